@@ -1,0 +1,19 @@
+package ads.bridge;
+
+import com.explorestack.protobuf.adcom.Ad;
+
+import java.util.ArrayList;
+
+public final class AdDisplayExtractor implements Executable {
+    public final AdHolder delegate;
+
+    public AdDisplayExtractor(AdHolder delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object extract(ArrayList args, CallContext context) {
+        Ad ad = (Ad) args.get(0);
+        return ad.getDisplay();
+    }
+}

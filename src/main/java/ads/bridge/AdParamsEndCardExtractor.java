@@ -1,0 +1,19 @@
+package ads.bridge;
+
+import java.util.ArrayList;
+
+import net.pubnative.lite.sdk.vpaid.response.AdParams;
+
+public final class AdParamsEndCardExtractor implements Executable {
+    public final AdParamsHolder delegate;
+
+    public AdParamsEndCardExtractor(AdParamsHolder delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object extract(ArrayList args, CallContext context) {
+        AdParams adParams = (AdParams) args.get(0);
+        return adParams.getEndCardUrlList();
+    }
+}

@@ -1,0 +1,7 @@
+package ads.bridge;
+
+public interface AdSourceInfo {
+   String getName();
+
+   ConfigKey getSource();
+}

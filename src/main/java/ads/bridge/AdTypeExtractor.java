@@ -1,0 +1,20 @@
+package ads.bridge;
+
+import com.applovin.sdk.AppLovinAd;
+
+import java.util.ArrayList;
+
+public final class AdTypeExtractor implements Executable {
+    public final AdTypeSource2 adapter;
+
+    public AdTypeExtractor(AdTypeSource2 adTypeSource2) {
+        this.adapter = adTypeSource2;
+    }
+
+    @Override // ads.bridge.Executable
+    public final Object extract(ArrayList arrayList, CallContext callContext) {
+        AppLovinAd appLovinAd = (AppLovinAd) arrayList.get(0);
+        this.adapter.getClass();
+        return appLovinAd.getType();
+    }
+}

@@ -1,0 +1,4 @@
+package ads.bridge;
+
+public abstract class BaseTask extends ErrorReportingTask {
+}

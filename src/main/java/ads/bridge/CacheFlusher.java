@@ -1,0 +1,15 @@
+package ads.bridge;
+
+public final class CacheFlusher extends Task2 {
+
+    public final RegisterAdTask owner;
+
+    public CacheFlusher(RegisterAdTask registerAdTask) {
+        this.owner = registerAdTask;
+    }
+
+    @Override
+    public final void execute() {
+        AdCacheManager.flushPending(this.owner.owner.cacheManager);
+    }
+}

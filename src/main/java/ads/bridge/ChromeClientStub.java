@@ -1,0 +1,6 @@
+package ads.bridge;
+
+import android.webkit.WebChromeClient;
+
+public final class ChromeClientStub extends WebChromeClient {
+}

@@ -1,0 +1,5 @@
+package ads.bridge;
+
+public interface Closeable2 {
+    void onClosed();
+}

@@ -1,0 +1,18 @@
+package ads.bridge;
+
+import com.chartboost.sdk.Chartboost;
+
+import java.util.ArrayList;
+
+public final class DelegateGetter implements MethodInvoker {
+   public final ChartboostAdapter owner;
+
+   public DelegateGetter(ChartboostAdapter owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object apply(ArrayList args, ProviderDelegate delegate) {
+      return Chartboost.getDelegate();
+   }
+}

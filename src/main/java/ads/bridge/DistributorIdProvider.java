@@ -1,0 +1,21 @@
+package ads.bridge;
+
+import com.hyprmx.android.sdk.core.DependencyHolder;
+
+import java.util.ArrayList;
+
+public final class DistributorIdProvider implements Executable {
+
+    public final TrafficHolder owner;
+
+    public DistributorIdProvider(TrafficHolder trafficHolder) {
+        this.owner = trafficHolder;
+    }
+
+    @Override
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+        DependencyHolder dependencyHolder = (DependencyHolder) arrayList.get(0);
+        owner.getClass();
+        return dependencyHolder.getDistributorId();
+    }
+}

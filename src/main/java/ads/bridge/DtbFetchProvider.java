@@ -1,0 +1,20 @@
+package ads.bridge;
+
+import com.amazon.device.ads.DTBFetchFactory;
+
+import java.util.ArrayList;
+
+public final class DtbFetchProvider implements Executable {
+
+    public final AdResponseSource owner;
+
+    public DtbFetchProvider(AdResponseSource adResponseSource) {
+        this.owner = adResponseSource;
+    }
+
+    @Override
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+        owner.getClass();
+        return DTBFetchFactory.getInstance();
+    }
+}

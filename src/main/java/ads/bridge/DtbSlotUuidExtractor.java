@@ -1,0 +1,19 @@
+package ads.bridge;
+
+import com.amazon.device.ads.DTBAdSize;
+
+import java.util.ArrayList;
+
+public final class DtbSlotUuidExtractor implements Executable {
+    public final ApsHolder delegate;
+
+    public DtbSlotUuidExtractor(ApsHolder delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object extract(ArrayList args, CallContext context) {
+        DTBAdSize adSize = (DTBAdSize) args.get(0);
+        return adSize.getSlotUUID();
+    }
+}

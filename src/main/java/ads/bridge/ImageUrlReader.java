@@ -1,0 +1,20 @@
+package ads.bridge;
+
+import com.mintegral.msdk.base.entity.CampaignEx;
+
+import java.util.ArrayList;
+
+public final class ImageUrlReader implements Executable {
+    public final AdTypeSource adapter;
+
+    public ImageUrlReader(AdTypeSource adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object extractImageUrl(ArrayList list, CallContext callContext) {
+        CampaignEx info = (CampaignEx) list.get(0);
+        this.adapter.getClass();
+        return info.getImageUrl();
+    }
+}

@@ -1,0 +1,20 @@
+package ads.bridge;
+
+import com.yandex.mobile.ads.interstitial.InterstitialAd;
+
+import java.util.ArrayList;
+
+public final class InterstitialInfoExtractor implements Executable {
+    public final InterstitialSource owner;
+
+    public InterstitialInfoExtractor(InterstitialSource interstitialSource) {
+        this.owner = interstitialSource;
+    }
+
+    @Override // ads.bridge.Executable
+    public final Object extract(ArrayList arrayList, CallContext callContext) {
+        InterstitialAd interstitialAd = (InterstitialAd) arrayList.get(0);
+        this.owner.getClass();
+        return interstitialAd.getInfo();
+    }
+}

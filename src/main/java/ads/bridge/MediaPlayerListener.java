@@ -1,0 +1,9 @@
+package ads.bridge;
+
+import android.media.MediaPlayer;
+
+public interface MediaPlayerListener {
+
+    void onPlayerEvent(PreparedListenerWrapper playerWrapper, MediaPlayer player);
+
+}

@@ -1,0 +1,6 @@
+package ads.bridge;
+
+public interface MessageCallback {
+
+    void onMessage(String message);
+}

@@ -1,0 +1,20 @@
+package ads.bridge;
+
+import com.mintegral.msdk.base.entity.CampaignEx;
+
+import java.util.ArrayList;
+
+public final class MintegralAdvIdExtractor implements Executable {
+    public final AdTypeSource owner;
+
+    public MintegralAdvIdExtractor(AdTypeSource adTypeSource) {
+        this.owner = adTypeSource;
+    }
+
+    @Override // ads.bridge.Executable
+    public final Object extract(ArrayList arrayList, CallContext callContext) {
+        CampaignEx campaignEx = (CampaignEx) arrayList.get(0);
+        this.owner.getClass();
+        return campaignEx.getAdvId();
+    }
+}

@@ -1,0 +1,19 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import java.util.ArrayList;
+
+public final class NativeContentImageExtractor implements Executable {
+    public final AdViewOwner delegate;
+
+    public NativeContentImageExtractor(AdViewOwner delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object extract(ArrayList args, CallContext context) {
+        NativeContentAdView view = (NativeContentAdView) LogUtil.argAt(args, 0, NativeContentAdView.class);
+        return view.getImageView();
+    }
+}

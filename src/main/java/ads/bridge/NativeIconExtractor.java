@@ -1,0 +1,19 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.util.ArrayList;
+
+public final class NativeIconExtractor implements Executable {
+   public final AdViewOwner m_owner;
+
+   public NativeIconExtractor(AdViewOwner owner) {
+      super();
+      this.m_owner = owner;
+   }
+
+   @Override
+   public final Object invoke(ArrayList args, CallContext context) {
+      return ((UnifiedNativeAdView)LogUtil.getArgument(args, 0, UnifiedNativeAdView.class)).getIconView();
+   }
+}

@@ -1,0 +1,23 @@
+package ads.bridge;
+
+import java.util.ArrayList;
+
+import net.pubnative.lite.sdk.models.Ad;
+
+public final class NativeVastGetter
+implements
+	Executable
+{
+	public final AdParamsHolder base;
+	public NativeVastGetter(AdParamsHolder base) {
+		super();
+		this.base = base;
+	}
+
+			@Override
+			public final Object invoke(ArrayList args, CallContext method) {
+	
+	Ad ad = (Ad) args.get(0);
+	return ad.getVast();
+}
+		}

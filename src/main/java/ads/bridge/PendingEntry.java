@@ -1,0 +1,6 @@
+package ads.bridge;
+
+public final class PendingEntry {
+		public ProxyState host;
+		public int id;
+	}

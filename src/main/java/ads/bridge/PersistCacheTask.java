@@ -1,0 +1,18 @@
+package ads.bridge;
+
+public final class PersistCacheTask extends Task2 {
+    public final CacheEntry entry;
+    public final TrackingSender owner;
+
+    public PersistCacheTask(TrackingSender trackingSender, CacheEntry cacheEntry) {
+        super();
+        this.owner = trackingSender;
+        this.entry = cacheEntry;
+    }
+
+    @Override // ads.bridge.Task2
+    public final void execute() {
+        TrackingSender trackingSender = this.owner;
+        trackingSender.store.deleteByKey(trackingSender.eventName + this.entry.id);
+    }
+}

@@ -1,0 +1,20 @@
+package ads.bridge;
+
+import com.tapjoy.TJPlacementData;
+
+import java.util.ArrayList;
+
+public final class PlacementNameExtractor implements Executable {
+    public final PlacementSource owner;
+
+    public PlacementNameExtractor(PlacementSource placementSource) {
+        this.owner = placementSource;
+    }
+
+    @Override // ads.bridge.Executable
+    public final Object extract(ArrayList arrayList, CallContext callContext) {
+        TJPlacementData tJPlacementData = (TJPlacementData) arrayList.get(0);
+        this.owner.getClass();
+        return tJPlacementData.getPlacementName();
+    }
+}

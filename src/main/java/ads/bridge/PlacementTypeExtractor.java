@@ -1,0 +1,19 @@
+package ads.bridge;
+
+import com.facebook.ads.internal.adapters.AdAdapter;
+
+import java.util.ArrayList;
+
+public final class PlacementTypeExtractor implements Executable {
+   public final FacebookAdapter m_owner;
+
+   public PlacementTypeExtractor(FacebookAdapter owner) {
+      super();
+      this.m_owner = owner;
+   }
+
+   @Override
+   public final Object invoke(ArrayList args, CallContext context) {
+      return ((AdAdapter)args.get(0)).getPlacementType();
+   }
+}

@@ -1,0 +1,21 @@
+package ads.bridge;
+
+import com.fyber.fairbid.internal.Constants;
+
+import java.util.ArrayList;
+
+public final class PlacementTypeGetter implements Executable {
+
+    public final FairBidInitTask owner;
+
+    public PlacementTypeGetter(FairBidInitTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args, CallContext ctx) {
+        Constants.AdType adType = (Constants.AdType) args.get(0);
+        this.owner.getClass();
+        return adType.getPlacementType();
+    }
+}

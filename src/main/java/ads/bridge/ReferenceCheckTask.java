@@ -1,0 +1,12 @@
+package ads.bridge;
+
+public final class ReferenceCheckTask extends Task2 {
+    public final ActivityFinishTask owner;
+    @Override
+    public final void execute(){
+        this.owner.controller.delegate.getClass();
+    }
+    public ReferenceCheckTask(ActivityFinishTask owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,19 @@
+package ads.bridge;
+
+import com.mbridge.msdk.out.RewardInfo;
+
+import java.util.ArrayList;
+
+public final class RewardAmountExtractor implements Executable {
+    public final CampaignOwner delegate;
+
+    public RewardAmountExtractor(CampaignOwner delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object extract(ArrayList args, CallContext context) {
+        RewardInfo rewardInfo = (RewardInfo) args.get(0);
+        return rewardInfo.getRewardAmount();
+    }
+}

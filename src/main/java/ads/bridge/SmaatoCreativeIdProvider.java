@@ -1,0 +1,20 @@
+package ads.bridge;
+
+import com.smaato.sdk.interstitial.InterstitialAdBase;
+
+import java.util.ArrayList;
+
+public final class SmaatoCreativeIdProvider implements Executable {
+    public final AdResponseHolder adapter;
+
+    public SmaatoCreativeIdProvider(AdResponseHolder holder) {
+        this.adapter = holder;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args2, CallContext ruleInstance) {
+        InterstitialAdBase interstitialAdBase = (InterstitialAdBase) args2.get(0);
+        this.adapter.getClass();
+        return interstitialAdBase.getCreativeId();
+    }
+}

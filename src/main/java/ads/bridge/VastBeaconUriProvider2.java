@@ -1,0 +1,21 @@
+package ads.bridge;
+
+import com.smaato.sdk.video.vast.model.VastBeacon;
+
+import java.util.ArrayList;
+
+public final class VastBeaconUriProvider2 implements Executable {
+
+    public final AdResponseHolder owner;
+
+    public VastBeaconUriProvider2(AdResponseHolder adResponseHolder) {
+        this.owner = adResponseHolder;
+    }
+
+    @Override
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+        VastBeacon vastBeacon = (VastBeacon) arrayList.get(0);
+        owner.getClass();
+        return vastBeacon.uri;
+    }
+}

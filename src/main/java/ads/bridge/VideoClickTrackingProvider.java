@@ -1,0 +1,21 @@
+package ads.bridge;
+
+import com.smaato.sdk.video.vast.model.VideoClicks;
+
+import java.util.ArrayList;
+
+public final class VideoClickTrackingProvider implements Executable {
+
+    public final AdResponseHolder owner;
+
+    public VideoClickTrackingProvider(AdResponseHolder adResponseHolder) {
+        this.owner = adResponseHolder;
+    }
+
+    @Override
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+        VideoClicks videoClicks = (VideoClicks) arrayList.get(0);
+        owner.getClass();
+        return videoClicks.clickTrackings;
+    }
+}

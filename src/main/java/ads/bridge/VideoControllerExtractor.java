@@ -1,0 +1,20 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+
+import java.util.ArrayList;
+
+public final class VideoControllerExtractor implements Executable {
+    public final AdViewOwner owner;
+
+    public VideoControllerExtractor(AdViewOwner adViewOwner) {
+        this.owner = adViewOwner;
+    }
+
+    @Override // ads.bridge.Executable
+    public final Object extract(ArrayList arrayList, CallContext callContext) {
+        Class<PublisherAdView> cls = PublisherAdView.class;
+        this.owner.getClass();
+        return ((PublisherAdView) LogUtil.getArg(arrayList, 0, cls)).getVideoController();
+    }
+}

@@ -1,0 +1,31 @@
+package ads.house;
+
+import functions.NoArgAction;
+import functions.OneArgAction;
+import lang.Unit;
+
+/**
+ * Forwards value to the callback only when enabled; when disabled the callback is never called.
+ */
+public final class ConditionalCallback implements NoArgAction {
+    public final OneArgAction callback;
+    public final boolean enabled;
+    public final boolean value;
+
+    public ConditionalCallback(OneArgAction callback, boolean enabled, boolean value) {
+        this.enabled = enabled;
+        this.callback = callback;
+        this.value = value;
+    }
+
+    /**
+     * Returns Unit in both cases, so callers cannot tell whether the callback ran.
+     */
+    @Override
+    public final Object invoke() {
+        if (this.enabled) {
+            this.callback.invoke(Boolean.valueOf(this.value));
+        }
+        return Unit.INSTANCE;
+    }
+}

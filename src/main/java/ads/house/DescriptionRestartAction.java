@@ -1,0 +1,35 @@
+package ads.house;
+
+import com.galtafen.core.dravozo.model.AppInfoDb;
+import functions.Function2;
+import lang.Unit;
+import recompose.ComposeUtils;
+import runtime.Composer;
+
+/**
+ * Second restart lambda for Description; behaves exactly like DescriptionAction, replaying the
+ * same app data and index.
+ */
+public final class DescriptionRestartAction implements Function2 {
+    public final AppInfoDb appInfo;
+    public final int index;
+    public final int changed;
+
+    public DescriptionRestartAction(AppInfoDb appInfo, int index, int changed) {
+        this.appInfo = appInfo;
+        this.index = index;
+        this.changed = changed;
+    }
+
+    /**
+     * The second argument is ignored; flags come from the captured changed value.
+     */
+    @Override
+    public final Object invoke(Object obj, Object force) {
+        Composer composer = (Composer) obj;
+        // Re-run the composable with the force bit set in its change flags.
+        int changedFlags = ComposeUtils.markChanged(this.changed | 1);
+        HouseAdComposables.Description(appInfo, index, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

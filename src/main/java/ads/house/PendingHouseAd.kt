@@ -1,0 +1,15 @@
+package ads.house
+
+import com.galtafen.core.dravozo.model.AppInfoDb
+
+/**
+ * Everything the overlay needs for one request, including the orientation to restore afterwards.
+ */
+internal class PendingHouseAd(
+    val type: AdSchedule,
+    val app: AppInfoDb,
+    val durationMillis: Long,
+    val originalOrientation: Int,
+    val referrer: String,
+    val state: HouseAdLauncher.LaunchState,
+)

@@ -1,0 +1,8 @@
+package ads.hybrid
+
+import app.analytics.AdType
+
+    suspend fun metaInterstitialUnlockCoroutine(strategy: HybridAdStrategy) {
+        // Tags this unlock with the Meta interstitial network name for revenue analytics.
+        strategy.trackAdImpression(AdType.INTERSTITIAL_FEATURE_UNLOCK, "meta_interstitial")
+    }

@@ -1,0 +1,8 @@
+package ads.hybrid
+
+import app.analytics.AdType
+
+    suspend fun metaRewardedUnlockCoroutine(strategy: HybridAdStrategy) {
+        // Tags this unlock with the Meta rewarded network name for revenue analytics.
+        strategy.trackAdImpression(AdType.REWARDED_FEATURE_UNLOCK, "meta_rewarded")
+    }

@@ -1,0 +1,41 @@
+package ads.preshow;
+
+import app.analytics.AdEventTracker;
+import android.os.SystemClock;
+import android.util.Log;
+import mc.Pair;
+import mc.Unit;
+import zc.Function0;
+
+public final class AdPreShowTouchAbortAction implements Function0 {
+    public final long startTimeMillis;
+    public final TouchAwareDialog dialog;
+    public final Function0 onConfirmed;
+
+    public AdPreShowTouchAbortAction(long startTimeMillis, TouchAwareDialog touchAwareDialog, Function0 onConfirmed) {
+        this.startTimeMillis = startTimeMillis;
+        this.dialog = touchAwareDialog;
+        this.onConfirmed = onConfirmed;
+    }
+
+    @Override
+    public final Object invoke() {
+        TouchAwareDialog touchAwareDialog = this.dialog;
+        // startTimeMillis must also come from SystemClock.uptimeMillis, or the held time is
+        // meaningless.
+        long uptimeMillis = SystemClock.uptimeMillis() - this.startTimeMillis;
+        Log.d("AdLoadingDialog", "Ceiling reached with a finger down after " + uptimeMillis + "ms — refusing the impression");
+        AdEventTracker adEventTracker = AdPreShowDialog.analyticsLogger;
+        // The event is skipped when no analytics logger is set.
+        if (adEventTracker != null) {
+            adEventTracker.logEvent("ad_pre_show_touch_abort", nc.C_2.n(new Pair<>("held_ms", Long.valueOf(uptimeMillis))));
+        }
+        // Any exception from dismiss is swallowed so onConfirmed still runs once per invocation.
+        try {
+            touchAwareDialog.dismiss();
+        } catch (Exception unused) {
+        }
+        this.onConfirmed.invoke();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,39 @@
+package ads.preshow;
+
+import c0.Composer;
+import com.galtafen.core.util.ClickSound;
+import mc.Unit;
+import zc.Function1;
+import zc.Function2;
+
+/**
+ * Holds every argument of showFixSwitchDialog so the call can be replayed with a fresh Composer.
+ */
+public final class ClickSoundDialogContent implements Function2 {
+    public final String title;
+    public final boolean enabled;
+    public final ClickSound clickSound;
+    public final Function2 content;
+    public final boolean visible;
+    public final Function1 onAction;
+    public final int changedFlags;
+
+    public ClickSoundDialogContent(String title, boolean enabled, ClickSound clickSound, Function2 content, boolean visible, Function1 onAction, int changedFlags) {
+        this.title = title;
+        this.enabled = enabled;
+        this.clickSound = clickSound;
+        this.content = content;
+        this.visible = visible;
+        this.onAction = onAction;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The Integer argument is only cast; changedFlags gets its low bit set, e.g. 8 becomes 9.
+        FeedbackDialogs.showFixSwitchDialog(this.title, this.enabled, this.clickSound, this.content, this.visible, this.onAction, composer, Jc.f_2.k(this.changedFlags | 1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,43 @@
+package ads.preshow
+
+import analytics.facade.AnalyticsFacade
+import android.os.Build
+import android.util.Log
+import c0.r0_2
+import kotlin.jvm.internal.Ref
+
+class FixMethodHandler(
+    private val action: (FixMethod, () -> Unit) -> Unit,
+    private val methodState: r0_2<FixMethod?>,
+    private val pickedMethod: r0_2<FixMethod?>,
+    private val fixStatus: r0_2<FixState>,
+) : (FixMethod) -> Unit {
+
+    /**
+     * Only the first selection is handled. Later calls return while a method is already set.
+     */
+    override operator fun invoke(method: FixMethod) {
+        if (methodState.value != null) {
+            return
+        }
+
+        // The method is stored before tracking, so a second tap is rejected even if tracking
+        // throws.
+        methodState.value = method
+        try {
+            if (AnalyticsFacade.isInitialized) {
+                AnalyticsFacade.trackEvent(
+                    action = "feature_used",
+                    label = "fix_${method.name}_${Build.MANUFACTURER}",
+                )
+            }
+        } catch (e: Exception) {
+            // A tracking failure is only logged and does not stop the fix.
+            Log.e("ContosoTracker", "Track failed: ${e.message}")
+        }
+
+        // A new flag for each selection lets its callback take effect once.
+        val done = Ref.BooleanRef()
+        action(method, ProcessingAction(done, method, pickedMethod, fixStatus))
+    }
+}

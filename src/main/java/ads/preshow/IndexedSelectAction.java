@@ -1,0 +1,22 @@
+package ads.preshow;
+
+import mc.Unit;
+import zc.Function0;
+import zc.Function1;
+
+public final class IndexedSelectAction implements Function0 {
+    public final Function1 onSelect;
+    public final int index;
+
+    public IndexedSelectAction(int index, Function1 onSelect) {
+        this.onSelect = onSelect;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Always reports the index fixed at construction, boxed, regardless of when this runs.
+        this.onSelect.invoke(Integer.valueOf(this.index));
+        return Unit.a;
+    }
+}

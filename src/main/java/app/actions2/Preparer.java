@@ -1,0 +1,5 @@
+package app.actions2;
+
+public final class Preparer {
+    public static void prepare() {}
+}

@@ -1,0 +1,41 @@
+package app.actions2;
+
+import com.inmobi.media.S4_2;
+import com.inmobi.media.Ve;
+import com.inmobi.media.r4_2;
+
+import components.ComponentApp;
+import messaging.InAppMessagingDisplay;
+import runtime.NeverEqualPolicy;
+import snapshot.StateFactory;
+
+/**
+ * One class serves several no-argument suppliers, chosen by kind; any kind above 3 falls to the
+ * default branch.
+ */
+public final class SupplierDispatcher0 implements functions.NoArgAction {
+    public final int kind;
+
+    public SupplierDispatcher0(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return S4_2.b();
+            case 1:
+                return Ve.f();
+            case 2:
+                return r4_2.a();
+            case 3:
+                // A fresh state starting at 0 whose policy never treats two values as equal, so
+                // every write counts as a change.
+                return StateFactory.createState(0L, NeverEqualPolicy.INSTANCE);
+            default:
+                // Looks the display up from the app component each call rather than caching it.
+                return ComponentApp.getInstance().get(InAppMessagingDisplay.class);
+        }
+    }
+}

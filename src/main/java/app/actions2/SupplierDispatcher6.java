@@ -1,0 +1,31 @@
+package app.actions2;
+
+import com.inmobi.media.F5_2;
+import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivity;
+
+import app.videoplayer.domain.PlayerViewModel;
+import base.Unit;
+
+/**
+ * Kind 0 calls out, kind 1 returns the shared player view model, the rest return Unit.
+ */
+public final class SupplierDispatcher6 implements functions.NoArgAction {
+    public final int kind;
+
+    public SupplierDispatcher6(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return F5_2.b();
+            case 1:
+                int i = PlayerActivity.INITIAL_VALUE;
+                return PlayerViewModel.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

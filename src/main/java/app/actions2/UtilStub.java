@@ -1,0 +1,6 @@
+package app.actions2;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public final class UtilStub {}

@@ -1,0 +1,26 @@
+package app.analytics
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Preferences edit step that adds [addedRevenue] to the stored total revenue
+ * and increments the total and today's impression counters.
+ */
+class RevenuePrefsUpdater(
+    @JvmField val addedRevenue: Double,
+) : (MutablePreferences) -> Unit {
+    /**
+     * Missing keys count as zero, so the first call stores the revenue itself and sets both
+     * counters to 1.
+     */
+    override operator fun invoke(prefs: MutablePreferences) {
+        val currentRevenue = prefs[RevenueAnalytics.TOTAL_REVENUE_KEY] ?: 0.0
+        val currentCount = prefs[RevenueAnalytics.TOTAL_IMPRESSIONS_KEY] ?: 0
+        val currentDailyCount = prefs[RevenueAnalytics.TODAY_IMPRESSIONS_KEY] ?: 0
+
+        prefs[RevenueAnalytics.TOTAL_REVENUE_KEY] = currentRevenue + addedRevenue
+        // The total and today's counters always rise together; nothing here resets today's count.
+        prefs[RevenueAnalytics.TOTAL_IMPRESSIONS_KEY] = currentCount + 1
+        prefs[RevenueAnalytics.TODAY_IMPRESSIONS_KEY] = currentDailyCount + 1
+    }
+}

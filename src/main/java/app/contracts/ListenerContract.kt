@@ -1,0 +1,6 @@
+package app.contracts
+
+/**
+ * Marker contract that adds nothing to BaseContract.
+ */
+interface ListenerContract : BaseContract

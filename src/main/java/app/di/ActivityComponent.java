@@ -1,0 +1,22 @@
+package app.di;
+
+import android.app.Activity;
+
+/**
+ * Carries the app and singleton components for one activity; the activity is set after
+ * construction.
+ */
+public final class ActivityComponent {
+
+    public Activity activity;
+
+    public final AppComponent appComponent;
+
+    public final SingletonComponent singletonComponent;
+
+    public ActivityComponent(AppComponent appComponent,
+                             SingletonComponent singletonComponent) {
+        this.appComponent = appComponent;
+        this.singletonComponent = singletonComponent;
+    }
+}

@@ -1,0 +1,28 @@
+package app.di
+
+import android.util.Log
+import app.billing.BillingErrorLogger
+import com.brisania.earphonemodeoffon.EarphoneModeOff
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Initialises the ad SDK stack. Failures are logged and passed to
+ * [BillingErrorLogger]; only cancellation propagates.
+ */
+internal suspend fun adStackInitCoroutine(scope: CoroutineScope, owner: EarphoneModeOff) {
+    try {
+        // If initAudienceNetwork throws, initAdMob never runs and the error goes to the handler
+        // below.
+        owner.initAudienceNetwork()
+        owner.initAdMob()
+    } catch (cause: CancellationException) {
+        // Rethrow cancellation instead of reporting it as a failure.
+        throw cause
+    } catch (cause: Exception) {
+        // Errors are not rethrown, so callers continue as normal.
+        Log.e("EarphoneModeOff", "Ad SDK initialisation failed", cause)
+        // Best-effort reporting: any error thrown here is swallowed.
+        runCatching { BillingErrorLogger.get().log(cause) }
+    }
+}

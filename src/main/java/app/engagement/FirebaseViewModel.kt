@@ -1,0 +1,35 @@
+package app.engagement
+
+import androidx.lifecycle.ViewModel
+import concurrency.NamedCoroutineContext
+import fcm.DefaultFirebaseMessagingServiceHelper
+import fcm.RemoteConfigHelper
+import prefs.SharedPreferencesHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Fetches the token and starts collecting remote config as soon as it is constructed.
+ */
+class FirebaseViewModel(
+    val messagingHelper: DefaultFirebaseMessagingServiceHelper,
+    val remoteConfigHelper: RemoteConfigHelper,
+    val sharedPreferencesHelper: SharedPreferencesHelper
+) : ViewModel() {
+
+    val remoteConfigValues = MutableStateFlow<Map<String, Any?>>(emptyMap())
+    val fcmToken = MutableStateFlow<String?>(null)
+    init {
+        MutableStateFlow<Any?>(null)
+        // With SupervisorJob, one failing job does not cancel the other. This scope is separate
+        // from viewModelScope.
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + NamedCoroutineContext("FirebaseViewModel"))
+        scope.launch { FetchFcmTokenJob(this@FirebaseViewModel).run() }
+        scope.launch { CollectRemoteConfigJob(this@FirebaseViewModel).run() }
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package app.floating
+
+import com.brisania.earphonemodeoffon.service.FloatingStatusService
+import flowutil.FlowHelper
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.combine
+
+internal class AutoHideLoop(private val service: FloatingStatusService) {
+    suspend fun run() {
+        // collectLatest cancels a pending delay whenever any combined flow emits, so each
+        // interaction restarts the hide timer.
+        FlowHelper.collectLatest(
+            combine(
+                FlowHelper.asFlow(service.getWidgetPreferences().pageRepository),
+                service.audioStateManager.stateFlow,
+                service.isDraggingFlow,
+                service.lastSwitchTime
+            ) { enabled, _, isDragging, _ -> enabled to isDragging }
+        ) { (enabled, isDragging) ->
+            if (!enabled) {
+                // With the widget disabled it stays hidden and no timer runs.
+                service.visibleState.value = false
+            } else if (!isDragging) {
+                // Hide again after a period without interaction
+                service.visibleState.value = false
+                // The widget shows again only after ten seconds with no new emission; while
+                // dragging, visibility is left unchanged.
+                delay(10000L)
+                service.visibleState.value = true
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.input
+
+@JvmInline
+value class InputSource(val value: Int) {
+    /**
+     * Only 1 and 2 have names; any other value prints "Error".
+     */
+    override fun toString(): String =
+        when (value) {
+            1 -> "Touch"
+            2 -> "Keyboard"
+            else -> "Error"
+        }
+}

@@ -1,0 +1,28 @@
+package app.musicplayer.callbacks;
+
+import androidx.activity.ComponentActivity;
+
+import com.brisania.earphonemodeoffon.feature.musicplayer.Hilt_MusicPlayerActivity;
+import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
+
+/**
+ * Runs the one-time member injection of the music player activity when the activity's context
+ * becomes available.
+ */
+public final class MusicPlayerContextListener implements f.b_2 {
+   public final Hilt_MusicPlayerActivity activity;
+
+   public MusicPlayerContextListener(Hilt_MusicPlayerActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void a(ComponentActivity context) {
+      Hilt_MusicPlayerActivity activity = this.activity;
+      // Inject the activity only once
+      if (!activity.injected) {
+         activity.injected = true;
+         ((MusicPlayerInjector) activity.generatedComponent()).inject((MusicPlayerActivity) activity);
+      }
+   }
+}

@@ -1,0 +1,10 @@
+package app.musicplayer.callbacks;
+
+import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
+
+/**
+ * Injects dependencies into a MusicPlayerActivity instance.
+ */
+public interface MusicPlayerInjector {
+   void inject(MusicPlayerActivity activity);
+}

@@ -1,0 +1,55 @@
+package app.nativeads
+
+import admob.AdMobService
+import admob.NativeAdStore
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import com.google.android.gms.ads.nativead.NativeAd
+import kotlinx.coroutines.flow.MutableStateFlow
+import storage.SharedPreferencesHelper
+
+class NativeAdViewModel(
+    val adMobService: AdMobService,
+    val nativeAds: NativeAdStore,
+    prefs: SharedPreferencesHelper
+) : ViewModel() {
+
+    private val nativeAdsState = adMobService.nativeAdsState
+
+    private val _ad = MutableStateFlow<NativeAd?>(null)
+
+    private val _canLoadNativeAd = MutableStateFlow(false)
+
+    private val _isInitialized = MutableStateFlow<Boolean?>(null)
+
+    /**
+     * Releases the ads held by adMobService, from both the emitted list and the tracked
+     * collection, when this ViewModel is discarded.
+     */
+    public override fun onCleared() {
+        super.onCleared()
+
+        // Cleanup ALL native ads
+        for (ad in adMobService.nativeAdsFlow.value) {
+            // Each destroy is guarded on its own, so one failing ad does not stop the rest from
+            // being destroyed.
+            try {
+                ad.destroy()
+            } catch (e: Exception) {
+                Log.e("AdMobService", "Error destroying native ad", e)
+            }
+        }
+        // Cleanup tracked native ads
+        for (ad in adMobService.trackedNativeAds) {
+            try {
+                ad.destroy()
+            } catch (e: Exception) {
+                Log.e("AdMobService", "Error destroying tracked native ad", e)
+            }
+        }
+        // After clearing, a repeated cleanup finds no tracked ads to destroy again.
+        adMobService.trackedNativeAds.clear()
+        Log.d("AdMobService", "AdMobService destroyed and cleaned up")
+    }
+
+}

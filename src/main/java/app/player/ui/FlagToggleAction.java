@@ -1,0 +1,27 @@
+package app.player.ui;
+
+import runtime.MutableState;
+
+import common.Unit;
+
+/**
+ * Always clears flag and sets otherFlag to the inverse of the captured value.
+ */
+public final class FlagToggleAction implements functions.NoArgAction {
+    public final boolean value;
+    public final MutableState flag;
+    public final MutableState otherFlag;
+
+    public FlagToggleAction(boolean value, MutableState flag, MutableState otherFlag) {
+        this.value = value;
+        this.flag = flag;
+        this.otherFlag = otherFlag;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.flag.setValue(Boolean.FALSE);
+        this.otherFlag.setValue(!this.value ? Boolean.TRUE : Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

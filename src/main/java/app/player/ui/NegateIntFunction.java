@@ -1,0 +1,12 @@
+package app.player.ui;
+
+/**
+ * Integer.MIN_VALUE negates to itself.
+ */
+public final class NegateIntFunction implements functions.OneArgAction {
+    @Override
+    public final Object invoke(Object p0) {
+        int negated = -((Integer) p0).intValue();
+        return Integer.valueOf(negated);
+    }
+}

@@ -1,0 +1,43 @@
+package app.premium.callbacks;
+
+import runtime.Composer;
+
+import style.ItemStyle;
+import recompose.ComposeUtils;
+import base.Unit;
+import functions.Function2;
+import functions.OneArgAction;
+
+/**
+ * Recomposition entry for SwitchSettingsItem. changed is updated with the 1 bit, and changedMask
+ * is passed through unchanged.
+ */
+public final class ParamRenderer implements Function2 {
+    public final ItemStyle style;
+    public final String title;
+    public final String subtitle;
+    public final boolean enabled;
+    public final boolean checked;
+    public final OneArgAction onClick;
+    public final int changed;
+    public final int changedMask;
+
+    public ParamRenderer(ItemStyle itemStyle, String title, String subtitle, boolean enabled, boolean checked, OneArgAction onClick, int changed, int changedMask) {
+        this.style = itemStyle;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.changedMask = changedMask;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        ((Integer) second).getClass();
+        PremiumScreenKt.SwitchSettingsItem(this.style, this.title, this.subtitle, this.enabled, this.checked, this.onClick, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.changedMask);
+        return Unit.INSTANCE;
+    }
+}

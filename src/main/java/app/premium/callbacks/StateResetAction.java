@@ -1,0 +1,31 @@
+package app.premium.callbacks;
+
+import runtime.MutableState;
+
+import base.Unit;
+import functions.NoArgAction;
+
+/**
+ * Resets the state to false. Both kinds have the same effect.
+ */
+public final class StateResetAction implements NoArgAction {
+    public final int kind;
+    public final MutableState state;
+
+    public StateResetAction(MutableState mutableState, int kind) {
+        this.kind = kind;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            default:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.premium.ui2
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import app.premium.PremiumViewModel
+import com.android.billingclient.api.ProductDetails
+
+/**
+ * Builds the plan list: header item, features, subtitle, one row per plan, then the footer note.
+ */
+class PlanListContent(
+    private val onClose: () -> Unit,
+    private val plansState: MutableState<List<ProductDetails>>,
+    private val viewModel: PremiumViewModel,
+    private val selectedPlanState: MutableState<ProductDetails?>
+) : (LazyListScope) -> Unit {
+    override fun invoke(listScope: LazyListScope) {
+        listScope.item { HealthCheckItemContent(onAction = onClose) }
+
+        listScope.item(content = spacerLargeContent)
+        listScope.item(content = subtitleContent)
+
+        // The plan list is read once per invocation; the rows follow whatever list was current
+        // when the scope was built.
+        val plans = plansState.value
+        // No keys are given, so rows are identified by position and a reordered list reuses the
+        // state of the row that was at each index.
+        listScope.items(plans.size, key = null, contentType = { null }, itemContent = ProductListItemLambda(plans, viewModel, selectedPlanState))
+
+        listScope.item(content = titleContent)
+    }
+}

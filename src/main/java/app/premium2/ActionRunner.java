@@ -1,0 +1,77 @@
+package app.premium2;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.analytics.AdEventTracker;
+import app.albedor.SpeakerCleanViewModel;
+import runtime.MutableState;
+import com.brisania.earphonemodeoffon.feature.home.MainActivity;
+import com.brisania.earphonemodeoffon.service.FloatingStatusService;
+import lang.Unit;
+import state.BooleanState;
+import common.UnitValue;
+import functions.NoArgAction;
+
+/**
+ * One action class covers three behaviours. actionType selects the cast applied to target, so the
+ * pair must match: 0 means a SpeakerCleanViewModel, 1 a MutableState, and any other value a
+ * FloatingStatusService.
+ */
+public final class ActionRunner implements NoArgAction {
+    public final Object target;
+    public final int actionType;
+    // (target, actionType)
+    public ActionRunner(Object target, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+    }
+    @Override
+    public final Object invoke() {
+        switch (this.actionType) {
+            case 0:
+                return openSpeakerCleanListing();
+            case 1:
+                return clearFlag();
+            default:
+                return openMainActivity();
+        }
+    }
+    private Unit openSpeakerCleanListing() {
+        UnitValue params = UnitValue.INSTANCE;
+        SpeakerCleanViewModel viewModel = (SpeakerCleanViewModel) this.target;
+        AdEventTracker analytics = viewModel.analytics;
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "com.example.companionapp"));
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when starting an activity from
+            // a non-activity context.
+            intent.addFlags(268435456);
+            viewModel.context.startActivity(intent);
+            analytics.logEvent("speaker_clean_app_install_clicked", params);
+        } catch (Exception e) {
+            analytics.logEvent("speaker_clean_app_install_failed", params);
+        }
+        BooleanState promoState = viewModel.isCleaningState;
+        Boolean hidden = Boolean.FALSE;
+        promoState.getClass();
+        // This resets the state to false after every attempt, whether the launch succeeded or
+        // failed.
+        promoState.set(null, hidden);
+        analytics.logEvent("speaker_clean_promo_dismissed", params);
+        return Unit.INSTANCE;
+    }
+    private Unit clearFlag() {
+        ((MutableState) this.target).setValue(false);
+        return Unit.INSTANCE;
+    }
+    private Unit openMainActivity() {
+        // NEW_TASK | CLEAR_TOP | SINGLE_TOP
+        int mask = 872415232;
+        FloatingStatusService service = (FloatingStatusService) this.target;
+        service.getClass();
+        Intent intent = new Intent(service, MainActivity.class);
+        intent.setFlags(mask);
+        service.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

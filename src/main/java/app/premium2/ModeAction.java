@@ -1,0 +1,25 @@
+package app.premium2;
+
+import runtime.Composer;
+import compose.ComposeUtils;
+import lang.Unit;
+import functions.Function2;
+
+/**
+ * Recomposition callback for the speaker icon content. Apart from the forced low bit, it passes on
+ * only the captured changed bits.
+ */
+public final class ModeAction implements Function2 {
+    public final int changed;
+    // (changed)
+    public ModeAction(int changed) {
+        this.changed = changed;
+    }
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        SpeakerCleanScreenKt.speakerIconContent(ComposeUtils.changedFlags(this.changed | 1), composer);
+        return Unit.INSTANCE;
+    }
+}

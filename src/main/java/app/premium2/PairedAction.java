@@ -1,0 +1,32 @@
+package app.premium2;
+
+import runtime.Composer;
+import compose.ComposeUtils;
+import lang.Unit;
+import functions.Function2;
+import functions.OneArgAction;
+
+public final class PairedAction implements Function2 {
+    public final boolean enabled;
+    public final int target;
+    public final int changed;
+    public final OneArgAction onChange;
+    // (enabled, target, onChange, changed)
+    public PairedAction(boolean enabled, int target, OneArgAction onChange, int changed) {
+        this.enabled = enabled;
+        this.target = target;
+        this.onChange = onChange;
+        this.changed = changed;
+    }
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The low bit is set before deriving the flags, as in the other recomposition callbacks
+        // here.
+        int flags = ComposeUtils.changedFlags(this.changed | 1);
+        // The composer comes before the flags in this call, unlike most of the sibling callbacks.
+        SpeakerCleanScreenKt.speakerControlCard(this.enabled, this.target, this.onChange, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

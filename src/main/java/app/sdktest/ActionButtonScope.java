@@ -1,0 +1,33 @@
+package app.sdktest;
+
+import compose.ComposeUtils;
+
+import composable.ComposableLambda;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import runtime.Composer;
+
+/**
+ * Re-invokes topBar with the stored arguments. The changed argument is ignored.
+ */
+public final class ActionButtonScope implements Function2 {
+        public final ComposableLambda settings;
+        public final int flags;
+
+        public ActionButtonScope(ComposableLambda settings, int flags) {
+            this.settings = settings;
+            this.flags = flags;
+        }
+
+        @Override
+        public final Object invoke(Object composer, Object changed) {
+            Composer composer2 = (Composer) composer;
+            // Bit 0 is always set on the stored flags before they pass through updateFlags.
+            int k = ComposeUtils.updateFlags(flags | 1);
+            ApiTestScreenKt.topBar(settings, composer2, k);
+            return Unit.INSTANCE;
+        }
+    }

@@ -1,0 +1,33 @@
+package app.sdktest;
+
+import compose.ComposeUtils;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import runtime.Composer;
+
+/**
+ * Re-invokes infoRow with the stored strings. The changed argument is ignored.
+ */
+public final class InfoRowScope implements Function2 {
+        public final String first;
+        public final String second;
+        public final int flags;
+
+        public InfoRowScope(String first, String second, int flags) {
+            this.first = first;
+            this.second = second;
+            this.flags = flags;
+        }
+
+        @Override
+        public final Object invoke(Object composer, Object changed) {
+            Composer composer2 = (Composer) composer;
+            // Bit 0 is always set before updateFlags.
+            int k = ComposeUtils.updateFlags(flags | 1);
+            ApiTestScreenKt.infoRow(first, second, composer2, k);
+            return Unit.INSTANCE;
+        }
+    }

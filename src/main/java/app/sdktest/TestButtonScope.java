@@ -1,0 +1,52 @@
+package app.sdktest;
+
+import compose.ComposeUtils;
+
+import functions.Function2;
+import functions.NoArgAction;
+
+import lang.Unit;
+
+import runtime.Composer;
+
+import ui.Modifier2;
+
+/**
+ * Re-invokes testButton with every stored argument. extra is passed through unchanged, unlike
+ * flags.
+ */
+public final class TestButtonScope implements Function2 {
+        public final String label;
+        public final long id;
+        public final Modifier2 modifier;
+        public final boolean enabled;
+        public final NoArgAction content;
+        public final int flags;
+        public final int extra;
+
+        public TestButtonScope(String label,
+                                long id,
+                                Modifier2 modifier,
+                                boolean enabled,
+                                NoArgAction content,
+                                int flags,
+                                int extra) {
+            this.label = label;
+            this.id = id;
+            this.modifier = modifier;
+            this.enabled = enabled;
+            this.content = content;
+            this.flags = flags;
+            this.extra = extra;
+        }
+
+        @Override
+        public final Object invoke(Object composer, Object changed) {
+            Composer composer2 = (Composer) composer;
+            // Only flags goes through updateFlags, with bit 0 always set. The changed argument is
+            // ignored.
+            int k = ComposeUtils.updateFlags(flags | 1);
+            ApiTestScreenKt.testButton(label, id, modifier, enabled, content, composer2, k, extra);
+            return Unit.INSTANCE;
+        }
+    }

@@ -1,0 +1,107 @@
+package app.settings;
+
+import flows.BooleanState;
+
+import soundtest.domain.TestViewModel;
+
+import app.analytics.AdEventTracker;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.inmobi.media.Fj;
+import com.inmobi.media.km;
+import com.inmobi.media.na_2;
+import com.brisania.earphonemodeoffon.feature.settings.SettingsActivity;
+import com.galtafen.core.monetization.premium.PremiumViewModelV2;
+
+import screens.SizeClassLayout;
+
+import composition.ComposableLambda;
+
+import app.di.AppContext;
+
+import common.Unit;
+
+import shared.KeyedValues;
+
+import values.UnitValue;
+
+import functions.NoArgAction;
+
+/**
+ * One action type for many callers; kind picks the behavior and target is cast to the matching
+ * type.
+ */
+public final class SettingsActions implements NoArgAction {
+	public final int kind;
+	public final Object target;
+
+	public SettingsActions(Object obj, int i) {
+		this.kind = i;
+		this.target = obj;
+	}
+
+	@Override
+	public final Object invoke() {
+		int i = this.kind;
+		Object obj2 = this.target;
+		switch (i) {
+			case 0:
+				int defaultValue = SettingsActivity.DEFAULT_VALUE;
+				SettingsActivity settingsActivity = (SettingsActivity) obj2;
+				settingsActivity.getClass();
+				// Sets the activity's composed content when invoked.
+				ComposableLambda content = new ComposableLambda(-1396504425, new ScaffoldContentStub(settingsActivity, 0), true);
+				SizeClassLayout.setContent(settingsActivity, content);
+				return Unit.a;
+			case 1:
+				((PremiumViewModelV2) obj2).dismissAdDialog();
+				return Unit.a;
+			case 2:
+				return Fj.n((Fj) obj2);
+			case 3:
+				return km.b((km) obj2);
+			case 4:
+				return na_2.a((na_2) obj2);
+			case 5:
+				UnitValue unitValue = UnitValue.INSTANCE;
+				TestViewModel testViewModel = (TestViewModel) obj2;
+				AdEventTracker adEventTracker = testViewModel.analytics;
+				// Opens the store page of the sound test app, then hides the promo.
+				try {
+					Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "com.brisania.earphonestest"));
+					// 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a
+					// non-activity context.
+					intent.addFlags(268435456);
+					testViewModel.context.startActivity(intent);
+					adEventTracker.logEvent("sound_test_app_install_clicked", unitValue);
+				} catch (Exception unused) {
+					adEventTracker.logEvent("sound_test_app_install_failed", unitValue);
+				}
+				// The promo is hidden whether or not the store page opened.
+				Boolean bool = Boolean.FALSE;
+				BooleanState booleanState = testViewModel.stateFlag;
+				booleanState.getClass();
+				booleanState.updateState(null, bool);
+				adEventTracker.logEvent("sound_test_promo_dismissed", unitValue);
+				return Unit.a;
+			case 6:
+				// Reads the stored ad unlock value.
+				return KeyedValues.read((AppContext) obj2, "ad_unlocks");
+			default:
+				Context context = (Context) obj2;
+				// Falls back to the web store page when no store app handles the market link.
+				try {
+					context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.brisania.earphonemodeoffon.beta")));
+				} catch (ActivityNotFoundException unused2) {
+					// The web page also goes through startActivity, so a device with no browser
+					// still throws here.
+					context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "com.brisania.earphonemodeoffon.beta")));
+				}
+				return Unit.a;
+		}
+	}
+}

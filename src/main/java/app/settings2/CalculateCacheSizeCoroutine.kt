@@ -1,0 +1,16 @@
+package app.settings2
+
+fun SettingsViewModel.calculateCacheSize() {
+    try {
+        val cacheDir = context.cacheDir
+        var size = 0L
+        // Only regular files count; any walk or length error falls through to the catch.
+        cacheDir.walk(FileWalkDirection.TOP_DOWN)
+            .filter { it.isFile }
+            .forEach { file -> size += file.length() }
+        _cacheSize.value = formatCacheSize(size)
+    } catch (e: Exception) {
+        // Shown instead of a size when the walk throws.
+        _cacheSize.value = "Unknown"
+    }
+}

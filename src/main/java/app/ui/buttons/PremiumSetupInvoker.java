@@ -1,0 +1,48 @@
+package app.ui.buttons;
+
+import c0.Composer;
+
+import F.u0_2;
+
+import Jc.f_2;
+
+import com.galtafen.core.monetization.premium.PremiumViewModelV2;
+
+import ads.hybrid.HybridAdStrategy;
+
+import mc.Unit;
+
+import soundtest.domain.TestViewModel;
+
+import zc.Function0;
+import zc.Function2;
+
+/**
+ * Re-invokes PremiumSoundTestScreen with the captured view models, ad strategy, store and
+ * callback.
+ */
+public final class PremiumSetupInvoker implements Function2 {
+    public final TestViewModel source;
+    public final PremiumViewModelV2 viewModel;
+    public final HybridAdStrategy owner;
+    public final u0_2 store;
+    public final Function0 callback;
+    public final int mode;
+
+    public PremiumSetupInvoker(TestViewModel testViewModel, PremiumViewModelV2 premiumViewModelV2, HybridAdStrategy hybridAdStrategy, u0_2 store, Function0 function0, int i) {
+        this.source = testViewModel;
+        this.viewModel = premiumViewModelV2;
+        this.owner = hybridAdStrategy;
+        this.store = store;
+        this.callback = function0;
+        this.mode = i;
+    }
+
+    @Override // zc.Function2
+    public final Object invoke(Object composer, Object i) {
+        ((Integer) i).getClass();
+        // Mode is passed on with its low bit forced on.
+        SoundTestComposables.PremiumSoundTestScreen(this.source, this.viewModel, this.owner, this.store, this.callback, (Composer) composer, f_2.k(this.mode | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.buttons;
+
+import c0.Composer;
+
+import Jc.f_2;
+
+import mc.Unit;
+
+import zc.Function1;
+import zc.Function2;
+
+import soundtest.domain.SoundTestType;
+
+/**
+ * Re-invokes SoundTestOptions with the captured enabled flag, type and callback.
+ */
+public final class ToggleInvoker implements Function2 {
+    public final boolean enabled;
+    public final SoundTestType source;
+    public final Function1 callback;
+    public final int mode;
+
+    public ToggleInvoker(boolean z, SoundTestType soundTestType, Function1 function1, int i) {
+        this.enabled = z;
+        this.source = soundTestType;
+        this.callback = function1;
+        this.mode = i;
+    }
+
+    @Override // zc.Function2
+    public final Object invoke(Object composer, Object i) {
+        ((Integer) i).intValue();
+        // The low bit of mode is forced on before it is passed.
+        SoundTestComposables.SoundTestOptions(this.enabled, this.source, this.callback, (Composer) composer, f_2.k(this.mode | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.versions
+
+object Versions {
+    fun version(): Int = VersionProvider.currentVersion()
+}

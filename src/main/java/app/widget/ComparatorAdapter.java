@@ -1,0 +1,18 @@
+package app.widget;
+
+import java.util.Comparator;
+
+public final class ComparatorAdapter implements Comparator {
+    public final ComparisonFunction comparator;
+
+    public ComparatorAdapter(ComparisonFunction comparisonFunction) {
+        this.comparator = comparisonFunction;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        // The function must return a Number, and fractions are truncated. Example: 2.7 gives 2,
+        // and -0.5 gives 0, which counts as equal.
+        return ((Number) this.comparator.invoke(obj, obj2)).intValue();
+    }
+}

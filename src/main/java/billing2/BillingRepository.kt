@@ -1,0 +1,119 @@
+package billing2
+
+import A.z0_2
+import android.util.Log
+import app.di.AppContext
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.galtafen.core.premium.PremiumTier
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import verification.PurchaseVerifier
+
+class BillingRepository(val context: AppContext, private val purchaseVerifier: PurchaseVerifier) : PurchasesUpdatedListener {
+    @Volatile
+    internal var billingClient: BillingClient? = null
+
+    internal val scope = CoroutineScope(Dispatchers.Main)
+
+    private val tierState = MutableStateFlow(PremiumTier.FREE)
+    val tier: StateFlow<PremiumTier> = tierState.asStateFlow()
+
+    private val productsState = MutableStateFlow<Set<String>>(emptySet())
+    val productsFlow: StateFlow<Set<String>> = productsState.asStateFlow()
+
+    init {
+        scope.launch(Dispatchers.IO) {
+            android.util.Log.d("BillingRepository", "Initializing billing client...")
+            billingClient = BillingClient.newBuilder(context)
+                .setListener(this@BillingRepository)
+                .enablePendingPurchases(
+                    com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
+                )
+                .build()
+            billingClient?.startConnection(BillingConnectionListener(this@BillingRepository))
+        }
+    }
+
+    internal suspend fun handlePurchases(purchases: List<Purchase>) {
+        val ownedProducts = LinkedHashSet<String>()
+        for (purchase in purchases) {
+            // 1 = PURCHASED
+            if (purchase.purchaseState == 1) {
+                if (!purchase.isAcknowledged) {
+                    val params = AcknowledgePurchaseParams.newBuilder()
+                        .setPurchaseToken(purchase.purchaseToken)
+                        .build()
+                    billingClient?.acknowledgePurchase(params, z0_2(4))
+                }
+                ownedProducts.addAll(purchase.products)
+                for (productId in purchase.products) {
+                    purchaseVerifier.verify(productId)
+                }
+            }
+        }
+        productsState.value = ownedProducts
+        val premiumTier = when {
+            ownedProducts.contains("premium_lifetime_no_ads") -> PremiumTier.LIFETIME
+            ownedProducts.any { it.startsWith("premium_") } -> PremiumTier.SUBSCRIPTION
+            else -> PremiumTier.FREE
+        }
+        tierState.value = premiumTier
+        android.util.Log.d("BillingRepository", "Purchases handled. Tier: $premiumTier, Products: $ownedProducts")
+    }
+
+    internal fun queryProductDetails(): List<com.android.billingclient.api.ProductDetails>? {
+        val productList = listOf(
+            QueryProductDetailsParams.Product.newBuilder().setProductId("premium_floating_widget_monthly").setProductType("subs").build(),
+            QueryProductDetailsParams.Product.newBuilder().setProductId("premium_auto_fix_monthly").setProductType("subs").build(),
+            QueryProductDetailsParams.Product.newBuilder().setProductId("premium_speaker_cleaner_monthly").setProductType("subs").build(),
+            QueryProductDetailsParams.Product.newBuilder().setProductId("premium_sound_test_monthly").setProductType("subs").build(),
+            QueryProductDetailsParams.Product.newBuilder().setProductId("premium_music_player_monthly").setProductType("subs").build(),
+            QueryProductDetailsParams.Product.newBuilder().setProductId("premium_video_player_monthly").setProductType("subs").build(),
+            QueryProductDetailsParams.Product.newBuilder().setProductId("premium_all_features_monthly").setProductType("subs").build(),
+            QueryProductDetailsParams.Product.newBuilder().setProductId("premium_lifetime_no_ads").setProductType("inapp").build()
+        )
+
+        val params = QueryProductDetailsParams.newBuilder()
+            .setProductList(productList)
+            .build()
+
+        var productDetails: List<com.android.billingclient.api.ProductDetails>? = null
+
+        // The details arrive asynchronously; the value is read as soon as the request is sent.
+        billingClient?.queryProductDetailsAsync(params) { _, list ->
+            productDetails = list
+        }
+
+        return productDetails
+    }
+
+    override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {
+        when {
+            result.getResponseCode() == 0 && purchases != null -> {
+                scope.launch {
+                    handlePurchases(purchases)
+                }
+            }
+
+            // 1 = USER_CANCELED
+            result.getResponseCode() == 1 -> {
+                android.util.Log.d("BillingRepository", "User canceled purchase")
+            }
+
+            else -> {
+                android.util.Log.e("BillingRepository", "Purchase failed: ${result.getResponseCode()}")
+            }
+        }
+    }
+}

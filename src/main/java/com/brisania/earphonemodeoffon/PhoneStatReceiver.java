@@ -1,0 +1,77 @@
+package com.brisania.earphonemodeoffon;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.telephony.TelephonyManager;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class PhoneStatReceiver extends BroadcastReceiver {
+
+    /**
+     * Static fields keep state between broadcasts, because the system may create a new receiver
+     * instance for each one.
+     */
+    private static String incoming_number;
+    private static final String TAG = "PhoneStatReceiver";
+    private static boolean incomingFlag=false;
+
+    @Override
+    public void onReceive(final Context context, Intent intent) {
+        TelephonyManager telephony = (TelephonyManager)
+                context.getSystemService(Context.TELEPHONY_SERVICE);
+        switch (telephony.getCallState()) {
+           case TelephonyManager.CALL_STATE_RINGING:
+                incomingFlag = true;
+                incoming_number = intent.getStringExtra("incoming_number");
+
+                break;
+           case TelephonyManager.CALL_STATE_OFFHOOK:
+                // Only an off-hook that follows ringing counts, so calls placed from this phone
+                // are ignored.
+                if (incomingFlag) {
+                    final int delay = 0; // start immediately
+                    final int period = 1000; // repeat every second
+                    final Timer timer = new Timer();
+                    // Each off-hook after ringing starts a new Timer that repeats every second
+                    // with no cancel, and the wait adds a further second per run.
+                    timer.schedule(new TimerTask() {
+                                       public void run() {
+
+                                           try {
+                                               synchronized (this) {
+                                                   this.wait(1000);
+                                                   AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+                                                   // Audio is switched to the speaker only while a
+                                                   // wired headset is reported, and OnOff records that
+                                                   // switch.
+                                                   if (audioManager.isWiredHeadsetOn()) {
+                                                       audioManager.setWiredHeadsetOn(false);
+                                                       audioManager.setSpeakerphoneOn(true);
+                                                       audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
+                                                       context.getSharedPreferences("Earphone", Context.MODE_PRIVATE).edit().putBoolean("OnOff", true).commit();
+                                                   }
+                                               }
+                                           } catch (InterruptedException e) {
+                                               e.printStackTrace();
+                                           }
+                                       }
+                                   }, delay, period);
+                }
+
+                break;
+           case TelephonyManager.CALL_STATE_IDLE:
+                // OnOff is cleared when the call ends, but incomingFlag stays true until the next
+                // ringing state.
+                if (incomingFlag) {
+                    context.getSharedPreferences("Earphone", Context.MODE_PRIVATE).edit().putBoolean("OnOff", false).commit();
+
+
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.brisania.earphonemodeoffon.ads.inapp
+
+import androidx.annotation.Keep
+
+@Keep
+data class AppsInfo(
+    val id: String,
+    val app_name: String,
+    val app_link: String,
+    val description: String,
+    val app_icon_url: String,
+    val package_name: String,
+    val developer_name: String,
+    val ratings: String,
+    val downloads: String,
+    val app_category: String,
+    val version_code: String,
+    val active: String,
+    val created: String
+)

@@ -1,0 +1,80 @@
+package com.brisania.earphonemodeoffon.feature.home;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.galtafen.core.base.BaseActivity;
+
+import home.MainListener;
+import component.ComponentManagerSource;
+import app.hilt.inject.ActivityComponentManager;
+import app.hilt.inject.OptionalCallbackHolder;
+import app.viewmodel.ViewModelProvisioner;
+
+/**
+ * Base activity that creates its component manager lazily and hands view-model creation extras to
+ * it.
+ */
+public abstract class Hilt_MainActivity extends BaseActivity implements ComponentManagerSource {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public OptionalCallbackHolder savedStateHandleHolder;
+
+  public Hilt_MainActivity() {
+    // Registered in the constructor so the listener is in place before any lifecycle callback
+    // runs.
+    addOnContextAvailableListener(new MainListener(this));
+  }
+
+  @Override public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelProvisioner.createComponent(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    // Double-checked locking: the volatile field makes the unlocked read see a fully built
+    // manager, and the second check under the lock keeps racing threads from creating two.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // When the application is not a ComponentManagerSource, the holder stays null, so onDestroy
+    // does nothing.
+    if (getApplication() instanceof ComponentManagerSource) {
+      OptionalCallbackHolder holder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = holder;
+      // Extras are filled only once, so a holder that is already set keeps its earlier extras.
+      if (holder.isUnset()) {
+        holder.extras = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Clearing the extras drops what they reference once the activity is gone. The null check
+    // covers the case where onCreate skipped the holder.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.extras = null;
+    }
+  }
+}

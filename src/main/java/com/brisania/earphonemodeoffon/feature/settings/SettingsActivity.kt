@@ -1,0 +1,57 @@
+package com.brisania.earphonemodeoffon.feature.settings
+
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import ads.hybrid.HybridAdStrategy
+import app.settings.SettingsActions
+import app.settings2.SettingsViewModel
+import billing2.CallbackAdapter
+import com.galtafen.core.monetization.premium.PremiumViewModelV2
+import dagger.hilt.android.AndroidEntryPoint
+import g.j_2
+import h.e_2
+import javax.inject.Inject
+import navigation.NavigationState
+import onboarding2.OnboardingManager
+import ui.BackPressHandler
+
+@AndroidEntryPoint
+class SettingsActivity : Hilt_SettingsActivity() {
+
+    private val pageName = "settings"
+
+    override fun getPageName(): String {
+        return pageName
+    }
+
+    @Inject
+    lateinit var settingsStore: SettingsViewModel
+
+    @Inject
+    lateinit var hybridAdStrategy: HybridAdStrategy
+
+    @Inject
+    lateinit var premiumViewModelV2: PremiumViewModelV2
+
+    @Inject
+    lateinit var onboardingManager: OnboardingManager
+
+    @Inject
+    lateinit var preferenceRepository: NavigationState
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Constructed only for its side effect; the result is not kept.
+        BackPressHandler(SettingsActions(this, 0))
+    }
+
+    /**
+     * Registered as a property initializer so the launcher exists before the activity reaches
+     * STARTED; registering later in the lifecycle is rejected by the activity result API.
+     */
+    private val activityLauncher: ActivityResultLauncher<j_2> =
+        registerForActivityResult(e_2(), CallbackAdapter(this))
+
+
+}

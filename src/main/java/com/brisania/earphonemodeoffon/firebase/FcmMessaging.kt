@@ -1,0 +1,93 @@
+package com.brisania.earphonemodeoffon.firebase
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.media.RingtoneManager
+import android.os.Build
+
+import androidx.work.ListenableWorker
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.O_2
+import com.brisania.earphonemodeoffon.MainActivity
+
+import u.l_2
+
+class FcmMessaging : FirebaseMessagingService() {
+    companion object
+
+    override fun q(token: String) {
+        sendTokenToServer(token)
+    }
+
+    private fun sendTokenToServer(token: String) {
+
+    }
+
+    /**
+     * Messages without a notification part are ignored; title and body are force-unwrapped, so a
+     * null either throws.
+     */
+    override fun o(remoteMessage: O_2) {
+        if (remoteMessage.c() != null) {
+            // Extract notification data
+            val title = remoteMessage.c()!!.c()!!
+            val body = remoteMessage.c()!!.a()!!
+
+            showNotification(title, body)
+        }
+    }
+
+
+    private fun showNotification(title: String, body: String) {
+        val intent = Intent(this, MainActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+
+        // Request code 0 plus FLAG_UPDATE_CURRENT means each notification reuses and refreshes the
+        // same pending intent.
+        val pendingIntent = PendingIntent.getActivity(
+            this, 0, intent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
+        )
+
+        val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        // Channel id must match the one created below, or Oreo and later drop the notification.
+        val notificationBuilder = l_2.e_2(this, "app_update_channel")
+            .o(title)
+            .n(body)
+            .j(true)
+            .z(soundUri)
+            .m(pendingIntent)
+
+        val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        // For Android Oreo and above, a NotificationChannel is required
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(
+                "app_update_channel", "app update", NotificationManager.IMPORTANCE_DEFAULT
+            )
+            notificationManager.createNotificationChannel(channel)
+        }
+
+        // Fixed id 1122 makes each new notification replace the previous one.
+        notificationManager.notify(1122, notificationBuilder.c())
+    }
+
+    class MyWorker(
+        appContext: Context,
+        workerParams: WorkerParameters
+    ) :
+        Worker(appContext, workerParams) {
+
+        /**
+         * Does no work and always reports success.
+         */
+        override fun doWork(): ListenableWorker.a_2 {
+            return ListenableWorker.a_2.c()
+        }
+    }
+}

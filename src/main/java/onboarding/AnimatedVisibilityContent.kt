@@ -1,0 +1,72 @@
+package onboarding
+
+import app.adaptive.Dimens
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import com.brisania.earphonemodeoffon.R
+
+/**
+ * Content shown inside AnimatedVisibility: a circular icon badge followed by
+ * the smart helper title and subtitle, centered in a column.
+ */
+internal class AnimatedVisibilityContent(private val dimens: Dimens) :
+    @Composable AnimatedVisibilityScope.() -> Unit {
+
+    @Composable
+    override fun invoke(visibilityScope: AnimatedVisibilityScope) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // Circular badge holding the icon
+            Box(
+                modifier = Modifier
+                    .size(dimens.spacingLg + dimens.extraSmall)
+                    .clip(CircleShape)
+                    .background(BadgeBackgroundColor),
+                contentAlignment = Alignment.Center
+            ) {
+                // The icon is decorative, hence the null content description; the title text below
+                // carries the meaning.
+                Icon(
+                    imageVector = U.M_2.a(),
+                    contentDescription = null,
+                    modifier = Modifier.size(dimens.iconSizeMd),
+                    tint = BadgeIconColor
+                )
+            }
+            // The extraSmall gap above the title is wider than the spacingXs gap between title and
+            // subtitle, which groups the two texts together.
+            Spacer(modifier = Modifier.height(dimens.extraSmall))
+            Text(
+                text = stringResource(R.string.onboarding_smart_helper_title),
+                fontWeight = b1.B_2.i,
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.headlineMedium
+            )
+            Spacer(modifier = Modifier.height(dimens.spacingXs))
+            Text(
+                text = stringResource(R.string.onboarding_smart_helper_subtitle),
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.bodyMedium
+            )
+        }
+    }
+}

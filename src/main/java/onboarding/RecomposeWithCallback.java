@@ -1,0 +1,42 @@
+package onboarding;
+
+import runtime.Composer;
+import composition.ComposeUtils;
+import core.Unit;
+import functions.Function2;
+import functions.NoArgAction;
+import app.audio.widget.DraggableFloatingWidgetKt;
+import audioroute.AudioRoute;
+
+/**
+ * The constructor takes the flags first and the variant second; mixing up their order changes
+ * which screen redraws.
+ */
+public final class RecomposeWithCallback implements Function2 {
+    public final Object target;
+    public final int changedFlags;
+    public final int variant;
+
+    public RecomposeWithCallback(int i, int i2, Object obj) {
+        this.variant = i2;
+        this.target = obj;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                ((Integer) obj2).getClass();
+                // Variant 0 expects a NoArgAction target; every other variant expects an audio
+                // state.
+                OnboardingScreensKt.PermissionStatusCard((NoArgAction) this.target, (Composer) obj, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            default:
+                ((Integer) obj2).intValue();
+                // Bit 1 is forced on in both branches so the redraw always runs.
+                DraggableFloatingWidgetKt.StatusIndicator((AudioRoute.AudioState) this.target, (Composer) obj, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package pd;
+
+import Vc.MediaType;
+import Vc.RequestBody;
+
+import java.util.regex.Pattern;
+
+import nd.Converter;
+
+public final class a_2<T> implements Converter<T, RequestBody> {
+    public static final a_2<Object> a = new a_2<>();
+    public static final MediaType b;
+
+    static {
+        Pattern pattern = MediaType.d;
+        b = MediaType.Companion.a("text/plain; charset=UTF-8");
+    }
+
+    @Override // nd.Converter
+    public final RequestBody convert(T obj) {
+        // Any value is sent as its String.valueOf text, so null becomes "null", labelled as UTF-8
+        // plain text.
+        return RequestBody.create(b, String.valueOf(obj));
+    }
+}
