@@ -1,8 +1,8 @@
 package billing2
 
-import A.z0_2
+import android.content.Context
 import android.util.Log
-import app.di.AppContext
+import app.segmentation.UserSegmentationRepository
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -18,9 +18,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import verification.PurchaseVerifier
 
-class BillingRepository(val context: AppContext, private val purchaseVerifier: PurchaseVerifier) : PurchasesUpdatedListener {
+class BillingRepository(val context: Context, private val segmentationRepository: UserSegmentationRepository) : PurchasesUpdatedListener {
     @Volatile
     internal var billingClient: BillingClient? = null
 
@@ -54,11 +53,13 @@ class BillingRepository(val context: AppContext, private val purchaseVerifier: P
                     val params = AcknowledgePurchaseParams.newBuilder()
                         .setPurchaseToken(purchase.purchaseToken)
                         .build()
-                    billingClient?.acknowledgePurchase(params, z0_2(4))
+                    billingClient?.acknowledgePurchase(params) { result ->
+                        android.util.Log.d("BillingRepository", "Acknowledge result: ${result.responseCode}")
+                    }
                 }
                 ownedProducts.addAll(purchase.products)
                 for (productId in purchase.products) {
-                    purchaseVerifier.verify(productId)
+                    segmentationRepository.trackPurchase(productId)
                 }
             }
         }

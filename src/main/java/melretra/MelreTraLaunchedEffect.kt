@@ -1,12 +1,12 @@
 package melretra
 
-import R.N1_2
+import androidx.compose.material.ScaffoldState
 
 /**
- * As a suspend function, this must be called from a coroutine.
+ * Closes the drawer. As a suspend function, this must be called from a coroutine.
  */
 suspend fun MelreTraLaunchedEffect(
-    scaffoldState: N1_2
+    scaffoldState: ScaffoldState
 ) {
-    scaffoldState.a.b()
+    scaffoldState.drawerState.close()
 }

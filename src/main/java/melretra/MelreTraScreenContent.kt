@@ -1,8 +1,9 @@
 package melretra
 
-import R.y1_2
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Scaffold
+import androidx.compose.material.rememberScaffoldState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -13,13 +14,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import callbacks.ActivityCallback
+import com.brisania.earphonemodeoffon.R
 import com.brisania.earphonemodeoffon.feature.melretra.MelreTraActivity
-import app.albedor.ui.BackPressAction
-import app.albedor.ui.ScaffoldBodyContent
-import app.albedor.ui.StatusTextContent
-import components.AppScaffold
-import components.FixHistoryList
+import app.premium.ui2.DrawerContent
+import app.premium.ui2.HistoryScreen
+import app.premium.ui2.ScreenTopBar
+import kotlinx.coroutines.launch
 
 @Composable
 internal fun MelreTraScreenContent(
@@ -28,11 +28,11 @@ internal fun MelreTraScreenContent(
 
     // Coroutines started in this scope are cancelled when this content leaves composition.
     val scope = rememberCoroutineScope()
-    val scaffoldState = y1_2.f()
+    val scaffoldState = rememberScaffoldState()
 
     // A change in premium status recomposes the screen. Premium users get a null ad strategy, so
     // no ads are shown.
-    val isPremium by activity.premiumViewModelV2.isPremium().collectAsState()
+    val isPremium by activity.premiumViewModelV2.isPremium.collectAsState()
     val uiState = activity.viewModelDelegate.value
 
     val lifecycle = LocalLifecycleOwner.current
@@ -45,16 +45,16 @@ internal fun MelreTraScreenContent(
         modifier = Modifier.fillMaxSize(),
         color = MaterialTheme.colorScheme.background,
         content = {
-            AppScaffold(
-                appState = scaffoldState,
-                topAppBar = StatusTextContent(scaffoldState, scope, 1),
-                content = ScaffoldBodyContent(scaffoldState, scope, 1),
-                adView = { innerPadding ->
-                    val input = remember(activity) { ActivityCallback(activity, 5) }
-                    FixHistoryList(
-                        viewModelState = systemBars,
-                        innerPadding = innerPadding,
-                        input = input,
+            Scaffold(
+                scaffoldState = scaffoldState,
+                topBar = { ScreenTopBar(R.string.history_button, scaffoldState, scope) },
+                drawerContent = { DrawerContent(scaffoldState, scope) },
+                content = { innerPadding ->
+                    val input = remember(activity) { { activity.finish() } }
+                    HistoryScreen(
+                        state = systemBars,
+                        contentPadding = innerPadding,
+                        onBack = input,
                         hybridAdStrategy = if (!isPremium) {
                             activity.hybridAdStrategy
                         } else null
@@ -62,7 +62,15 @@ internal fun MelreTraScreenContent(
                     val onBack = remember(scaffoldState, scope, activity) {
                         // This is rebuilt only when scaffoldState, scope or activity changes.
                         // BackHandler intercepts system back only while this content is composed.
-                        BackPressAction(1, scope, scaffoldState, activity)
+                        // An open drawer is closed first; otherwise the screen is left.
+                        {
+                            if (scaffoldState.drawerState.isOpen) {
+                                scope.launch { MelreTraLaunchedEffect(scaffoldState) }
+                            } else {
+                                activity.finish()
+                            }
+                            Unit
+                        }
                     }
                     BackHandler(onBack = onBack)
                 }

@@ -5,9 +5,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 
-import app.di.AppContext
+import com.brisania.earphonemodeoffon.R
 
-class NotificationChannelSetup(val context: AppContext) {
+class NotificationChannelSetup(val context: Context) {
     val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     init {

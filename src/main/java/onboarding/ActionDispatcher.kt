@@ -1,5 +1,7 @@
 package onboarding
 
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.core.emptyPreferences
 import com.inmobi.media.N2_2
 import com.inmobi.media.ai
 
@@ -18,8 +20,8 @@ class ActionDispatcher(val kind: Int) : Function1<Any?, Any?> {
                 ai.a(p as N2_2?)
             }
             else -> {
-                p as U1.c_2
-                Y1.f_2.a()
+                p as CorruptionException
+                emptyPreferences()
             }
         }
     }

@@ -10,7 +10,7 @@ class CompleteOnboardingCoroutine(private val activity: OnboardingActivity, priv
      * finish returns to the caller.
      */
     suspend fun invokeSuspend() {
-        activity.onboardingManager.trackOnboardingCompleted()
+        activity.viewModel.trackOnboardingCompleted()
         if (!fromSettings) {
             val mainIntent = Intent(activity, MainActivity::class.java)
             activity.startActivity(mainIntent)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class CycleIndexEffect(private val indexState: MutableIntState) : suspend CoroutineScope.() -> Unit {
+class CycleIndexEffect(private val indexState: MutableIntState) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(p1: CoroutineScope): Unit {
 		// Every two seconds, advance the index through 0, 1 and 2
 		while (true) {

@@ -6,7 +6,7 @@ import androidx.compose.animation.core.spring
 import kotlinx.coroutines.CoroutineScope
 
 // Animate scale: 0.8 → 1.0
-class HeroScaleAnimation(private val phase: Animatable<Float, AnimationVector1D>) : suspend CoroutineScope.() -> Unit {
+class HeroScaleAnimation(private val phase: Animatable<Float, AnimationVector1D>) : suspend (CoroutineScope) -> Unit {
 	/**
 	 * Springs toward 1 from the value the Animatable currently holds; a damping ratio below 1 lets
 	 * it overshoot briefly.

@@ -2,23 +2,14 @@ package onboarding
 
 import android.Manifest
 import androidx.activity.result.ActivityResultCallback
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
 import com.brisania.earphonemodeoffon.feature.onboarding.OnboardingActivity
 
 /**
- * Each override casts target to a different type, so an instance is only usable through the
- * interface whose cast matches what target holds.
+ * Handles the onboarding's media/notification permission result; target is the
+ * OnboardingActivity that asked.
  */
 class OnboardingCallbacks(private val target: Any) :
-    ActivityResultCallback<Any?>,
-    u3.J_2.g_2,
-    w0.i_2,
-    SuccessContinuation<Any?, Void> {
-
-    override fun b(event: u3.p_2.c_2) {
-        (target as u3.J_2).g.s.I()
-    }
+    ActivityResultCallback<Any?> {
 
     /**
      * Receives the multiple-permission result map; pageIndex is bumped even when everything was
@@ -28,7 +19,7 @@ class OnboardingCallbacks(private val target: Any) :
         @Suppress("UNCHECKED_CAST")
         val permissions = o as Map<String, Boolean>
         val activity = target as OnboardingActivity
-        activity.pageIndex.intValue++
+        activity.pageIndex++
         
         val allGranted = permissions.entries.all { it.value }
 
@@ -36,11 +27,11 @@ class OnboardingCallbacks(private val target: Any) :
             val deniedPermissions = permissions.filter { !it.value }.keys.toList()
             // The list of denied permission names is stored as is; an empty map leaves it
             // untouched.
-            activity.isAutoDetectEnabled.value = deniedPermissions
+            activity.languages = deniedPermissions
             
             // A denied audio or storage read permission
             if (deniedPermissions.any { it == Manifest.permission.READ_MEDIA_AUDIO || it == Manifest.permission.READ_EXTERNAL_STORAGE }) {
-                activity.setAutoDetectEnabled(true)
+                activity.showLanguageSheet = true
             }
         }
         
@@ -49,23 +40,5 @@ class OnboardingCallbacks(private val target: Any) :
             ads.rewarded.ConsentManager(activity) {
             }
         }
-    }
-
-    /**
-     * Result is clamped to the range from e to f.
-     */
-    override fun e(d: Double): Double {
-        val source = target as w0.o_2
-        return source.k.e(d).coerceIn(source.e, source.f)
-    }
-
-    /**
-     * The task is captured before i() runs, and that same task is returned.
-     */
-    override fun then(o: Any?): Task<Void> {
-        val subscriber = o as w8.D
-        val task = subscriber.g(w8.A_2("S", target as String))
-        subscriber.i()
-        return task
     }
 }

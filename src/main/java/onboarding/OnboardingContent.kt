@@ -5,9 +5,12 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -23,7 +26,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.adaptive.Dimens
-import app.update.ActivityUtils
 import com.brisania.earphonemodeoffon.R
 
 /**
@@ -46,27 +48,27 @@ class OnboardingContent(
             LaunchedEffect(Unit, AlphaAnimationEffect(scale))
             Box(
                 modifier = Modifier
-                    .size(spacing.circleSize)
+                    .size(spacing.iconXl + spacing.spacingXl)
                     .scale(scale.value)
                     .clip(CircleShape)
-                    .background(OnboardingComposables.completeIconBackground, RectangleShape),
+                    .background(accentColor, RectangleShape),
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
-                    U.j_2.a(),
+                    Icons.Filled.CheckCircle,
                     contentDescription = null,
-                    modifier = Modifier.size(spacing.iconSize + spacing.spacingSm),
-                    tint = OnboardingComposables.completeIconTint
+                    modifier = Modifier.size(spacing.iconLg + spacing.spacingSm),
+                    tint = textColor
                 )
             }
-            ActivityUtils.spacer(Modifier.height(spacing.spacingLg))
+            Spacer(Modifier.height(spacing.spacingLg))
             Text(
                 text = stringResource(R.string.onboarding_next),
-                color = OnboardingComposables.completeTitleColor,
+                color = accentColor,
                 fontWeight = FontWeight.ExtraBold,
                 style = MaterialTheme.typography.headlineLarge,
             )
-            ActivityUtils.spacer(Modifier.height(spacing.spacingSm))
+            Spacer(Modifier.height(spacing.spacingSm))
             Text(
                 text = stringResource(R.string.onboarding_next_description),
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),

@@ -1,9 +1,9 @@
 package onboarding;
 
-import runtime.Composer;
-import composition.ComposeUtils;
-import core.Unit;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose callback for the settings page; only the flags are captured.
@@ -19,7 +19,7 @@ public final class RecomposeWithFlag implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Bit 1 is forced on so the redraw always runs.
-        OnboardingScreensKt.SettingsPage(ComposeUtils.updateChangedFlags(this.changedFlags | 1), (Composer) obj);
+        OnboardingScreensKt.SettingsPage((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

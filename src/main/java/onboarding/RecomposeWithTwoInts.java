@@ -1,9 +1,9 @@
 package onboarding;
 
-import runtime.Composer;
-import composition.ComposeUtils;
-import core.Unit;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The first argument is the page index and the second is the flags, the reverse of the other
@@ -22,7 +22,7 @@ public final class RecomposeWithTwoInts implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Bit 1 is forced on so the redraw always runs.
-        OnboardingScreensKt.PermissionsPage(this.index, (Composer) obj, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+        OnboardingScreensKt.PermissionsPage(this.index, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ class WelcomeRevealEffect(
 	private val secondVisible: MutableState<Boolean>,
 	private val thirdVisible: MutableState<Boolean>,
 	private val finalVisible: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 	/**
 	 * The delays add up to 650 ms from stage until finalVisible; changing one delay moves every
 	 * later reveal.

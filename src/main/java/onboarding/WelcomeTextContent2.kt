@@ -22,6 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.res.stringResource
 import app.adaptive.Dimens
+import com.brisania.earphonemodeoffon.R
 
 /**
  * AnimatedVisibilityScope receiver limits calls to inside an AnimatedVisibility content block,
@@ -38,10 +39,10 @@ fun AnimatedVisibilityScope.WelcomeTextContent(dimens: Dimens) {
             modifier = Modifier
                 .size(dimens.iconXl + dimens.spacingXl)
                 .clip(CircleShape)
-                .background(AccentColor),
+                .background(accentColor),
             contentAlignment = Alignment.Center
         ) {
-            // White star on the solid AccentColor fill; decorative, since the title below carries
+            // White star on the solid accentColor fill; decorative, since the title below carries
             // the meaning.
             Icon(
                 imageVector = Icons.Default.Star,
@@ -56,7 +57,7 @@ fun AnimatedVisibilityScope.WelcomeTextContent(dimens: Dimens) {
         // Title and description are centred to match the Column's centred alignment. Strings come
         // from the onboarding_2 resources, not from parameters.
         Text(
-            text = stringResource(Res.string.onboarding_2_title),
+            text = stringResource(R.string.onboarding_2_title),
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.headlineMedium
@@ -66,7 +67,7 @@ fun AnimatedVisibilityScope.WelcomeTextContent(dimens: Dimens) {
 
         // Dimmed to 60% of onSurface so it reads as secondary to the headline.
         Text(
-            text = stringResource(Res.string.onboarding_2_description),
+            text = stringResource(R.string.onboarding_2_description),
             textAlign = TextAlign.Center,
             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
             style = MaterialTheme.typography.bodyLarge,

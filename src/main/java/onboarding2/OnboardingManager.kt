@@ -1,6 +1,7 @@
 package onboarding2
 
 import android.content.Context
+import android.util.Log
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -11,8 +12,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import logging.ErrorLogger
-import segmentation.SegmentationRepository
+import app.monetization.SegmentationRepository
 
 // OnboardingManager: Controls when the onboarding is shown, when the rating prompt should start and tracks the engagement signals such as 'app opens', 'rating given', 'rating declined'
 
@@ -58,25 +58,25 @@ class OnboardingManager @Inject constructor(
      */
     suspend fun trackAppRated(version: Int) {
         context.onboardingDataStore.edit { it[RATING_GIVEN_KEY] = true }
-        segmentationRepositoryV2.recordEvent("app_rated", value = version.toString())
+        segmentationRepositoryV2.trackEvent("app_rated", failureReason = version.toString())
         trackToAnalytics("app_rated")
     }
 
     suspend fun trackRatingDeclined() {
         context.onboardingDataStore.edit { it[NEVER_ASK_RATING_KEY] = true }
-        segmentationRepositoryV2.recordEvent("rating_declined")
+        segmentationRepositoryV2.trackEvent("rating_declined")
         trackToAnalytics("rating_declined")
     }
 
     suspend fun trackRatingShown() {
         context.onboardingDataStore.edit { it[RATING_SHOWN_KEY] = true }
-        segmentationRepositoryV2.recordEvent("rating_shown")
+        segmentationRepositoryV2.trackEvent("rating_shown")
         trackToAnalytics("rating_shown")
     }
 
     suspend fun trackOnboardingCompleted() {
         context.onboardingDataStore.edit { it[ONBOARDING_COMPLETED_KEY] = true }
-        segmentationRepositoryV2.recordEvent("onboarding_completed")
+        segmentationRepositoryV2.trackEvent("onboarding_completed")
         trackToAnalytics("onboarding_completed", "completed")
     }
 
@@ -90,7 +90,7 @@ class OnboardingManager @Inject constructor(
                 AnalyticsFacade.trackEvent(action, label)
             }
         } catch (e: Exception) {
-            ErrorLogger.logWithMessage(e, StringBuilder("Track failed: "), "NorthwindTracker")
+            Log.e("NorthwindTracker", "Track failed: ${e.message}")
         }
     }
 

@@ -1,10 +1,11 @@
 package screens
 
-import R.N1_2
+import androidx.compose.material.ScaffoldState
+import kotlinx.coroutines.CoroutineScope
 
-class AwaitSetupLambda(val state: N1_2) : suspend (Kc.F_2) -> Unit {
-    override suspend fun invoke(p1: Kc.F_2) {
-        // Ignores the coroutine argument and only calls b on the state's a.
-        state.a.b()
+class AwaitSetupLambda(val state: ScaffoldState) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Ignores the coroutine argument and only closes the state's drawer.
+        state.drawerState.close()
     }
 }

@@ -1,23 +1,25 @@
 package screens
 
-import R.N1_2
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
-import ads.LandscapeAdContentCallback
-import ads.LandscapePaidEventListener
+import ads.rewarded.LandscapeAdPaidListener
+import ads.rewarded.LandscapeFullScreenCallback
 
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.util.Log
 
-import c0.r0_2
 
 import com.brisania.earphonemodeoffon.feature.troubleshooting.TroubleshootingGuideActivity
 import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivity
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
 import com.galtafen.core.premium.PremiumFeature
 
-import player.AdFinishedCallback
+import app.player.ui.AdDismissedListener
 
 // Runs one of several actions, selected by kind.
 class DeferredAction(
@@ -34,13 +36,11 @@ class DeferredAction(
         // ClassCastException.
         when (kind) {
             0 -> {
-                val state = activeOwner as N1_2
-                // When the check passes, the setup coroutine is launched on the scope instead of
-                // finishing the activity.
-                if (state.a.c()) {
-                    I.g_2.e(
-                        contextOwner as Pc.c_2, null, null,
-                        AwaitSetupLambda(state), 3
+                val state = activeOwner as ScaffoldState
+                // An open drawer is closed (on the scope) instead of finishing the activity.
+                if (state.drawerState.isOpen) {
+                    (contextOwner as CoroutineScope).launch(
+                        block = AwaitSetupLambda(state)
                     )
                 } else {
                     (payload2 as TroubleshootingGuideActivity).finish()
@@ -51,32 +51,32 @@ class DeferredAction(
                 // A finishing or destroyed activity gets no ad and no callback at all.
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     val adManager = activity.landscapeAdManager
-                    val onAdFinished = AdFinishedCallback(activity, payload2 as (Boolean) -> Unit)
+                    val onAdFinished = AdDismissedListener(activity, payload2 as (Boolean) -> Unit)
                     val placementTag = contextOwner as String
                     // With no ad ready, a reload is requested and the caller is told false at once
                     // so its flow continues.
-                    if (!adManager.isAdReady()) {
+                    if (!adManager.isReady()) {
                         Log.d("LandscapeAdManager", "showAd: no landscape ad ready, skipping")
-                        adManager.preloadAd()
+                        adManager.loadAll()
                         onAdFinished.invoke(false)
                     } else {
-                        val interstitialAd = adManager.interstitialAd
+                        val interstitialAd = adManager.admobAd
                         if (interstitialAd != null) {
                             Log.d("LandscapeAdManager", "Showing AdMob landscape interstitial")
                             // Listeners are attached before show so paid and dismissal events for
                             // this display are not missed.
                             interstitialAd.setOnPaidEventListener(
-                                LandscapePaidEventListener(adManager, placementTag, interstitialAd)
+                                LandscapeAdPaidListener(adManager, placementTag, interstitialAd)
                             )
                             interstitialAd.setFullScreenContentCallback(
-                                LandscapeAdContentCallback(adManager, onAdFinished, placementTag)
+                                LandscapeFullScreenCallback(adManager, onAdFinished, placementTag)
                             )
                             interstitialAd.setImmersiveMode(true)
                             interstitialAd.show(adManager.activity)
                         } else {
                             // Ready but with no interstitial object, the fallback path handles
                             // display and the finished callback.
-                            adManager.showFallbackAd(placementTag, onAdFinished)
+                            adManager.show(placementTag, onAdFinished)
                         }
                     }
                 }
@@ -84,7 +84,7 @@ class DeferredAction(
             2 -> {
                 // The callback receives the current state value before the guide activity is
                 // started.
-                val value = (payload2 as r0_2<*>).value as Boolean
+                val value = (payload2 as MutableState<*>).value as Boolean
                 (activeOwner as (Boolean) -> Unit)(value)
                 val launchContext = contextOwner as Context
                 launchContext.startActivity(

@@ -1,24 +1,17 @@
 package screens
 
-import R.N1_2
-
-import c0.k_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.Composable
 
 import app.premium.ui2.DrawerContent
 
-class ScaffoldBodyLambda(val state: N1_2, val scope: Pc.c_2) : (Any?, Any?, Any?) -> Unit {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        val it = p2 as k_2
-        val changed = (p3 as Number).toInt()
+import kotlinx.coroutines.CoroutineScope
 
-        // Here the change bits sit at 0x11, with 0x10 meaning unchanged, since the first argument
-        // is not read.
-        if (changed and 0x11 != 0x10 || !it.h()) {
-            DrawerContent(state, scope, it, 0)
-            return
-        }
-
-        // Skipping keeps the drawer content from the last composition.
-        it.D()
+class ScaffoldBodyLambda(val state: ScaffoldState, val scope: CoroutineScope) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(p1: ColumnScope) {
+            // The drawer's column scope is not read.
+            DrawerContent(state, scope)
     }
 }

@@ -14,15 +14,15 @@ import kotlinx.coroutines.launch
 
 class HouseAdLauncher(
     private val context: Context,
-    private val inventory: HouseAdInventory,
-    private val analyticsHelper: AdEventTracker,
+    val inventory: HouseAdInventory,
+    val analyticsHelper: AdEventTracker,
 ) {
     /**
      * Set before the overlay starts so a second request cannot open another overlay. It is cleared
      * only when starting fails.
      */
     @Volatile
-    private var launching = false
+    var launching = false
 
     init {
         // Fills the inventory at construction. Until that finishes, selectAd returns null and
@@ -88,6 +88,9 @@ class HouseAdLauncher(
                 "utm_source=$it"
             } + "&utm_medium=house_ad&utm_campaign=${type.key}_$placement",
             state = LaunchState(),
+            launcher = this,
+            params = params,
+            onResult = onResult,
         )
         // The request is registered before the activity starts, because the activity looks it up
         // by this id.

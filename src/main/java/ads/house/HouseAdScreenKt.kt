@@ -69,6 +69,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.brisania.earphonemodeoffon.R
 import com.galtafen.core.dravozo.model.AppInfoDb
 import java.util.Locale
 import kotlinx.coroutines.delay

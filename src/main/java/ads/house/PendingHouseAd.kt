@@ -12,4 +12,7 @@ internal class PendingHouseAd(
     val originalOrientation: Int,
     val referrer: String,
     val state: HouseAdLauncher.LaunchState,
+    val launcher: HouseAdLauncher,
+    val params: Map<String, Any?>,
+    val onResult: ((Boolean) -> Unit)?,
 )

@@ -1,13 +1,13 @@
 package ads.hybrid
 
-import app.onboarding.OnboardingCallback
-import app.splash.AfterAppOpenAction
+import app.actions2.SplashOpenAction
+import onboarding.NavigationAction
 import com.brisania.earphonemodeoffon.feature.splash.SplashActivity
 
     class AppOpenShowAction(
         val strategy: HybridAdStrategy,
         val activity: SplashActivity,
-        val callback: OnboardingCallback
+        val callback: NavigationAction
     ) : () -> Unit {
         /**
          * The follow-up action is passed into showAdIfAvailable, so the onboarding callback is
@@ -16,7 +16,7 @@ import com.brisania.earphonemodeoffon.feature.splash.SplashActivity
         override fun invoke() {
             strategy.appOpenAdManager.showAdIfAvailable(
                 activity,
-                AfterAppOpenAction(activity, strategy, callback, 1)
+                SplashOpenAction(activity, strategy, callback, 1)
             )
         }
     }

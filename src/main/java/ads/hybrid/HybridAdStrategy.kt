@@ -1,15 +1,17 @@
 package ads.hybrid
 
-import admob.BannerAdManager
-import admob.InterstitialAdManager
-import admob.NativeAdManager
-import admob.RewardedAdManager
+import ads.rewarded.BannerAdManager
+import ads.rewarded.InterstitialAdManager
+import ads.rewarded.NativeAdManager
+import ads.rewarded.RewardedAdManager
 import ads.rewarded.RewardedInterstitialAdManager
 import ads.rewarded.SimpleAppOpenAdManager
+import ads.rewarded.showAdIfAvailable
 import app.analytics.AdType
-import analytics.AnalyticsHelper
-import analytics.RevenueAnalytics
-import analytics.TargetingManager
+import app.analytics.AdEventTracker
+import app.analytics.AdRevenueTracker
+import app.analytics.AdTargetingManager
+import analytics.facade.AnalyticsFacade
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -22,74 +24,73 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import bidding.BiddingManager
-import bidding.WaterfallConfigManager
+import app.ads.bidding.AdCache
+import app.ads.bidding.WaterfallConfigManager
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
-import com.galtafen.core.R
+import com.brisania.earphonemodeoffon.R
 import com.galtafen.core.monetization.premium.PremiumManagerV2
 import com.galtafen.core.monetization.segmentation.UserProfile
 import com.galtafen.core.monetization.segmentation.UserSegment
 import com.galtafen.core.util.NetworkMonitor
-import house.HouseAdKind
+import ads.house.AdSchedule
 import ads.house.HouseAdLauncher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import meta.MetaBannerAdManager
-import meta.MetaInterstitialAdManager
-import meta.MetaNativeAdManager
-import meta.MetaRewardedVideoAdManager
-import placement.PlacementOptimizer
-import preshow.PreShowDialog
-import profiles.UserSegmentationRepository
+import app.ads.meta.BannerAdManager as MetaBannerAdManager
+import app.ads.meta.InterstitialAdManager as MetaInterstitialAdManager
+import app.ads.meta.NativeAdManager as MetaNativeAdManager
+import app.ads.meta.RewardedAdManager as MetaRewardedVideoAdManager
+import app.ads.placement.PlacementOptimizer
+import ads.preshow.AdPreShowDialog
+import app.monetization.SegmentationRepository
 import app.segmentation.RevenueTier
-import segmentation.SegmentationRepository
-import session.SessionManager
+import app.segmentation.UserSegmentationRepository
+import app.session.SessionManager2
 import app.ads.throttle.AdThrottle
-import tracking.EventTracker
 
 class HybridAdStrategy(
     private val context: Context,
-    private val analyticsHelper: AnalyticsHelper,
-    private val premiumManager: PremiumManagerV2,
-    sessionManager: SessionManager,
+    private val analyticsHelper: AdEventTracker,
+    internal val premiumManager: PremiumManagerV2,
+    sessionManager: SessionManager2,
 
     // AdMob managers
-    private val appOpenAdManager: SimpleAppOpenAdManager,
+    internal val appOpenAdManager: SimpleAppOpenAdManager,
     private val rewardedInterstitialAdManager: RewardedInterstitialAdManager,
 
     private val rewardedAdManager: RewardedAdManager,
     private val interstitialAdManager: InterstitialAdManager,
     private val bannerAdManager: BannerAdManager,
-    private val nativeAdManager: NativeAdManager,
+    internal val nativeAdManager: NativeAdManager,
     private val metaRewardedVideoAdManager: MetaRewardedVideoAdManager,     // Facebook rewarded
     private val metaInterstitialAdManager: MetaInterstitialAdManager,       // Facebook interstitial
     private val metaBannerAdManager: MetaBannerAdManager,                   // Facebook banner
-    private val metaNativeAdManager: MetaNativeAdManager,                   // Facebook native advanced
-    private val targetingManager: TargetingManager,
+    internal val metaNativeAdManager: MetaNativeAdManager,                   // Facebook native advanced
+    private val targetingManager: AdTargetingManager,
     placementOptimizer: PlacementOptimizer,
-    private val locationStrategy: LocationStrategy,
-    private val revenueAnalytics: RevenueAnalytics,
-    private val segmentationRepository: SegmentationRepository,
-    private val segmentationRepositoryV2: UserSegmentationRepository,
-    biddingManager: BiddingManager,
+    internal val locationStrategy: LocationStrategy,
+    internal val revenueAnalytics: AdRevenueTracker,
+    private val segmentationRepository: UserSegmentationRepository,
+    private val segmentationRepositoryV2: SegmentationRepository,
+    biddingManager: AdCache,
     waterfallConfigManager: WaterfallConfigManager,
-    private val networkMonitor: NetworkMonitor,
+    internal val networkMonitor: NetworkMonitor,
     private val houseAdLauncher: HouseAdLauncher
 ) : ViewModel() {
 
     private var session_start_time = System.currentTimeMillis()
 
-    private var userProfile: UserProfile? = null
+    internal var userProfile: UserProfile? = null
 
     init {
         // Keep the latest user profile for targeting extras and geo tiers.
         viewModelScope.launch {
             // The profile is replaced on every emission and read without locks; callers before the
             // first emission see null and use the defaults.
-            segmentationRepository.userProfileFlow.collect { userProfile = it }
+            segmentationRepository.segmentationFlow.collect { userProfile = it }
         }
     }
 
@@ -100,12 +101,12 @@ class HybridAdStrategy(
 
     /** Records an ad event of [adType] for [placement] in the background. */
     fun trackAdEvent(adType: AdType, placement: String) {
-        viewModelScope.launch { revenueAnalytics.trackAdEvent(adType, placement) }
+        viewModelScope.launch { trackAdImpressionCoroutine(this@HybridAdStrategy, adType, placement) }
     }
 
     private fun prefetchInterstitial(placement: String) {
-        if (premiumManager.isPremium().value) return
-        if (!networkMonitor.isOnline().value) return
+        if (premiumManager.isPremium.value) return
+        if (!networkMonitor.isOnline.value) return
         if (interstitialAdManager.isReady(placement)) return
         if (placement == "entry_nav") {
             val nextTap = AdThrottle.getThrottlePrefs(context)
@@ -133,7 +134,7 @@ class HybridAdStrategy(
             // The remote window is in seconds and is scaled to milliseconds here. With the default
             // 60 it covers delays up to 60000 ms; anything further out is only logged and left to
             // a later call.
-            delayMs <= AdThrottle.getRemoteInt(60, "ad_interstitial_prefetch_window_sec") * 1000L -> {
+            delayMs <= AdThrottle.getRemoteIntOr(60, "ad_interstitial_prefetch_window_sec") * 1000L -> {
                 // Only one delayed prefetch per placement. A job that is still waiting is kept, so
                 // repeated calls never stack loads; a finished or cancelled job lets a new one
                 // start.
@@ -152,24 +153,24 @@ class HybridAdStrategy(
         }
     }
 
-    private fun preloadRewardedAd(adRequest: AdRequest? = null, placement: String? = null) {
+    fun preloadRewardedAd(adRequest: AdRequest? = null, placement: String? = null) {
         val request = adRequest ?: buildAdRequest(AdType.REWARDED_FEATURE_UNLOCK)
         // The rewarded interstitial has its own switch and loads even when plain rewarded is
         // killed, as long as the click cap has not been reached.
         val rewardedInterstitialEnabled = AdThrottle.isAdsEnabled() &&
                 AdThrottle.getRemoteBoolean("rewarded_interstitial_enabled", true)
-        if (rewardedInterstitialEnabled && !AdThrottle.isClickCapReached(context)) {
-            rewardedInterstitialAdManager.load(request)
+        if (rewardedInterstitialEnabled && !AdThrottle.updateClickCap(context)) {
+            rewardedInterstitialAdManager.preload(request)
         }
         if (!AdThrottle.isRewardedEnabled()) return
-        if (AdThrottle.isClickCapReached(context)) {
+        if (AdThrottle.updateClickCap(context)) {
             Log.d("AdThrottleUtil", "Rewarded load skipped: daily click cap")
             return
         }
         // IVT safety cap — stop loading past a per-day ceiling. Skipped when cap = 0.
         val throttlePrefs = AdThrottle.getThrottlePrefs(context)
         AdThrottle.resetDailyRewardedIfNeeded(throttlePrefs)
-        val dailyCap = AdThrottle.getRemoteInt(25, "ad_rewarded_daily_cap")
+        val dailyCap = AdThrottle.getRemoteIntOr(25, "ad_rewarded_daily_cap")
         // A cap of zero or less disables the ceiling. The daily counter is reset first so
         // yesterday's count cannot block today's loads.
         if (dailyCap > 0 && throttlePrefs.getInt("daily_rewarded_count", 0) >= dailyCap) {
@@ -191,13 +192,13 @@ class HybridAdStrategy(
         // cadence; logging keeps the real placement.
         val capPlacement = placementAlias ?: placement
         // ── Gate 0: premium — NEVER show ads ──
-        if (premiumManager.isPremium().value) {
+        if (premiumManager.isPremium.value) {
             onDismissed(false)
             return
         }
 
         // ── Gate 1: network — no point showing if offline ──
-        if (!networkMonitor.isOnline().value) {
+        if (!networkMonitor.isOnline.value) {
             Log.d("HybridAdStrategy", "Device offline \u2014 skipping interstitial")
             logSkipped(placement, "offline")
             onDismissed(false)
@@ -213,7 +214,7 @@ class HybridAdStrategy(
         }
 
         // ── Gate 2b: new-user grace — no interstitials on the first few sessions. ──
-        val minSessions = AdThrottle.getRemoteInt(0, "ad_interstitial_min_sessions")
+        val minSessions = AdThrottle.getRemoteIntOr(0, "ad_interstitial_min_sessions")
             .coerceIn(0, 10)
         val sessionNum = segmentationRepositoryV2.sessionCount
         // Sessions from 1 up to the grace limit are exempt. A count of 0 falls outside the range,
@@ -259,7 +260,7 @@ class HybridAdStrategy(
         }
 
         // ── Gate 5c: daily ad CLICK cap. Once hit, a house ad may take over. ──
-        if (AdThrottle.isClickCapReached(activity)) {
+        if (AdThrottle.updateClickCap(activity)) {
             logSkipped(placement, "click_cap")
             // If no house ad is shown, the caller is released here; when one is, its close button
             // calls onDismissed instead.
@@ -300,7 +301,10 @@ class HybridAdStrategy(
         }
 
         // Pre-show lead-in, only reached when a fill is about to play.
-        PreShowDialog.show(activity, { onDismissed(false) }) { // user declined the lead-in
+        AdPreShowDialog.show(activity, { onDismissed(false) }) { // user declined the lead-in
+            // Counted before the show, against the cap placement, like a house interstitial.
+            AdThrottle.recordInterstitialShown(activity)
+            AdThrottle.recordAdShown(activity, capPlacement)
             // Only the AdMob manager is asked to show here, even when readiness came from Meta
             // alone.
             interstitialAdManager.showAd(activity, placement, onDismissed)
@@ -380,20 +384,34 @@ class HybridAdStrategy(
     }
 
     /**
+     * Releases what the strategy holds for the screens when the home screen finishes: pending
+     * prefetches and the kept native ads (AdMob and Meta) that no slot pins.
+     */
+    fun cleanup() {
+        pendingPrefetches.values.forEach { it.cancel() }
+        pendingPrefetches.clear()
+        synchronized(nativeAdManager.pool) {
+            nativeAdManager.adsByKey.keys.filter { it !in nativeAdManager.pinnedKeys }
+                .forEach { key -> nativeAdManager.adsByKey.remove(key)?.let { nativeAdManager.destroyAd(it) } }
+        }
+        metaNativeAdManager.clear()
+    }
+
+    /**
      * Check if ANY ad is currently being displayed full-screen.
      */
     fun isAdShowing(): Boolean {
         // Each manager's flag is checked first. Screens without such a flag are detected by the
         // class name of the foreground activity, so a renamed ad activity would stop being
         // detected.
-        return rewardedInterstitialAdManager.isShowing ||  // AdMob rewarded interstitial
+        return rewardedInterstitialAdManager.showing ||    // AdMob rewarded interstitial
                 rewardedAdManager.isShowing ||              // AdMob rewarded
-                interstitialAdManager.isShowing ||          // AdMob interstitial
-                houseAdLauncher.isShowing ||                // House ad
+                interstitialAdManager.showing ||            // AdMob interstitial
+                houseAdLauncher.launching ||                // House ad
                 // Ad screens without a public showing flag — fall back to the foreground screen class.
                 appOpenAdManager.currentActivity?.let { current ->
                     val name = current.javaClass.name
-                    appOpenAdManager.isShowingAd || name.contains("AdActivity") ||
+                    appOpenAdManager.isShowing || name.contains("AdActivity") ||
                         name.contains("AudienceNetwork") || name.contains("unity3d")
                 } ?: false
     }
@@ -402,7 +420,7 @@ class HybridAdStrategy(
      * Check if any rewarded ad is available from any network.
      */
     fun isRewardedReady(): Boolean {
-        return isRewardedInterstitialReady() || rewardedAdManager.isReady(null) || metaRewardedVideoAdManager.isReady()
+        return isRewardedInterstitialReady() || rewardedAdManager.isAdReady(null) || metaRewardedVideoAdManager.isReady
     }
 
     private fun logSkipped(placement: String, reason: String) {
@@ -413,11 +431,11 @@ class HybridAdStrategy(
 
     fun preloadAllAds2(placement: String) {
         // Skip preloading while offline — nothing would load anyway
-        if (!networkMonitor.isOnline().value) {
+        if (!networkMonitor.isOnline.value) {
             Log.d("HybridAdStrategy", "preloadAllAds() skipped \u2014 device offline")
             return
         }
-        if (premiumManager.isPremium().value) {
+        if (premiumManager.isPremium.value) {
             Log.d("HybridAdStrategy", "preloadAllAds($placement) skipped \u2014 premium")
             return
         }
@@ -478,13 +496,13 @@ class HybridAdStrategy(
      * Preload the native ad pools (AdMob and Meta) for [placement].
      */
     fun preloadNativeAds(placement: String) {
-        if (premiumManager.isPremium().value) return
-        if (AdThrottle.isClickCapReached(context)) return
+        if (premiumManager.isPremium.value) return
+        if (AdThrottle.updateClickCap(context)) return
 
         val request = buildAdRequest(AdType.NATIVE_FEED)
         analyticsHelper.logEvent("hybrid_native_pool_preload", mapOf("placement" to placement))
         nativeAdManager.load(request, placement)
-        metaNativeAdManager.fill(placement)
+        metaNativeAdManager.fillPool(placement)
     }
 
     /**
@@ -494,16 +512,16 @@ class HybridAdStrategy(
         activity: Activity,
         placement: String,
         onResult: (Boolean) -> Unit,
-        rewardCallback: RewardedCallback
+        rewardCallback: RewardCountingCallback
     ) {
         // Readiness is checked per placement here, while isRewardedReady checks AdMob without a
         // placement, so the lazy wait and this check can disagree.
-        if (!rewardedAdManager.isReady(placement) &&
+        if (!rewardedAdManager.isAdReady(placement) &&
             !isRewardedInterstitialReady() &&
-            !metaRewardedVideoAdManager.isReady()) {
+            !metaRewardedVideoAdManager.isReady) {
             try {
-                if (EventTracker.isInitialized) {
-                    EventTracker.track("ad_watched", "failed_rewarded")
+                if (AnalyticsFacade.isInitialized) {
+                    AnalyticsFacade.trackEvent("ad_watched", "failed_rewarded")
                 }
             } catch (e: Exception) {
                 Log.e("AppTracker", "Track failed: ${e.message}")
@@ -527,15 +545,15 @@ class HybridAdStrategy(
                 // Order of preference: AdMob rewarded interstitial, then AdMob rewarded for this
                 // placement, then Meta. Meta is the fallback because the readiness check above has
                 // already found at least one network ready.
-                isRewardedInterstitialReady() -> rewardedInterstitialAdManager.show(activity, rewardCallback)
-                rewardedAdManager.isReady(placement) -> rewardedAdManager.show(activity, placement, rewardCallback)
+                isRewardedInterstitialReady() -> rewardedInterstitialAdManager.showAdIfAvailable(placement, rewardCallback, activity)
+                rewardedAdManager.isAdReady(placement) -> rewardedAdManager.show(activity, placement, rewardCallback)
                 else -> metaRewardedVideoAdManager.show(activity, rewardCallback)
             }
         }
 
         // Pre-show lead-in (opt-in, default off); declining reports no reward.
         if (AdThrottle.getRemoteBoolean("ad_rewarded_pre_show_dialog_enabled", false)) {
-            PreShowDialog.show(activity, { onResult(false) }) { showRewarded() }
+            AdPreShowDialog.show(activity, { onResult(false) }) { showRewarded() }
         } else {
             showRewarded()
         }
@@ -549,7 +567,7 @@ class HybridAdStrategy(
         // the manager holds a loaded ad.
         if (!AdThrottle.isAdsEnabled()) return false
         return AdThrottle.getRemoteBoolean("rewarded_interstitial_enabled", true) &&
-                rewardedInterstitialAdManager.rewardedInterstitialAd != null
+                rewardedInterstitialAdManager.ad != null
     }
 
     // =========================================================================
@@ -571,7 +589,7 @@ class HybridAdStrategy(
             onContinue()
             return
         }
-        if (premiumManager.isPremium().value) { onContinue(); return }
+        if (premiumManager.isPremium.value) { onContinue(); return }
 
         // Per-placement switch.
         val placementEnabled = AdThrottle.getRemoteBooleanOrNull("pf_entry_enabled_$placement")
@@ -584,7 +602,7 @@ class HybridAdStrategy(
         // not consumed while ads are capped.
         if (AdThrottle.getGlobalBlockReason(activity, "entry_nav") == null &&
             AdThrottle.canShowAd(activity, "entry_nav") &&
-            (!AdThrottle.isClickCapReached(activity) || houseAdsAvailable())
+            (!AdThrottle.updateClickCap(activity) || houseAdsAvailable())
         ) {
             val prefs = AdThrottle.getThrottlePrefs(activity)
             val count = prefs.getInt("pf_tap_count_entry_nav", 0) + 1
@@ -621,7 +639,7 @@ class HybridAdStrategy(
     private fun houseAdsAvailable(): Boolean =
         AdThrottle.isAdsEnabled() &&
             AdThrottle.getRemoteBoolean("house_ads_enabled", true) &&
-            houseAdLauncher.inventory.cachedAds.any { houseAdLauncher.inventory.eligibility.isShowable(it) }
+            houseAdLauncher.inventory.cachedAds.any { houseAdLauncher.inventory.remoteSource.isNotInstalled(it) }
 
     /**
      * Shows a house interstitial through [HouseAdLauncher]. Returns true when one
@@ -638,11 +656,11 @@ class HybridAdStrategy(
     ): Boolean {
         // Clamped to 1 through 10 seconds so a bad remote value can neither hide the close button
         // for long nor show it at once.
-        val closeDelaySec = AdThrottle.getRemoteInt(3, "house_interstitial_close_delay_sec")
+        val closeDelaySec = AdThrottle.getRemoteIntOr(3, "house_interstitial_close_delay_sec")
             .coerceIn(1, 10)
         val shown = houseAdLauncher.showAd(
             activity,
-            HouseAdKind.INTERSTITIAL,
+            AdSchedule.INTERSTITIAL,
             placement,
             reason,
             closeDelaySec * 1000L,
@@ -667,7 +685,7 @@ class HybridAdStrategy(
         onResult: (Boolean) -> Unit
     ) {
         // ── Gate 0: premium — grant full access without any ad ──
-        if (premiumManager.isPremium().value) {
+        if (premiumManager.isPremium.value) {
             // Premium users get the reward directly with no ad.
             onResult(true)
             return
@@ -675,7 +693,7 @@ class HybridAdStrategy(
 
         // ── Gate 0b: daily CLICK cap — a house ad may show; otherwise the reward
         //    is granted without an ad. ──
-        if (AdThrottle.isClickCapReached(activity)) {
+        if (AdThrottle.updateClickCap(activity)) {
             // Past the click cap the reward is granted without a network ad, so the user is never
             // left without the feature; a house ad is tried first.
             if (houseAdLauncher.showRewarded(activity, placement, "click_cap", onResult)) return
@@ -686,7 +704,7 @@ class HybridAdStrategy(
         }
 
         // ── Gate 1: network — show toast and bail if offline ──
-        if (!networkMonitor.isOnline().value) {
+        if (!networkMonitor.isOnline.value) {
             // Opt-in (`house_rewarded_offline`, default OFF): a house ad instead of the toast.
             if (AdThrottle.getRemoteBoolean("house_rewarded_offline", false) &&
                 houseAdLauncher.showRewarded(activity, placement, "offline", onResult)) return
@@ -717,7 +735,7 @@ class HybridAdStrategy(
         } else {
             val capPrefs = AdThrottle.getThrottlePrefs(activity)
             AdThrottle.resetDailyRewardedIfNeeded(capPrefs)
-            val cap = AdThrottle.getRemoteInt(25, "ad_rewarded_daily_cap")
+            val cap = AdThrottle.getRemoteIntOr(25, "ad_rewarded_daily_cap")
             val count = capPrefs.getInt("daily_rewarded_count", 0)
             // Same ceiling rule as in preloadRewardedAd: a cap of zero or less means no limit.
             if (cap <= 0 || count < cap) {
@@ -739,7 +757,7 @@ class HybridAdStrategy(
         }
 
         viewModelScope.launch { trackFeatureOpened("reward_ad") }
-        val rewardCallback = RewardedCallback(activity, onResult)
+        val rewardCallback = RewardCountingCallback(activity, onResult)
         val country = userProfile?.country ?: "US"
         val geoTier = RevenueTier.forCountry(country)
         analyticsHelper.logEvent("rewarded_requested", mapOf("placement" to placement, "geo_tier" to geoTier.name))
@@ -757,7 +775,7 @@ class HybridAdStrategy(
             }
             rewardedWaitRunning = true
             preloadRewardedAd()
-            val budgetMs = AdThrottle.getRemoteInt(3000, "ad_rewarded_wait_ms").toLong()
+            val budgetMs = AdThrottle.getRemoteIntOr(3000, "ad_rewarded_wait_ms").toLong()
             viewModelScope.launch {
                 val deadline = SystemClock.elapsedRealtime() + budgetMs
                 try {
@@ -791,7 +809,7 @@ class HybridAdStrategy(
 
     fun trackFeatureOpened(feature: String) {
         viewModelScope.launch {
-            segmentationRepositoryV2.trackFeature("feature_opened", feature)
+            segmentationRepositoryV2.trackEvent("feature_opened", feature)
         }
     }
 
@@ -800,8 +818,8 @@ class HybridAdStrategy(
      */
     private fun preloadRewarded(placement: String?) {
         // Premium and offline users skip the load entirely, before any throttle state is read.
-        if (premiumManager.isPremium().value) return
-        if (!networkMonitor.isOnline().value) return
+        if (premiumManager.isPremium.value) return
+        if (!networkMonitor.isOnline.value) return
         preloadRewardedAd(placement = placement)
     }
 
@@ -822,7 +840,7 @@ class HybridAdStrategy(
             // Restarts each time the screen reaches RESUMED and is cancelled when it drops below,
             // so a quick leave before the delay ends skips the preload.
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                delay(AdThrottle.getRemoteInt(2000, "ad_rewarded_warm_delay_ms").toLong())
+                delay(AdThrottle.getRemoteIntOr(2000, "ad_rewarded_warm_delay_ms").toLong())
                 preloadRewarded(placement)
             }
         }

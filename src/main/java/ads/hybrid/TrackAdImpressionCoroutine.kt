@@ -14,11 +14,11 @@ import app.segmentation.RevenueTier
     ) {
         // When there is no profile or no country, "US" is used, so the revenue tier is always
         // worked out.
-        val country = strategy.profile?.country ?: "US"
-        val revenueTier = RevenueTier.fromCountry(country)
+        val country = strategy.userProfile?.country ?: "US"
+        val revenueTier = RevenueTier.forCountry(country)
         // The estimate depends only on the ad type; country goes into the tier, not into this
         // value.
-        val estimatedRevenue = strategy.revenueEstimator.estimateRevenue(type)
+        val estimatedRevenue = strategy.locationStrategy.estimateRevenue(type)
 
         strategy.revenueAnalytics.trackImpression(type, revenueTier, network, estimatedRevenue)
 

@@ -16,6 +16,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.ads.throttle.AdThrottle
+import com.brisania.earphonemodeoffon.R
 
 object AdPreShowDialog {
 
@@ -42,7 +43,7 @@ object AdPreShowDialog {
         onAbortedByTouch: () -> Unit,
         onProceed: () -> Unit
     ) {
-        val delayMs = AdThrottle.getRemoteIntOr(1500, "ad_pre_show_delay_ms")
+        val delayMs = AdThrottle.getRemoteIntOr(1500, "ad_pre_show_delay_ms").toLong()
         if (activity.isFinishing || activity.isDestroyed) return onProceed()
 
         if (!AdThrottle.getRemoteBoolean("ad_pre_show_dialog_enabled", true)) {
@@ -54,13 +55,13 @@ object AdPreShowDialog {
          * 4500 default stays at 4500.
          */
         val clampedDelay = delayMs.coerceIn(1000L, 6000L)
-        val quietMs = AdThrottle.getRemoteIntOr(700, "ad_touch_quiet_ms")
+        val quietMs = AdThrottle.getRemoteIntOr(700, "ad_touch_quiet_ms").toLong()
             .coerceIn(200L, 2000L)
         /**
          * The lower bound keeps the ceiling at least one full quiet window past the minimum delay.
          * maxOf stops the range from inverting when delay plus quiet exceeds 8000.
          */
-        val ceilingMs = AdThrottle.getRemoteIntOr(4500, "ad_pre_show_ceiling_ms")
+        val ceilingMs = AdThrottle.getRemoteIntOr(4500, "ad_pre_show_ceiling_ms").toLong()
             .coerceIn(clampedDelay + quietMs, maxOf(8000L, clampedDelay + quietMs))
 
         val touchState = TouchState()

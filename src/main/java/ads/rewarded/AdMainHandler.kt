@@ -1,10 +1,12 @@
 package ads.rewarded
 
-import adconfig.AdConfig
-import adconfig.AdUnitProvider
-import adconfig.MetaUnitProvider
+import ads.config.AdConfig2
+import ads.config.AdUnitProvider
+import ads.config.MetaUnitProvider
+import ads.house.HouseAdLauncher
 import android.os.Handler
 import android.os.Looper
+import app.analytics.AdEventTracker
 import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivity
 
 /**
@@ -13,13 +15,20 @@ import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivi
  */
 class AdMainHandler(
     activity: PlayerActivity,
-    adConfig: AdConfig,
+    adConfig: AdConfig2,
     adUnits: AdUnitProvider,
     metaUnitIds: MetaUnitProvider,
+    analyticsHelper: AdEventTracker?,
+    houseAdLauncher: HouseAdLauncher,
 ) {
     /**
      * Runs posted work on the main thread.
      */
     val mainHandler = Handler(Looper.getMainLooper())
+
+    /** Drops whatever is still posted, when the activity is destroyed. */
+    fun release() {
+        mainHandler.removeCallbacksAndMessages(null)
+    }
 
 }

@@ -47,8 +47,8 @@ class AppOpenAdCallback(
         manager._loadingState.value = false
 
         manager.analyticsLogger.logAdFailed(
-            adType = "app_open_show",
-            errorParams = mapOf(
+            "app_open_show",
+            mapOf(
                 "error_code" to error.code,
                 "error_message" to error.message,
                 "ad_unit_id" to manager.adUnitId
@@ -70,25 +70,25 @@ class AppOpenAdCallback(
         manager.lastShownTime = Date().time
 
         manager.analyticsLogger.logAdImpression(
-            adType = "app_open",
-            params = mapOf(
+            "app_open",
+            mapOf(
                 "shown_time" to manager.lastShownTime,
                 "ad_age_ms" to (manager.lastShownTime - manager.loadTime),
                 "resume_count" to manager.resumeCount,
                 "placement" to "app_open_launch",
                 "ad_unit_id" to manager.adUnitId,
-                "ad_unit_variant" to manager.adUnits.adUnitVariant
+                "ad_unit_variant" to manager.adUnits.variant()
             )
         )
     }
 
     override fun onAdClicked() {
         manager.analyticsLogger.logAdClicked(
-            adType = "app_open",
-            params = mapOf(
+            "app_open",
+            mapOf(
                 "placement" to "app_open_launch",
                 "ad_unit_id" to manager.adUnitId,
-                "ad_unit_variant" to manager.adUnits.adUnitVariant
+                "ad_unit_variant" to manager.adUnits.variant()
             )
         )
     }

@@ -1,14 +1,15 @@
 package ads.rewarded
 
-import adconfig.AdConfig
-import adconfig.AdUnitProvider
+import ads.config.AdConfig2
+import ads.config.AdUnitProvider
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
 import app.analytics.AdEventTracker
 import app.ads.throttle.AdThrottle
-import app.di.AppContext
+import android.content.Context
 import app.errors.AdStateIdle
 import app.errors.AdStateLoaded
 import app.errors.AdStateLoading
@@ -32,9 +33,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  *  - Load lifecycle analytics
  */
 class InterstitialAdManager(
-    private val context: AppContext,
+    private val context: Context,
     val analytics: AdEventTracker,
-    adConfig: AdConfig,
+    adConfig: AdConfig2,
     val adUnits: AdUnitProvider,
 ) {
 
@@ -69,7 +70,7 @@ class InterstitialAdManager(
     fun isReady(unitId: String?): Boolean {
         // The placement is mapped to a concrete unit id first, so every map here is keyed by unit
         // id, not by placement.
-        val id = adUnits.unitId(AdUnitProvider.AdFormat.INTERSTITIAL, unitId)
+        val id = adUnits.getAdUnitId(AdUnitProvider.AdFormat.INTERSTITIAL, unitId)
         return id in loadedAds && !isExpired(id)
     }
 
@@ -79,7 +80,7 @@ class InterstitialAdManager(
      */
     fun preload(request: AdRequest?, placement: String?) {
         request?.let { adRequest = it }
-        val unitId = adUnits.unitId(AdUnitProvider.AdFormat.INTERSTITIAL, placement)
+        val unitId = adUnits.getAdUnitId(AdUnitProvider.AdFormat.INTERSTITIAL, placement)
 
         // Drop stale cached ad
         if (unitId in loadedAds && isExpired(unitId)) {
@@ -180,6 +181,26 @@ class InterstitialAdManager(
                 handler.postDelayed({ preload(adRequest, placement) }, delay)
             }
         })
+    }
+
+    /**
+     * Shows the ad loaded for [placement]. The result reaches [onResult] from the ad's callback:
+     * true once dismissed, false when it fails to show. With no usable ad the caller gets false at
+     * once and a load starts for the next time.
+     */
+    fun showAd(activity: Activity, placement: String, onResult: (Boolean) -> Unit) {
+        val unitId = adUnits.getAdUnitId(AdUnitProvider.AdFormat.INTERSTITIAL, placement)
+        val ad = loadedAds[unitId]
+        if (ad == null || isExpired(unitId)) {
+            onResult(false)
+            preload(null, placement)
+            return
+        }
+        // Both listeners are attached before show() so they are in place when it starts.
+        ad.onPaidEventListener = InterstitialPaidListener(this, placement, ad)
+        ad.fullScreenContentCallback = InterstitialFullScreenCallback(this, unitId, onResult, placement, loadTimes[unitId] ?: 0L)
+        ad.setImmersiveMode(true)
+        ad.show(activity)
     }
 
     /**

@@ -19,12 +19,12 @@ class InterstitialPaidListener(
      */
     override fun onPaidEvent(adValue: AdValue) {
         adManager.analytics.logPaidAdValue(
-            adType = "interstitial",
-            adUnitId = adUnitId,
-            valueMicros = adValue.valueMicros,
-            currencyCode = adValue.currencyCode,
-            precisionType = adValue.precisionType,
-            adSourceName = ad.responseInfo.loadedAdapterResponseInfo?.adSourceName,
+            "interstitial",
+            adUnitId,
+            adValue.valueMicros,
+            adValue.currencyCode,
+            adValue.precisionType,
+            ad.responseInfo.loadedAdapterResponseInfo?.adSourceName,
         )
     }
 }

@@ -1,8 +1,8 @@
 package ads.rewarded
 
-import adconfig.AdConfig
-import adconfig.AdUnitProvider
-import adconfig.MetaUnitProvider
+import ads.config.AdConfig2
+import ads.config.AdUnitProvider
+import ads.config.MetaUnitProvider
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -29,8 +29,8 @@ import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivi
  * [AdEventTracker] is **optional** — pass `null` when analytics are not needed.
  */
 class LandscapeAdManager(
-    private val activity: PlayerActivity,
-    adConfig: AdConfig,
+    val activity: PlayerActivity,
+    adConfig: AdConfig2,
     private val adUnits: AdUnitProvider,
     private val metaUnitIds: MetaUnitProvider,
     val analytics: AdEventTracker?,
@@ -62,7 +62,7 @@ class LandscapeAdManager(
 
         admobLoading = true
         // A fixed placement name selects the unit id for this player.
-        val unitId = adUnits.unitId(AdUnitProvider.AdFormat.INTERSTITIAL, "video_player_landscape")
+        val unitId = adUnits.getAdUnitId(AdUnitProvider.AdFormat.INTERSTITIAL, "video_player_landscape")
         Log.d(TAG, "Loading AdMob landscape interstitial...")
         analytics?.logAdRequested(
             "interstitial",
@@ -125,7 +125,7 @@ class LandscapeAdManager(
             mapOf("placement" to "video_player_landscape")
         )
 
-        val interstitial = MetaInterstitialAd(activity, metaUnitIds.unitId())
+        val interstitial = MetaInterstitialAd(activity, metaUnitIds.interstitialUnitId())
         interstitial.loadAd(
             interstitial.buildLoadAdConfig()
                 .withAdListener(object : InterstitialAdListener {
@@ -209,6 +209,18 @@ class LandscapeAdManager(
                 loadAll()
             }
         }
+    }
+
+    /**
+     * Called from the activity's onDestroy: drops pending retries and the held ads, so nothing
+     * loads or shows for a destroyed activity.
+     */
+    fun release() {
+        handler.removeCallbacksAndMessages(null)
+        pendingResult = null
+        admobAd = null
+        metaAd?.destroy()
+        metaAd = null
     }
 
     companion object {

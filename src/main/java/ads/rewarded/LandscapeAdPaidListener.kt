@@ -16,11 +16,11 @@ class LandscapeAdPaidListener(
     override fun onPaidEvent(adValue: AdValue) {
         manager.analytics?.logPaidAdValue(
             adType = "interstitial",
-            adUnitId = adUnitId,
+            placement = adUnitId,
             valueMicros = adValue.valueMicros,
-            currencyCode = adValue.currencyCode,
-            precisionType = adValue.precisionType,
-            adSourceName = ad.responseInfo.loadedAdapterResponseInfo?.adSourceName,
+            currency = adValue.currencyCode,
+            precision = adValue.precisionType,
+            adSource = ad.responseInfo.loadedAdapterResponseInfo?.adSourceName,
         )
     }
 }

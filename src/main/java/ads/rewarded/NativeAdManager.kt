@@ -1,13 +1,13 @@
 package ads.rewarded
 
-import adconfig.AdConfig
-import adconfig.AdUnitProvider
+import ads.config.AdConfig2
+import ads.config.AdUnitProvider
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
 import app.analytics.AdEventTracker
-import app.di.AppContext
+import android.content.Context
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class NativeAdManager(
-    private val context: AppContext,
+    private val context: Context,
     val analytics: AdEventTracker,
-    adConfig: AdConfig,
+    adConfig: AdConfig2,
     private val adUnitProvider: AdUnitProvider
 ) {
     val _poolState = MutableStateFlow<LoadState>(LoadState.Idle)
@@ -110,7 +110,7 @@ class NativeAdManager(
         val needed = POOL_SIZE - pool.size
         Log.d(TAG, "Loading $needed ads into pool (current: ${pool.size}/$POOL_SIZE)")
         val adUnitId = adUnitProvider.getAdUnitId(AdUnitProvider.AdFormat.NATIVE, placement)
-        val adUnitVariant = adUnitProvider.getVariant()
+        val adUnitVariant = adUnitProvider.variant()
         analytics.logAdRequested("native_pool", mapOf("ad_unit_id" to adUnitId, "placement" to placement, "ad_unit_variant" to adUnitVariant))
 
         repeat(needed) {
@@ -161,6 +161,20 @@ class NativeAdManager(
     }
 
     /**
+     * Hands out a ready ad from the pool for [placement], attributing its clicks and impressions
+     * to it; null when the pool holds no unexpired ad.
+     */
+    fun take(placement: String): NativeAd? = synchronized(pool) {
+        prunePool()
+        val ad = pool.removeFirstOrNull() ?: return@synchronized null
+        attributions[ad] = placement
+        ad
+    }
+
+    /** Whether the pool holds an unexpired ad to hand out for [placement]. */
+    fun has(placement: String): Boolean = synchronized(pool) { pool.any { !isExpired(it) } }
+
+    /**
      * Ads never attributed, and null, map to "unattributed".
      */
     fun placementOf(ad: NativeAd?): String = ad?.let { attributions[it] } ?: "unattributed"
@@ -197,6 +211,14 @@ class NativeAdManager(
         attributions.remove(ad)
         clickedAds.remove(ad)
         ad.destroy()
+    }
+
+    /**
+     * Releases [placement] when its slot leaves the screen: unless another slot still pins it, the
+     * ad kept for it is destroyed when [evictAd] (the activity is finishing).
+     */
+    fun releasePlacement(placement: String, evictAd: Boolean) = synchronized(pool) {
+        if (evictAd && placement !in pinnedKeys) adsByKey.remove(placement)?.let { destroyAd(it) }
     }
 
     // Removes the oldest entries of adsByKey, skipping incomingKey and pinned keys,

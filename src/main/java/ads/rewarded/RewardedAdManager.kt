@@ -1,14 +1,15 @@
 package ads.rewarded
 
-import adconfig.AdConfig
-import adconfig.AdUnitProvider
+import ads.config.AdConfig2
+import ads.config.AdUnitProvider
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
 import app.ads.throttle.AdThrottle
 import app.analytics.AdEventTracker
-import app.di.AppContext
+import android.content.Context
 import app.errors.AdStateIdle
 import app.errors.AdStateLoaded
 import app.errors.AdStateLoading
@@ -17,6 +18,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -24,9 +26,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * count and a state flow that observers can read.
  */
 class RewardedAdManager(
-    private val context: AppContext,
+    private val context: Context,
     val analytics: AdEventTracker,
-    config: AdConfig,
+    config: AdConfig2,
     val adUnits: AdUnitProvider,
 ) {
     /**
@@ -140,6 +142,30 @@ class RewardedAdManager(
                     handler.postDelayed({ preload(adRequest, placement) }, delay)
                 }
             })
+    }
+
+    /**
+     * Shows the ad loaded for [placement]. [onResult] gets whether the reward was earned when the
+     * ad is dismissed, false when it fails to show. With no usable ad the caller gets false at
+     * once and a load starts for the next time.
+     */
+    fun show(activity: Activity, placement: String?, onResult: (Boolean) -> Unit) {
+        val unitId = adUnits.getAdUnitId(AdUnitProvider.AdFormat.REWARDED, placement)
+        val ad = loadedAds[unitId]
+        if (ad == null || isExpired(unitId)) {
+            onResult(false)
+            preload(adRequest, placement)
+            return
+        }
+        // Set by the reward listener while the ad is on screen and read at dismissal.
+        val result = Ref.BooleanRef()
+        ad.onPaidEventListener = RewardedPaidListener(this, placement ?: "default", ad)
+        ad.fullScreenContentCallback = RewardedFullScreenCallback(this, unitId, onResult, result, placement ?: "default", loadTimes[unitId] ?: 0L)
+        ad.setImmersiveMode(true)
+        ad.show(activity) { reward ->
+            result.element = true
+            analytics.logRewardEarned(reward.amount, "rewarded")
+        }
     }
 
     /**

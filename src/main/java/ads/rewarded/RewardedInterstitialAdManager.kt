@@ -1,11 +1,11 @@
 package ads.rewarded
 
-import adconfig.AdConfig
-import adconfig.AdUnitProvider
+import ads.config.AdConfig2
+import ads.config.AdUnitProvider
 import android.os.Handler
 import android.os.Looper
 import app.analytics.AdEventTracker
-import app.di.AppContext
+import android.content.Context
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
@@ -20,9 +20,9 @@ import kotlinx.coroutines.SupervisorJob
  * Holds a single rewarded interstitial ad; the unit id is always resolved without a placement.
  */
 class RewardedInterstitialAdManager(
-    private val context: AppContext,
+    private val context: Context,
     val analytics: AdEventTracker,
-    config: AdConfig,
+    config: AdConfig2,
     val adUnits: AdUnitProvider,
 ) {
     var ad: RewardedInterstitialAd? = null

@@ -1,10 +1,9 @@
 package ads.rewarded
 
 import android.app.Activity
-import app.premium2.PremiumRewardHandler
-import app.actions2.BillingRewardListener
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnUserEarnedRewardListener
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 fun RewardedInterstitialAdManager.showAdIfAvailable(
     placement: String,
-    premiumAfterAd: PremiumRewardHandler,
+    premiumAfterAd: (Boolean) -> Unit,
     activity: Activity
 ) {
     // With no ad ready, the caller gets false right away and a load is started for next time.
@@ -59,7 +58,10 @@ fun RewardedInterstitialAdManager.showAdIfAvailable(
     }
 
     current.setImmersiveMode(true)
-    val lambda = BillingRewardListener(result, this)
+    val lambda = OnUserEarnedRewardListener { reward ->
+        result.element = true
+        analytics.logRewardEarned(reward.amount, "rewarded_interstitial")
+    }
     current.show(
         activity, lambda
     )

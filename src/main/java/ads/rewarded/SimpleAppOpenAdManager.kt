@@ -1,13 +1,13 @@
 package ads.rewarded
 
-import adconfig.AdConfig2
-import adconfig.AdUnitProvider
-import ads.hybrid.HybridAdStrategy
+import ads.config.AdConfig2
+import ads.config.AdUnitProvider
+import ads.hybrid.LocationStrategy
+import app.actions2.SplashOpenAction
 import app.ads.throttle.AdThrottle
 import app.analytics.AdEventTracker
 import app.analytics.AdRevenueTracker
 import app.segmentation.UserSegmentationRepository
-import concurrency.NamedContextElement
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -21,6 +21,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.galtafen.core.monetization.premium.PremiumManagerV2
 import java.util.Date
+import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -38,7 +39,7 @@ class SimpleAppOpenAdManager(
     internal val analyticsLogger: AdEventTracker,
     adConfig: AdConfig2,
     internal val adUnits: AdUnitProvider,
-    internal val revenueEstimator: HybridAdStrategy,
+    internal val revenueEstimator: LocationStrategy,
     internal val impressionTracker: AdRevenueTracker,
     internal val userRepository: UserSegmentationRepository,
     private val premiumManager: PremiumManagerV2
@@ -61,7 +62,7 @@ class SimpleAppOpenAdManager(
      * Set both when the ad shows and when it is dismissed, so it ends up holding the close time.
      */
     internal var lastShownTime: Long = 0L
-    private var currentActivity: Activity? = null
+    internal var currentActivity: Activity? = null
     internal var adUnitId: String = ""
     
     // Loading state flow, reset to false when the ad closes
@@ -69,24 +70,24 @@ class SimpleAppOpenAdManager(
     val loadingState: StateFlow<Boolean> = _loadingState
     
     @Volatile
-    private var isActivityCreated = false
+    internal var isActivityCreated = false
 
     /**
      * When set, the next onActivityCreated runs a deferred App Open preload.
      */
     @Volatile
-    private var deferredPreload = false
+    internal var deferredPreload = false
     
     // Number of times the app came to the foreground
     internal var resumeCount = 0
     
-    private var isInitialLaunch = true
+    internal var isInitialLaunch = true
     /**
      * Runs on the Main dispatcher, so the delayed retry calls loadAd on the main thread, the same
      * thread the lifecycle callbacks use. SupervisorJob keeps one failed child from cancelling the
      * others.
      */
-    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main + NamedContextElement("SimpleAppOpenAd"))
+    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineName("SimpleAppOpenAd"))
 
     companion object {
         // 4 hours expiration time
@@ -118,6 +119,28 @@ class SimpleAppOpenAdManager(
             "isAdAvailable: $isExpired - Time since load: ${timeSinceLoad / 1000}s / ${expirationTime / 1000}s")
 
         return isExpired
+    }
+
+    /**
+     * Shows the held ad on [activity] when one is fresh; [onShowAdComplete] runs once the ad is
+     * dismissed or fails to show (AppOpenAdCallback). With no fresh ad it runs at once and a load
+     * is started for the next time. Nothing happens while an ad is already on screen.
+     */
+    fun showAdIfAvailable(activity: Activity, onShowAdComplete: SplashOpenAction) {
+        if (isShowing) {
+            Log.d("SimpleAppOpenAdManager", "App open ad already showing")
+            return
+        }
+        val ad = appOpenAd
+        if (ad == null || !isAdAvailable()) {
+            Log.d("SimpleAppOpenAdManager", "App open ad not ready - continuing without it")
+            onShowAdComplete.invoke()
+            loadAd()
+            return
+        }
+        ad.onPaidEventListener = AppOpenPaidListener(this, ad)
+        ad.fullScreenContentCallback = AppOpenAdCallback(this, onShowAdComplete)
+        ad.show(activity)
     }
 
     /**
@@ -212,11 +235,11 @@ class SimpleAppOpenAdManager(
         Log.d("SimpleAppOpenAdManager", "Loading app open ad... (Unit ID: ${adUnits.getAdUnitId(AdUnitProvider.AdFormat.APP_OPEN, null)})")
 
         val adUnitId = adUnits.getAdUnitId(AdUnitProvider.AdFormat.APP_OPEN, null)
-        val adUnitVariant = adUnits.adUnitVariant
+        val adUnitVariant = adUnits.variant()
 
         analyticsLogger.logAdRequested(
-            adType = "app_open",
-            params = mapOf(
+            "app_open",
+            mapOf(
                 "ad_unit_id" to adUnitId,
                 "placement" to "app_open_launch",
                 "ad_unit_variant" to adUnitVariant
@@ -226,7 +249,7 @@ class SimpleAppOpenAdManager(
         // Captured in locals so that the callbacks report the unit and variant used for this
         // request, even if the provider's values change before the load finishes.
         val adUnitIdForCb = adUnits.getAdUnitId(AdUnitProvider.AdFormat.APP_OPEN, null)
-        val adUnitVariantForCb = adUnits.adUnitVariant
+        val adUnitVariantForCb = adUnits.variant()
         // Uses elapsedRealtime so that load_ms is not skewed by wall-clock changes.
         val loadStartRealtimeMs = SystemClock.elapsedRealtime()
 
@@ -245,8 +268,8 @@ class SimpleAppOpenAdManager(
                     Log.d(javaClass.simpleName, "✓ App open ad loaded successfully at ${Date(loadTime)}")
 
                     analyticsLogger.logAdLoaded(
-                        adType = "app_open",
-                        params = mapOf(
+                        "app_open",
+                        mapOf(
                             "load_time" to loadTime,
                             "ad_unit_id" to adUnitIdForCb,
                             "ad_unit_variant" to adUnitVariantForCb,
@@ -263,8 +286,8 @@ class SimpleAppOpenAdManager(
                     Log.e(javaClass.simpleName, "✗ Failed to load app open ad: ${error.message} (Code: ${error.code})")
 
                     analyticsLogger.logAdFailed(
-                        adType = "app_open",
-                        errorParams = mapOf(
+                        "app_open",
+                        mapOf(
                             "error_code" to error.code,
                             "error_message" to error.message,
                             "error_domain" to error.domain,

@@ -13,6 +13,9 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.ads2.VideoItemClickHandler
 import app.engagement.FirebaseViewModel
 import app.dravozo.ui.InAppViewModel
+import app.premium.ui2.DrawerContent
+import app.premium.ui2.ScreenTopBar
+import com.brisania.earphonemodeoffon.R
 import app.videoplayer.domain.VideoPlayerViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -37,9 +40,8 @@ fun ScreenContent(
 
     Scaffold(
         scaffoldState = scaffoldState,
-        topBar = { MainTopBar(scaffoldState, scope) },
-        bottomBar = { MainBottomBar() },
-        drawerContent = { MainDrawer(scaffoldState, scope) },
+        topBar = { ScreenTopBar(R.string.video_player, scaffoldState, scope) },
+        drawerContent = { DrawerContent(scaffoldState, scope) },
         drawerShape = RoundedCornerShape(bottomEnd = 15.dp)
     ) { paddingValues ->
         VideoListContent(paddingValues, contentState, videos, handler, hybridAdStrategy, videoPlayerViewModel)

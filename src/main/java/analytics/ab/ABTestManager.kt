@@ -1,8 +1,8 @@
 package analytics.ab
 
 import app.analytics.AdEventTracker
-import app.di.AppContext
 
+import android.content.Context
 import android.util.Log
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -15,7 +15,7 @@ import kotlinx.coroutines.tasks.await
  * an already assigned user.
  */
 class ABTestManager(
-    context: AppContext,
+    context: Context,
     private val analyticsHelper: AdEventTracker
 ) {
 

@@ -1,12 +1,11 @@
 package app.actions2;
 
 import android.app.NotificationChannel;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.media.AudioFocusRequest;
 import android.os.Handler;
-
-import routing.AudioRouteController;
 
 /**
  * Static helpers that wrap platform constructors taking integer constants.
@@ -20,7 +19,7 @@ public final class ChannelFactory {
         return new AudioFocusRequest.Builder(2);
     }
 
-    public static void registerReceiver(Context context, AudioRouteController.RouteReceiver receiver, IntentFilter intentFilter, Handler handler) {
+    public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter, Handler handler) {
         // The handler receives broadcasts; flag 2 is passed as the registration flags.
         context.registerReceiver(receiver, intentFilter, null, handler, 2);
     }

@@ -4,8 +4,8 @@ import android.media.AudioManager
 import android.util.Log
 import androidx.core.content.edit
 import app.ads.throttle.AdThrottle
-import app.graphics.InvalidatingDrawable
-import app.routing.AudioRouteController
+import android.graphics.drawable.Drawable
+import app.audio.routing.AudioRouteController
 import com.inmobi.media.va_2
 import com.brisania.earphonemodeoffon.feature.home.MainActivity
 
@@ -22,7 +22,7 @@ class DeferredTask(
         when (mode) {
             0 -> va_2.c(target as va_2)
             1 -> (target as com.mbridge.msdk.config.component.common.network.retry.c_2).c()
-            2 -> (target as InvalidatingDrawable).let { drawable ->
+            2 -> (target as Drawable).let { drawable ->
                 drawable.callback?.invalidateDrawable(drawable)
             }
 

@@ -3,13 +3,13 @@ package app.actions2
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import app.ads.throttle.AdThrottle
-import ads.hybrid.AppOpenUnlockCoroutine
+import ads.hybrid.appOpenUnlockCoroutine
 import ads.hybrid.HybridAdStrategy
 import com.inmobi.media.N0_2
 import com.inmobi.media.Vg
 import com.brisania.earphonemodeoffon.feature.splash.SplashActivity
 import kotlinx.coroutines.launch
-import onboarding.OnboardingCallback
+import onboarding.NavigationAction
 
 /**
  * One callable type serves two unrelated actions; mode selects which, and each branch casts the
@@ -35,7 +35,7 @@ class SplashOpenAction(
             val preferences = AdThrottle.getThrottlePrefs(activity)
             // The daily counter is reset before it is read, so the increment below counts into the
             // current day and not a stale one.
-            AdThrottle.resetDailyAppOpenIfNeeded(preferences)
+            AdThrottle.resetDailyCountsIfNeeded(preferences)
             preferences.edit {
                 putLong("last_app_open_shown_time", System.currentTimeMillis())
                     .putInt("daily_app_open_count", preferences.getInt("daily_app_open_count", 0) + 1)
@@ -43,10 +43,10 @@ class SplashOpenAction(
             // The unlock coroutine runs in the strategy's viewModelScope, so it is cancelled when
             // that view model is cleared; the callback below does not wait for it.
             val hybridAdStrategy = payload as HybridAdStrategy
-            hybridAdStrategy.viewModelScope.launch(
-                block = AppOpenUnlockCoroutine(hybridAdStrategy, null),
-            )
-            (callback as OnboardingCallback).invoke()
+            hybridAdStrategy.viewModelScope.launch {
+                appOpenUnlockCoroutine(hybridAdStrategy)
+            }
+            (callback as NavigationAction).invoke()
             Unit
         }
     }

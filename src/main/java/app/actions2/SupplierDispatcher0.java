@@ -4,16 +4,17 @@ import com.inmobi.media.S4_2;
 import com.inmobi.media.Ve;
 import com.inmobi.media.r4_2;
 
-import components.ComponentApp;
-import messaging.InAppMessagingDisplay;
-import runtime.NeverEqualPolicy;
-import snapshot.StateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several no-argument suppliers, chosen by kind; any kind above 3 falls to the
  * default branch.
  */
-public final class SupplierDispatcher0 implements functions.NoArgAction {
+public final class SupplierDispatcher0 implements Function0<Object> {
     public final int kind;
 
     public SupplierDispatcher0(int kind) {
@@ -32,10 +33,10 @@ public final class SupplierDispatcher0 implements functions.NoArgAction {
             case 3:
                 // A fresh state starting at 0 whose policy never treats two values as equal, so
                 // every write counts as a change.
-                return StateFactory.createState(0L, NeverEqualPolicy.INSTANCE);
+                return SnapshotStateKt.mutableStateOf(0L, SnapshotStateKt.neverEqualPolicy());
             default:
-                // Looks the display up from the app component each call rather than caching it.
-                return ComponentApp.getInstance().get(InAppMessagingDisplay.class);
+                // Looks the in-app messaging instance up each call rather than caching it.
+                return FirebaseInAppMessaging.getInstance();
         }
     }
 }

@@ -8,19 +8,18 @@ import com.inmobi.media.Fj;
 import com.inmobi.media.xi;
 import com.brisania.earphonemodeoffon.feature.albedor.SpeakerCleanActivity;
 import com.brisania.earphonemodeoffon.feature.troubleshooting.TroubleshootingGuideActivity;
-import com.brisania.earphonemodeoffon.service.FloatingStatusService;
 
 import app.update.ActivityUtils;
-import base.Unit;
-import functions.OneArgAction;
-import runtime.MutableState;
-import services.StatusTask;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Target type changes with kind; any kind above 5 expects a Context and opens the speaker clean
  * screen.
  */
-public final class SupplierDispatcher17 implements functions.NoArgAction {
+public final class SupplierDispatcher17 implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -40,10 +39,7 @@ public final class SupplierDispatcher17 implements functions.NoArgAction {
                 ((MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 3:
-                ((OneArgAction) this.target).invoke(60000L);
-                return Unit.INSTANCE;
-            case 4:
-                ((FloatingStatusService) this.target).handler.post(new StatusTask(((FloatingStatusService) this.target), 1));
+                ((Function1) this.target).invoke(60000L);
                 return Unit.INSTANCE;
             case 5:
                 ((Activity) this.target).startActivity(new Intent(ActivityUtils.findActivity((Activity) this.target), TroubleshootingGuideActivity.class));

@@ -6,17 +6,21 @@ import com.inmobi.media.Fj;
 import com.inmobi.media.vn;
 import com.brisania.earphonemodeoffon.feature.healthcheck.HealthCheckActivity;
 
-import activitycompose.ContentHost;
-import base.Unit;
-import common.PreferenceStores;
-import healthcheck.HealthCheckContent;
-import lambdas.ComposableLambda;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+
+import com.brisania.earphonemodeoffon.feature.healthcheck.HealthCheckContent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The target's type changes with kind; kind 2 expects a Context and any kind above 2 a health
  * check activity.
  */
-public final class SupplierDispatcher8 implements functions.NoArgAction {
+public final class SupplierDispatcher8 implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -34,15 +38,14 @@ public final class SupplierDispatcher8 implements functions.NoArgAction {
             case 1:
                 return vn.a((vn) obj);
             case 2:
-                // Opens the preference store named "user_segmentation" from the given context.
-                return PreferenceStores.open((Context) obj, "user_segmentation");
+                // The file of the preference store named "user_segmentation" under the given context.
+                return PreferenceDataStoreFile.preferencesDataStoreFile((Context) obj, "user_segmentation");
             default:
-                int i = HealthCheckActivity.DEFAULT_CODE;
                 HealthCheckActivity healthCheckActivity = (HealthCheckActivity) obj;
                 HealthCheckContent content = new HealthCheckContent(healthCheckActivity);
                 // Sets the screen content to a composable wrapping the health check content, built
                 // for this activity.
-                ContentHost.setContent(healthCheckActivity, new ComposableLambda(1797257506, content, true));
+                ComponentActivityKt.setContent(healthCheckActivity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1797257506, true, content));
                 return Unit.INSTANCE;
         }
     }

@@ -4,20 +4,16 @@ import ads.hybrid.HybridAdStrategy;
 
 import android.content.Context;
 
+import app.analytics.events.AnalyticsEvent;
 import app.closures.FlaggedAction;
 
 import com.inmobi.media.em;
 
-import functions.NoArgAction;
-import functions.OneArgAction;
-
-import app.premium.callbacks.ExternalLinkHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.xmlpull.v1.XmlPullParser;
-
-import results.EmptyResult;
-
-import tracking.ButtonClickEvent;
 
 import app.update.ActivityUtils;
 
@@ -25,7 +21,7 @@ import app.update.ActivityUtils;
  * Kind 0 parses XML. Kind 1 wraps the click callback before passing it to the upgrade handler.
  * Other kinds log and open the video player feature.
  */
-public final class SupplierTask implements NoArgAction {
+public final class SupplierTask implements Function0<Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -42,23 +38,26 @@ public final class SupplierTask implements NoArgAction {
             case 0:
                 return em.h((XmlPullParser) this.first, (em) this.second);
             case 1: {
-                NoArgAction onActionClickedCallback = (NoArgAction) this.second;
+                Function0 onActionClickedCallback = (Function0) this.second;
                 // The handler gets the wrapped callback, not the raw one passed in second.
-                ExternalLinkHandler tracked = new ExternalLinkHandler(onActionClickedCallback, 4);
-                OneArgAction onUpgradeClicked = (OneArgAction) this.first;
+                Function0<Unit> tracked = () -> {
+                    onActionClickedCallback.invoke();
+                    return Unit.INSTANCE;
+                };
+                Function1 onUpgradeClicked = (Function1) this.first;
                 onUpgradeClicked.invoke(tracked);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Context context = (Context) this.first;
                 // The event is built only for its side effects, and its result is not kept.
-                new ButtonClickEvent(ActivityUtils.getActivityContext(context), "VideoPlayerButton", null, 12);
+                new AnalyticsEvent(ActivityUtils.findActivity(context), "VideoPlayerButton");
                 HybridAdStrategy strategy = (HybridAdStrategy) this.second;
                 strategy.trackFeatureOpened("video_player");
                 // The feature open is tracked before entry, so it is counted even if entry is
                 // gated by an ad.
-                strategy.onFeatureEntry(ActivityUtils.getActivityContext(context), "video_player", new FlaggedAction(context, 6));
-                return EmptyResult.INSTANCE;
+                strategy.onFeatureEntry(ActivityUtils.findActivity(context), "video_player", (Function0) new FlaggedAction(context, 6));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,47 +1,49 @@
 package app.adaptive
 
-import A.K_2
-import H0.x_2
-import O0.F0_2
-import X3.e_2
-import Y.Q_2
-import Y.S_2
 import android.app.Activity
 import android.content.Context
 import android.graphics.Rect
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowCompat
-import k1.g_2
-import v0.A_2
-import v0.W_2
+import androidx.window.layout.WindowMetricsCalculator
 
-val theme: Q_2 = run {
-    val e = A_2.e
-    val d = A_2.d
+val theme: ColorScheme = run {
+    // The primary colour constant is obfuscated in the tree (the Color constant declared after
+    // White, so Red; the drawer and promo art are red too).
+    val e = Color.Red
+    val d = Color.White
 
     // This result is discarded; only the scheme built below is used as the theme.
-    S_2.c(
-        e, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, d, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-        0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -32770, 15
-    )
+    darkColorScheme(primary = e, surface = d)
 
-    val colors: Q_2 =
-        S_2.f(
-            e, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, d, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-            0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -32770, 15
-        )
+    val colors: ColorScheme =
+        lightColorScheme(primary = e, surface = d)
 
     colors
 }
 
+/** Window width size classes (material3-window-size-class ids): Compact 0, Medium 1, Expanded 2. */
+private val widthClassBreakpoints = mapOf(0 to 0f, 1 to 600f, 2 to 840f)
+
+/** Window height size classes: Compact 0, Medium 1, Expanded 2. */
+private val heightClassBreakpoints = mapOf(0 to 0f, 1 to 480f, 2 to 900f)
+
 @Composable
 public fun adaptiveContent(
-    isDark: Boolean = K_2.j(),
+    isDark: Boolean = isSystemInDarkTheme(),
     fixed: Boolean = true,
     context: Context = LocalContext.current,
     wide: Boolean = false,
@@ -71,19 +73,19 @@ public fun adaptiveContent(
         val activity = context as Activity
 
         LocalConfiguration.current
-        val localDensity = F0_2.f_4.current
+        val localDensity = LocalDensity.current
 
         // Current window bounds converted to a dp size
-        val bounds = e_2.b.a(activity).a
+        val bounds = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).bounds
         // The window bounds are converted to a dp size through the current density before the size
         // classes are compared.
-        val rect = W_2.d(Rect(bounds.a, bounds.b, bounds.c, bounds.d))
-        val desiredSize = localDensity.C(x_2.b(rect.d(), rect.c()))
+        val rect = Rect(bounds.left, bounds.top, bounds.right, bounds.bottom).toComposeRect()
+        val desiredSize = with(localDensity) { Size(rect.width, rect.height).toDpSize() }
 
-        val supportedWidthSizeClasses: Set<b0.b_2> = b0.b_2.b
-        val supportedHeightSizeClasses: Set<b0.a_2> = b0.a_2.b
+        val supportedWidthSizeClasses: Set<Int> = widthClassBreakpoints.keys
+        val supportedHeightSizeClasses: Set<Int> = heightClassBreakpoints.keys
 
-        val density = g_2.b(desiredSize)
+        val density = desiredSize.width.value
         // Rejects a negative width before classing; the message is reused by the height check
         // below.
         if (density.compareTo(0f) < 0) {
@@ -99,7 +101,7 @@ public fun adaptiveContent(
         }
 
         // First supported width class whose breakpoint fits, else the last supported one seen
-        val widthSizeClasses = b0.b_2.c
+        val widthSizeClasses = listOf(2, 1, 0)
         var index = 0
         var lastSupportedId = 0
         var widthSizeClassId = 0
@@ -113,16 +115,16 @@ public fun adaptiveContent(
                 break
             }
 
-            widthSizeClassId = widthSizeClasses[index].a
+            widthSizeClassId = widthSizeClasses[index]
 
-            if (supportedWidthSizeClasses.contains(b0.b_2(widthSizeClassId))) {
-                if (density.compareTo(b0.b_2.a_2.a(widthSizeClassId)) >= 0) break
+            if (supportedWidthSizeClasses.contains(widthSizeClassId)) {
+                if (density.compareTo(widthClassBreakpoints.getValue(widthSizeClassId)) >= 0) break
                 lastSupportedId = widthSizeClassId
             }
             ++index
         }
 
-        val height = g_2.a(desiredSize)
+        val height = desiredSize.height.value
         if (height.compareTo(0f) < 0) {
             throw IllegalArgumentException("Width must not be negative".toString())
         }
@@ -134,19 +136,19 @@ public fun adaptiveContent(
         }
 
         // The height class is looked up but not used further
-        val heightSizeClasses = b0.a_2.c
+        val heightSizeClasses = listOf(2, 1, 0)
         // The loop only breaks on a match and its result is never read, so the height class has no
         // effect on dimens or typography.
         for (heightIndex in 0 until heightSizeClasses.size) {
-            val heightSizeClassId = heightSizeClasses[heightIndex].a
-            if (supportedHeightSizeClasses.contains(b0.a_2(heightSizeClassId)) &&
-                height.compareTo(b0.a_2.a_3.a(heightSizeClassId)) >= 0
+            val heightSizeClassId = heightSizeClasses[heightIndex]
+            if (supportedHeightSizeClasses.contains(heightSizeClassId) &&
+                height.compareTo(heightClassBreakpoints.getValue(heightSizeClassId)) >= 0
             ) break
         }
 
         // Width class id 0 is split further by configuration.screenWidthDp; widths of 599 dp or
         // more in that class get the medium dimens rather than expanded.
-        if (b0.b_2.a(widthSizeClassId, 0)) {
+        if (widthSizeClassId == 0) {
             val screenWidthDp = configuration.screenWidthDp
             if (screenWidthDp <= 360) {
                 dimens = DimensPresets.compact
@@ -159,10 +161,10 @@ public fun adaptiveContent(
                 typography = regular
             }
         } else {
-            if (b0.b_2.a(widthSizeClassId, 1)) {
+            if (widthSizeClassId == 1) {
                 dimens = DimensPresets.expanded
                 typography = regular
-            } else if (b0.b_2.a(widthSizeClassId, 2)) {
+            } else if (widthSizeClassId == 2) {
                 dimens = DimensPresets.large
                 typography = large
             } else {
@@ -191,7 +193,7 @@ public fun adaptiveContent(
     }
 
     // Dimens are supplied around MaterialTheme so that themed content can read both.
-    SizeClassLayout(dimens, 0) {
+    SizeClassLayout(dimens) {
         MaterialTheme(colorScheme = theme, typography = typography, content = content)
     }
 

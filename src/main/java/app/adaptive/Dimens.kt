@@ -68,5 +68,18 @@ data class Dimens(
     // --- Ad safe area ---
     val adSafeSpacing: Dp,
     val bannerAdHeight: Dp,
-    val bannerAdTopPadding: Dp
+    val bannerAdTopPadding: Dp,
+
+    // --- Home (headset animation, its banner, the feature tiles) ---
+    val iconSize: Dp = 24.dp,
+    val iconEndPadding: Dp = 8.dp,
+    val textEndPadding: Dp = 8.dp,
+    val animationSize: Dp = 64.dp,
+    val bannerWidth: Dp = 220.dp,
+    val bannerHeight: Dp = 48.dp,
+
+    // --- Feature screens (sound test, speaker cleaner, premium status card) ---
+    val bottomSpacing: Dp = 32.dp,
+    val outputSpacing: Dp = 8.dp,
+    val badgeCornerRadius: Dp = 4.dp
 )

@@ -1,16 +1,16 @@
 package app.ads2
 
 import android.content.Intent
-import c0.r0_2
+import androidx.compose.runtime.MutableState
 import com.brisania.earphonemodeoffon.feature.videoplayer.VideoPlayerActivity
 import kotlin.jvm.internal.Ref
 
 class AdSessionStartAction(
     private val activity: VideoPlayerActivity,
     private val skipCount: Int,
-    private val dismissState: r0_2<Boolean>,
+    private val dismissState: MutableState<Boolean>,
     private val intentHolder: Ref.ObjectRef<Intent?>,
-    private val flagState: r0_2<Boolean>
+    private val flagState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         // The offer is hidden before the first ad is requested.

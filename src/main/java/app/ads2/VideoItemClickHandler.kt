@@ -1,21 +1,21 @@
 package app.ads2
 
-import Fa.FeatureFlags
+import app.ads.throttle.AdThrottle
 import android.content.Intent
 import android.util.Log
-import c0.r0_2
+import androidx.compose.runtime.MutableState
 import com.brisania.earphonemodeoffon.feature.videoplayer.VideoPlayerActivity
 import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivity
 import com.galtafen.core.premium.PremiumFeature
 import kotlin.jvm.internal.Ref
-import da.VideoItem
+import app.videoplayer.domain.VideoItem
 
 class VideoItemClickHandler(
     private val intentHolder: Ref.ObjectRef<Intent?>,
     private val activity: VideoPlayerActivity,
-    private val durationMs: r0_2<Long>,
-    private val promptDialogState: r0_2<Boolean>,
-    private val rewardedOptInState: r0_2<Boolean>,
+    private val durationMs: MutableState<Long>,
+    private val promptDialogState: MutableState<Boolean>,
+    private val rewardedOptInState: MutableState<Boolean>,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val video = p1 as VideoItem
@@ -25,7 +25,7 @@ class VideoItemClickHandler(
         durationMs.value = video.duration
 
         // Non-premium users get the rewarded opt-in for videos of five minutes or more.
-        val displayPremiumFeatures = activity.premiumViewModel.isPremium().value
+        val displayPremiumFeatures = activity.premiumViewModel.isPremium.value
         // Premium users, users with the video player unlocked, and videos under 300000 ms (five
         // minutes) go straight to the prompt.
         if (displayPremiumFeatures || activity.premiumViewModel.isFeatureUnlocked(PremiumFeature.VIDEO_PLAYER) || durationMs.value < 300000L) {
@@ -33,7 +33,7 @@ class VideoItemClickHandler(
         } else {
             // If the flag lookup throws, the opt-in stays on, the same as the flag's default.
             val rewardedOptInEnabled = try {
-                FeatureFlags.getBoolean("rewarded_opt_in", true)
+                AdThrottle.getRemoteBoolean("rewarded_opt_in", true)
             } catch (e: Exception) {
                 Log.d("FeatureFlags", "Flag 'rewarded_opt_in' fallback to default=true: ${e.message}")
                 true

@@ -1,84 +1,86 @@
 package app.ads2
 
-import R.N1_2
-import T8.ComposerUtils
 import android.content.Intent
-import c0.r0_2
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import com.brisania.earphonemodeoffon.feature.videoplayer.VideoPlayerActivity
 import ads.screen.ScreenContent
 import kotlin.jvm.internal.Ref
-import app.premium.ui2.AdRewardOffers
-import M9.DismissAction
-import M9.PlayAdFreeAction
+import kotlinx.coroutines.CoroutineScope
+import app.premium.ui2.showAdRewardOffer
 
 class VideoPlayerContent(
-    private val snackbarHostState: N1_2,
-    private val coroutineScope: Pc.c_2,
+    private val snackbarHostState: ScaffoldState,
+    private val coroutineScope: CoroutineScope,
     private val activity: VideoPlayerActivity,
     private val intentRef: Ref.ObjectRef<Intent?>,
-    private val durationMs: r0_2<Long>,
-    private val promoShown: r0_2<Boolean>,
-    private val showPromo: r0_2<Boolean>,
-    private val launcher: e.i_2<Intent, g.a_2>
+    private val durationMs: MutableState<Long>,
+    private val promoShown: MutableState<Boolean>,
+    private val showPromo: MutableState<Boolean>,
+    private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) :
-    (c0.k_2, Int) -> Unit {
-    override fun invoke(composer: c0.k_2, i: Int) {
-        // Skips recomposition when nothing changed and the composer allows skipping.
-        if ((i and 3) == 2 && composer.h()) {
-            composer.D()
-        } else {
+    @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val composer = currentComposer
             val infoHandler = VideoItemClickHandler(intentRef, activity, durationMs, promoShown, showPromo)
             val firebase = activity.firebaseViewModel
             val inApp = activity.inAppViewModel
             val hybrid = activity.hybridAdStrategy
 
-            ScreenContent(infoHandler, snackbarHostState, coroutineScope, firebase, inApp, hybrid, composer, 299008)
+            ScreenContent(infoHandler, snackbarHostState, coroutineScope, firebase, inApp, hybrid)
 
             // Launches the pending player intent once and then resets the flag, so a recomposition
             // does not launch it again.
             if (promoShown.value) {
                 val intent = intentRef.element
-                if (intent != null) launcher.a(intent)
+                if (intent != null) launcher.launch(intent)
                 promoShown.value = false
             }
 
             if (showPromo.value) {
                 // Videos of an hour or more take two ads.
                 val skipCount = if (durationMs.value < 3600000L) 1 else 2
-                composer.K(5004770)
-                val isDark = composer.y(activity)
-                var rememberedValue = composer.w()
+                composer.startReplaceGroup(5004770)
+                val isDark = composer.changedInstance(activity)
+                var rememberedValue = composer.rememberedValue()
                 // The preload coroutine is rebuilt when the activity changes or nothing is
                 // remembered yet.
-                if (isDark || rememberedValue == c0.k_2.a_2.a) {
-                    rememberedValue = HybridSkipCoroutine(activity, null)
-                    composer.o(rememberedValue)
+                if (isDark || rememberedValue == Composer.Empty) {
+                    rememberedValue = HybridSkipCoroutine(activity)
+                    composer.updateRememberedValue(rememberedValue)
                 }
                 val onSkipResult = AdSessionStartAction(activity, skipCount, showPromo, intentRef, promoShown)
-                val showSkipOnStartup = rememberedValue as (Any?, Any?) -> Any?
-                composer.E()
+                val showSkipOnStartup = rememberedValue as suspend CoroutineScope.() -> Unit
+                composer.endReplaceGroup()
                 // Keyed on Unit, so the preload runs once while the offer stays in the
                 // composition.
-                c0.U_2.e(composer, Unit, showSkipOnStartup)
-                composer.K(-1633490746)
-                var rememberedValue2 = composer.w()
+                LaunchedEffect(Unit, showSkipOnStartup)
+                composer.startReplaceGroup(-1633490746)
+                var rememberedValue2 = composer.rememberedValue()
                 // These actions read only remembered state, so they are created once and reused.
-                if (rememberedValue2 == c0.k_2.a_2.a) {
+                if (rememberedValue2 == Composer.Empty) {
                     rememberedValue2 = PlayAdFreeAction(1, showPromo, promoShown)
-                    composer.o(rememberedValue2)
+                    composer.updateRememberedValue(rememberedValue2)
                 }
-                val onPlayAdFree = rememberedValue2 as () -> Any?
-                var rememberedValue3 = ComposerUtils.rememberedValueInGroup(-1633490746, composer)
-                if (rememberedValue3 == c0.k_2.a_2.a) {
+                val onPlayAdFree = rememberedValue2 as () -> Unit
+                composer.endReplaceGroup(); composer.startReplaceGroup(-1633490746)
+                var rememberedValue3 = composer.rememberedValue()
+                if (rememberedValue3 == Composer.Empty) {
                     rememberedValue3 = DismissAction(1, showPromo, promoShown)
-                    composer.o(rememberedValue3)
+                    composer.updateRememberedValue(rememberedValue3)
                 }
-                val onDismiss = rememberedValue3 as () -> Any?
-                composer.E()
+                val onDismiss = rememberedValue3 as () -> Unit
+                composer.endReplaceGroup()
                 // The same skipCount goes to the offer text and the ad chain, so the ad count
                 // shown matches the ads required.
-                AdRewardOffers(skipCount, "🎬", onSkipResult, onPlayAdFree, onDismiss, composer, 27696, 0)
+                showAdRewardOffer(skipCount, "🎬", onSkipResult, onPlayAdFree, onDismiss)
             }
-        }
     }
 }

@@ -3,20 +3,20 @@ package app.ads2;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.brisania.earphonemodeoffon.feature.videoplayer.VideoPlayerActivity;
 
 import app.premium.callbacks.DelegatingAction;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.collections.UnitValue;
+import kotlin.collections.MapsKt;
 
-import app.function.NoArgAction;
-import app.function.OneArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class VideoPlayerInstallAction implements NoArgAction {
+public final class VideoPlayerInstallAction implements Function0<Object> {
     public final int kind;
 
     public final Object owner;
@@ -27,7 +27,7 @@ public final class VideoPlayerInstallAction implements NoArgAction {
         this.state = obj2;
     }
 
-    @Override // app.function.NoArgAction
+    @Override
     public final Object invoke() {
         // kind decides the casts. 0 expects a VideoPlayerActivity owner and a MutableState; any
         // other value expects a OneArgAction owner and a NoArgAction state.
@@ -37,7 +37,7 @@ public final class VideoPlayerInstallAction implements NoArgAction {
             case 0:
                 ((MutableState) this.state).setValue(Boolean.FALSE);
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.owner;
-                videoPlayerActivity.getAnalytics().logEvent("video_player_promo_install_clicked", UnitValue.INSTANCE);
+                videoPlayerActivity.getAnalyticsHelper().logEvent("video_player_promo_install_clicked", MapsKt.emptyMap());
                 // Any exception from the market intent, such as no app handling it, falls back to
                 // the web page. An exception from the fallback propagates to the caller.
                 try {
@@ -51,7 +51,7 @@ public final class VideoPlayerInstallAction implements NoArgAction {
                 }
                 return Unit.INSTANCE;
             default:
-                ((OneArgAction) this.owner).invoke(new DelegatingAction((NoArgAction) this.state, 1));
+                ((Function1<Object, Object>) this.owner).invoke(new DelegatingAction((Function0<Object>) this.state, 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,20 +1,20 @@
 package app.ads2;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.brisania.earphonemodeoffon.feature.videoplayer.VideoPlayerActivity;
 import com.galtafen.core.premium.PremiumFeature;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.collections.UnitValue;
+import kotlin.collections.MapsKt;
 
-import onboarding.OnboardingAction;
+import app.premium.callbacks.DelegatingAction;
 
-import app.function.NoArgAction;
-import app.function.OneArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class VideoPlayerPromoAction implements NoArgAction {
+public final class VideoPlayerPromoAction implements Function0<Object> {
     public final int kind;
 
     public final Object owner;
@@ -25,7 +25,7 @@ public final class VideoPlayerPromoAction implements NoArgAction {
         this.state = obj2;
     }
 
-    @Override // app.function.NoArgAction
+    @Override
     public final Object invoke() {
         // kind decides how owner and state are cast. 0 expects a VideoPlayerActivity and a
         // MutableState, 1 a OneArgAction and a PremiumFeature, other values a OneArgAction and a
@@ -34,13 +34,13 @@ public final class VideoPlayerPromoAction implements NoArgAction {
             // Hides the promo, then logs the dismissal.
             case 0:
                 ((MutableState) this.state).setValue(Boolean.FALSE);
-                ((VideoPlayerActivity) this.owner).getAnalytics().logEvent("video_player_promo_dismissed", UnitValue.INSTANCE);
+                ((VideoPlayerActivity) this.owner).getAnalyticsHelper().logEvent("video_player_promo_dismissed", MapsKt.emptyMap());
                 return Unit.INSTANCE;
             case 1:
-                ((OneArgAction) this.owner).invoke((PremiumFeature) this.state);
+                ((Function1<Object, Object>) this.owner).invoke((PremiumFeature) this.state);
                 return Unit.INSTANCE;
             default:
-                ((OneArgAction) this.owner).invoke(new OnboardingAction((NoArgAction) this.state, 8));
+                ((Function1<Object, Object>) this.owner).invoke(new DelegatingAction((Function0<Object>) this.state, 8));
                 return Unit.INSTANCE;
         }
     }

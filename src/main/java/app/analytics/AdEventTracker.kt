@@ -12,6 +12,16 @@ class AdEventTracker(
     @JvmField val capReachedCheck: ((String?) -> Boolean)? = null,
 ) {
 
+    /** App lifecycle events (start, resume, crash), logged through the same sink. */
+    @JvmField val app = AppEvents()
+
+    inner class AppEvents {
+        fun onCreate() = logEvent("app_create", emptyMap())
+        fun onResume() = logEvent("app_resume", emptyMap())
+        fun onCrash(throwable: Throwable, isFatal: Boolean) =
+            logEvent("app_crash", mapOf("exception" to throwable.javaClass.name, "is_fatal" to isFatal))
+    }
+
     /**
      * Logs an ad click event.
      *

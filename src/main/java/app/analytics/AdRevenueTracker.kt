@@ -2,7 +2,7 @@ package app.analytics
 
 import android.util.Log
 import androidx.datastore.preferences.core.edit
-import app.di.AppContext
+import android.content.Context
 import app.segmentation.RevenueTier
 import kotlinx.coroutines.flow.first
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
  * Uses DataStore for persistence.
  */
 class AdRevenueTracker(
-    private val context: AppContext,
+    private val context: Context,
     private val logger: AdEventTracker
 ) {
     private val firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(context)

@@ -15,7 +15,7 @@ class DeviceManager(
     private val context: Context,
     private val api: GaltafenApi
 ) {
-    private val prefs: SharedPreferences by lazy {
+    val prefs: SharedPreferences by lazy {
         context.getSharedPreferences("galtafen_device", Context.MODE_PRIVATE)
     }
 

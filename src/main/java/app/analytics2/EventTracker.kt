@@ -36,7 +36,7 @@ class EventTracker(
         pending.clear()
 
         try {
-            val request = EventBatchRequest(app_id = appId, events = batch)
+            val request = EventBatchRequest(android_id = appId, events = batch)
             val response = api.sendEvents(request)
             if (response.isSuccessful && response.body()?.success == true) {
                 Log.d("GaltafenEvents", "Sent ${response.body()?.processed} events")
@@ -62,8 +62,8 @@ class EventTracker(
         }
         pending.add(EventItem(
             event_type = eventType,
-            feature_name = featureName,
-            metadata = metadata,
+            detail = featureName,
+            extra = metadata,
             timestamp = System.currentTimeMillis()
         ))
         // Each track at or above batchSize launches a flush, so several can overlap.

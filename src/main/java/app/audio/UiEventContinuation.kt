@@ -1,6 +1,7 @@
 package app.audio
 
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.Player
 import app.player.PlayerCommand
 import kotlinx.coroutines.launch
 
@@ -12,9 +13,7 @@ internal fun AudioViewModel.onUiEvents(event: PlayerEvent) {
     viewModelScope.launch {
         when (event) {
             is PlayerEvent.UpdateProgress -> {
-                // The command receives the progress truncated to an Int, while the stored progress
-                // keeps the full Float value.
-                playerManager.handleCommand(PlayerCommand.UpdateProgress(event.newProgress.toInt()))
+                playerManager.handleCommand(PlayerCommand.UpdateProgress(event.newProgress))
                 progress = event.newProgress
             }
 
@@ -22,20 +21,22 @@ internal fun AudioViewModel.onUiEvents(event: PlayerEvent) {
                 // Position is a percentage of duration; e.g. duration 200000 and position 25 give
                 // a seek to 50000.
                 val newSeek = (duration.toFloat() * event.position / 100f).toLong()
-                playerManager.handleCommand(PlayerCommand.SeekTo, position = newSeek)
+                playerManager.handleCommand(PlayerCommand.SeekTo, seekPosition = newSeek)
             }
 
             PlayerEvent.PlayPause -> playerManager.handleCommand(PlayerCommand.PlayPause)
             PlayerEvent.PreviousClick -> {
-                playerManager.handleCommand(PlayerCommand.Stop)
+                playerManager.handleCommand(PlayerCommand.Backward)
             }
 
             PlayerEvent.NextClick -> {
-                playerManager.handleCommand(PlayerCommand.Pause)
+                playerManager.handleCommand(PlayerCommand.SeekToNext)
             }
 
-            PlayerEvent.RepeatToggle -> playerManager.handleCommand(PlayerCommand.Play)
-            is PlayerEvent.SelectedAudioChange -> playerManager.handleCommand(PlayerCommand.SeekToDefault, index = event.index)
+            PlayerEvent.RepeatToggle -> with(playerManager.player) {
+                repeatMode = if (repeatMode == Player.REPEAT_MODE_OFF) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
+            }
+            is PlayerEvent.SelectedAudioChange -> playerManager.handleCommand(PlayerCommand.SeekToDefault, selectedAudioIndex = event.index)
             else -> {}
         }
     }

@@ -3,20 +3,22 @@ package app.closures;
 import android.content.Context;
 import android.content.Intent;
 
-import app.engagement.EngagementStore;
+import androidx.compose.runtime.MutableState;
 
-import c0.r0_2;
+import app.engagement.FirebaseEngagementManager;
 
 import com.inmobi.media.Fj;
 import com.inmobi.media.km;
 import com.inmobi.media.xi;
 import com.brisania.earphonemodeoffon.feature.videoplayer.VideoPlayerActivity;
-import com.brisania.earphonemodeoffon.service.FloatingStatusService;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action chosen by kind; target must be of the type the kind expects, or the cast throws.
  */
-public final class FlaggedAction implements zc.a_2 {
+public final class FlaggedAction implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -29,8 +31,8 @@ public final class FlaggedAction implements zc.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ((r0_2)this.target).setValue(Boolean.TRUE);
-                return mc.t_2.a;
+                ((MutableState<Boolean>)this.target).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             }
             case 1: {
                 return Fj.j(((Fj)this.target));
@@ -43,15 +45,11 @@ public final class FlaggedAction implements zc.a_2 {
             }
             case 4: {
                 // Mode 0 opens the preferences file as private to the app.
-                return ((EngagementStore)this.target).context.getSharedPreferences("firebase_engagement_prefs", 0);
-            }
-            case 5: {
-                ((FloatingStatusService)this.target).dragState.k(null, Boolean.TRUE);
-                return mc.t_2.a;
+                return ((FirebaseEngagementManager)this.target).getContext().getSharedPreferences("firebase_engagement_prefs", 0);
             }
             default: {
                 ((Context)this.target).startActivity(new Intent(((Context)this.target), VideoPlayerActivity.class));
-                return mc.t_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

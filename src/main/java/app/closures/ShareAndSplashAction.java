@@ -3,20 +3,33 @@ package app.closures;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModelKt;
+
 import com.inmobi.media.Lc_2;
 import com.inmobi.media.Zc_2;
 import com.inmobi.media.so;
 import com.brisania.earphonemodeoffon.feature.splash.SplashActivity;
 
-import settings.SettingsViewModel;
-import app.settings2.ShareAppCoroutine;
+import app.settings2.MainViewModel;
+import app.settings2.ShareAppCoroutineKt;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.compose.ActivityContentLambda;
 
 /**
  * Action chosen by kind; target is cast to the type the kind expects.
  */
-public final class ShareAndSplashAction implements zc.a_2 {
+public final class ShareAndSplashAction implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -30,18 +43,18 @@ public final class ShareAndSplashAction implements zc.a_2 {
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                ((zc.a_2)target).invoke();
-                return mc.t_2.a;
+                ((Function0<?>)target).invoke();
+                return Unit.INSTANCE;
             }
             case 1: {
-                SettingsViewModel viewModel = (SettingsViewModel)target;
-                Context context = viewModel.context;
-                nc.w_2 emptyParams = nc.w_2.a;
+                MainViewModel viewModel = (MainViewModel)target;
+                Context context = viewModel.getAppContext();
+                java.util.Map<String, Object> emptyParams = MapsKt.emptyMap();
                 // The click is logged and the coroutine is launched before the share attempt, so
                 // both happen even if sharing fails.
-                app.analytics.AdEventTracker analytics = viewModel.analytics;
+                app.analytics.AdEventTracker analytics = viewModel.getAnalytics();
                 analytics.logEvent("settings_share_app_clicked", emptyParams);
-                I.g_2.e(androidx.lifecycle.T_2.a(viewModel), null, null, new ShareAppCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShareAppCoroutineKt.shareApp(viewModel, continuation));
                 try {
                     Object shareIntent = new Intent("android.intent.action.SEND");
                     ((Intent)shareIntent).setType("text/plain");
@@ -58,10 +71,10 @@ public final class ShareAndSplashAction implements zc.a_2 {
                         message = "unknown";
                     }
 
-                    analytics.logEvent("settings_share_failed", nc.C_2.n(new mc.k_2<>("error", message)));
+                    analytics.logEvent("settings_share_failed", MapsKt.mapOf(new Pair<>("error", message)));
                 }
 
-                return mc.t_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 return Lc_2.a(((Zc_2)target));
@@ -70,15 +83,13 @@ public final class ShareAndSplashAction implements zc.a_2 {
                 return so.b(((so)target));
             }
             default: {
-                // Reads a static of SplashActivity before the activity is used.
-                int defaultFlags = SplashActivity.DEFAULT_FLAGS;
                 SplashActivity activity = (SplashActivity)target;
                 // Fails fast with NullPointerException if target is null.
                 activity.getClass();
                 ActivityContentLambda content = new ActivityContentLambda(activity, 0);
                 // Sets the composable content of the splash activity.
-                e.f_2.a(activity, new k0.a_2(-1069904693, content, true));
-                return mc.t_2.a;
+                ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1069904693, true, content));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -19,4 +19,11 @@ public final class ActivityComponent {
         this.appComponent = appComponent;
         this.singletonComponent = singletonComponent;
     }
+
+    /**
+     * Builds the activity's injector, which shares the app and singleton components.
+     */
+    public ActivityInjector build() {
+        return new ActivityInjector(appComponent, singletonComponent);
+    }
 }

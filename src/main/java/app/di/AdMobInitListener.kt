@@ -21,16 +21,16 @@ internal class AdMobInitListener(val owner: EarphoneModeOff) : OnInitializationC
                         "${adapterStatus.initializationState} (${adapterStatus.description})")
             }
 
-            val strategy = owner.hybridAdStrategy.get()
+            val strategy = owner.adStrategy.get()
             // Premium users skip the preload entirely and nothing is logged.
             if (!strategy.premiumManager.isPremium.value) {
                 if (AdThrottle.isAppOpenEnabled()) {
                     val appOpenAdManager = strategy.appOpenAdManager
-                    if (appOpenAdManager.hasActivity) {
+                    if (appOpenAdManager.isActivityCreated) {
                         appOpenAdManager.loadAd()
                     } else {
                         // Defer the preload until an Activity exists.
-                        appOpenAdManager.preloadPending = true
+                        appOpenAdManager.deferredPreload = true
                         Log.d(SimpleAppOpenAdManager::class.java.simpleName, "App Open preload deferred until an Activity exists")
                     }
                 } else {

@@ -1,14 +1,14 @@
 package app.di
 
 import android.util.Log
-import app.billing.BillingErrorLogger
+import app.errors.ErrorReporter
 import com.brisania.earphonemodeoffon.EarphoneModeOff
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Initialises the ad SDK stack. Failures are logged and passed to
- * [BillingErrorLogger]; only cancellation propagates.
+ * [ErrorReporter]; only cancellation propagates.
  */
 internal suspend fun adStackInitCoroutine(scope: CoroutineScope, owner: EarphoneModeOff) {
     try {
@@ -23,6 +23,6 @@ internal suspend fun adStackInitCoroutine(scope: CoroutineScope, owner: Earphone
         // Errors are not rethrown, so callers continue as normal.
         Log.e("EarphoneModeOff", "Ad SDK initialisation failed", cause)
         // Best-effort reporting: any error thrown here is swallowed.
-        runCatching { BillingErrorLogger.get().log(cause) }
+        runCatching { ErrorReporter.getInstance().report(cause) }
     }
 }

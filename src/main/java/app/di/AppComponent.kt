@@ -1,6 +1,5 @@
 package app.di
 
-import ads.bridge.CancelableRemoteCall
 import ads.config.AdConfig2
 import ads.config.AdConfigProvider
 import ads.config.AdUnitProvider
@@ -24,15 +23,17 @@ import analytics.ads.AdUnitIds
 import analytics.ads.FirebaseAnalyticsProvider
 import analytics.ads.FirebaseEventLogger
 import analytics.ads.MetaAdUnitIds
+import analytics.identity.DeviceAnalyticsIdentity
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.os.Build
+import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import androidx.lifecycle.H_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
 import androidx.media3.exoplayer.ExoPlayer
@@ -52,6 +53,7 @@ import app.analytics.AdTargetingManager
 import app.analytics.AnalyticsSink
 import app.audio.AudioViewModel
 import app.components.ActivityComponentBuilder
+import app.components.ServiceComponentBuilder
 import app.engagement.AdUnitSelector
 import app.engagement.FirebaseEngagementManager
 import app.engagement.FirebaseViewModel
@@ -61,20 +63,17 @@ import app.list.repo.AppListRepositoryImpl
 import app.list.repo.AppListSource
 import app.locale.LanguagePreferences
 import app.media.ContentResolverHelper
-import app.modules.ApplicationModule
 import app.monetization.AdUnlockManager
 import app.monetization.BillingRepositoryV2
 import app.monetization.PremiumPreferences
 import app.monetization.SegmentMapper
-import app.monetization.UserSegmentationRepository
-import app.navigation.PremiumNavigator
+import app.monetization.SegmentationRepository
 import app.network.NetworkConfigurator
 import app.player.AudioServiceHandler
 import app.playback.PlayerChannelSetup
 import app.prefs.SharedPreferencesHelper
 import app.premium.AudioStateManager
 import app.premium.PremiumViewModel
-import app.reporting.AnalyticsReporter
 import app.repository.AudioRepository
 import app.segmentation.UserSegmentMapper
 import app.session.SessionManager2
@@ -82,8 +81,8 @@ import app.settings.SettingsActions
 import app.settings2.MainViewModel
 import app.albedor.SpeakerCleanViewModel
 import app.albedor.AlbeDor
+import app.audio.routing.AudioRouteController
 import app.update.UpdateCheckHelper
-import app.util.ContextUtils
 import app.version.CachedAppVersionSource
 import app.widget.settings.WidgetSettings
 import billing2.BillingRepository
@@ -98,11 +97,16 @@ import com.galtafen.core.dravozo.data.AppDatabase
 import com.galtafen.core.monetization.premium.PremiumManagerV2
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
 import com.galtafen.core.util.NetworkMonitor
+import dagger.hilt.android.internal.Contexts
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 import fcm.DefaultFirebaseMessagingServiceHelper
 import fcm.RemoteConfigHelper
+import fixlogdata.FixLogRepository
+import java.io.File
 import java.util.concurrent.TimeUnit
 import notifications.NotificationChannelSetup
 import okhttp3.Dns
@@ -116,12 +120,14 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import soundtest.domain.SoundTestEngine
 import soundtest.domain.TestViewModel
+import telmera.domain.PremiumNavigator
+import videos.MediaDependencies
 
 /**
  * Application-scoped dependencies.
  */
 class AppComponent(
-    appModule: ApplicationModule
+    appModule: ApplicationContextModule
 ) : ScaffoldContentStub() {
 
     /**
@@ -146,12 +152,13 @@ class AppComponent(
     val sharedPreferencesHelper: Provider<SharedPreferencesHelper> = ProviderFactory.create(this, 8)
     val remoteConfigHelper: Provider<RemoteConfigHelper> = ProviderFactory.create(this, 7)
     val settingsRepository: Provider<FirebaseViewModel> = ProviderFactory.create(this, 1)
-    val userDataStore: Provider<DataStore<Preferences>> = ProviderFactory.create(this, 13)
+    val userDataStore: Provider<DataStore<Preferences>> = DoubleCheck.provider(ServiceProvider(this, 13))
     val segmentMapper: Provider<SegmentMapper> = ProviderFactory.create(this, 14)
-    val userSegmentationRepositoryV2: Provider<UserSegmentationRepository> = ProviderFactory.create(this, 12)
+    val userSegmentationRepositoryV2: Provider<SegmentationRepository> = ProviderFactory.create(this, 12)
     val billingRepository: Provider<BillingRepositoryV2> = ProviderFactory.create(this, 11)
-    val unlockDataStore: Provider<DataStore<Preferences>> = ProviderFactory.create(this, 16)
+    val unlockDataStore: Provider<DataStore<Preferences>> = DoubleCheck.provider(ServiceProvider(this, 16))
     val adUnlockManager: Provider<AdUnlockManager> = ProviderFactory.create(this, 15)
+    @JvmField
     val premiumManager: Provider<PremiumManagerV2> = ProviderFactory.create(this, 10)
     val sessionManager: Provider<SessionManager2> = ProviderFactory.create(this, 17)
     val adIdManager: Provider<AdUnitSelector> = ProviderFactory.create(this, 21)
@@ -199,7 +206,7 @@ class AppComponent(
      */
     val adController: Provider<HybridAdStrategy> = DoubleCheck.provider(ServiceProvider(this, 9))
     val analyticsEventHelper: Provider<FirebaseEngagementManager> = DoubleCheck.provider(ServiceProvider(this, 48))
-    val analyticsReporter: Provider<AnalyticsReporter> = DoubleCheck.provider(ServiceProvider(this, 49))
+    val analyticsReporter: Provider<DeviceAnalyticsIdentity> = DoubleCheck.provider(ServiceProvider(this, 49))
     val firebaseCrashlytics: Provider<FirebaseCrashlytics> = ProviderFactory.create(this, 51)
     val errorReporter: Provider<InAppViewModel> = ProviderFactory.create(this, 50)
     val premiumStatusProvider: Provider<PremiumNavigator> = ProviderFactory.create(this, 52)
@@ -217,9 +224,9 @@ class AppComponent(
     val exoPlayer: Provider<ExoPlayer> = ProviderFactory.create(this, 65)
     val audioServiceHandler: Provider<AudioServiceHandler> = ProviderFactory.create(this, 64)
     val audioPlayerRepository: Provider<AudioViewModel> = ProviderFactory.create(this, 63)
-    val soundTestEngine: Provider<SoundTestEngine> = ProviderFactory.create(this, 68)
+    val soundTestEngine: Provider<SoundTestEngine> = DoubleCheck.provider(ServiceProvider(this, 68))
     val soundTestViewModel: Provider<TestViewModel> = ProviderFactory.create(this, 67)
-    val albeDor: Provider<AlbeDor> = ProviderFactory.create(this, 70)
+    val albeDor: Provider<AlbeDor> = DoubleCheck.provider(ServiceProvider(this, 70))
     val albeDorViewModel: Provider<SpeakerCleanViewModel> = ProviderFactory.create(this, 69)
     val adMobService: Provider<AdMobService> = ProviderFactory.create(this, 72)
     val metaAdService: Provider<MetaAdService> = ProviderFactory.create(this, 73)
@@ -229,6 +236,7 @@ class AppComponent(
     val billingViewModel: Provider<BillingViewModel> = DoubleCheck.provider(ServiceProvider(this, 76))
     val integratedAdManager: Provider<IntegratedAdManager> = DoubleCheck.provider(ServiceProvider(this, 78))
     val adLoaderManager: Provider<AdLoaderManager> = DoubleCheck.provider(ServiceProvider(this, 77))
+    val mediaDependencies: Provider<MediaDependencies> = ProviderFactory.create(this, 83)
 
     /**
      * DoubleCheck.provider only wraps its argument and calls no get(), so nothing is built during
@@ -246,6 +254,8 @@ class AppComponent(
      */
     val audioFocusHelper: Provider<AudioStateManager> = DoubleCheck.provider(ServiceProvider(this, 81))
     val appLifecycleTracker: Provider<NotificationChannelSetup> = DoubleCheck.provider(ServiceProvider(this, 82))
+    val audioRouteTracker: Provider<AudioRouteController> = DoubleCheck.provider(ServiceProvider(this, 84))
+    val fixLogRepository: Provider<FixLogRepository> = DoubleCheck.provider(ServiceProvider(this, 85))
 
     /**
      * A new builder is handed out on each call, all sharing this component's singletons.
@@ -253,31 +263,32 @@ class AppComponent(
     override fun activityComponentBuilder(): ActivityComponentBuilder =
         ActivityComponentBuilder(component)
 
-    override fun providePremiumManager(): PremiumManagerV2 = premiumManager.get()
+    override fun getPremiumManager(): PremiumManagerV2 = premiumManager.get()
 
     override fun provideFirebaseMessagingHelper(): DefaultFirebaseMessagingServiceHelper =
         firebaseMessagingHelper.get()
 
     /**
-     * Field names on the target and the bound types do not line up one to one. Each assignment is
-     * matched by type, not by name. For example, firebaseViewModel receives the AdUnitSelector.
+     * Each field of the target gets the graph's binding of its type.
      */
     override fun injectEarphoneModeOff(earphoneModeOff: EarphoneModeOff) {
-        earphoneModeOff.cachedAppVersionSource = appCache.get()
-        earphoneModeOff.adMobSettings = settingsRepository.get()
+        // Built at injection like the other start-up bindings; no field of the app holds it.
+        appCache.get()
+        earphoneModeOff.firebaseViewModel = settingsRepository.get()
         // This is a lazy handle. HybridAdStrategy and its whole graph of ad managers are built on
         // first use of the field, not when the app is injected. Repeated use returns the same
         // instance.
-        earphoneModeOff.audienceNetworkSettings = DoubleCheck.lazy(adController)
-        earphoneModeOff.firebaseViewModel = adIdManager.get()
+        earphoneModeOff.adStrategy = DoubleCheck.lazy(adController)
+        earphoneModeOff.adIdManager = adIdManager.get()
         earphoneModeOff.analyticsHelper = analyticsHelper.get()
         earphoneModeOff.segmentationRepository = userSegmentationRepositoryV2.get()
         earphoneModeOff.sessionManager = sessionManager.get()
         earphoneModeOff.engagementManager = analyticsEventHelper.get()
         earphoneModeOff.deviceAnalyticsIdentity = analyticsReporter.get()
+        earphoneModeOff.mediaDependencies = mediaDependencies.get()
     }
 
-    override fun getDeepLinkHandler(): CancelableRemoteCall = CancelableRemoteCall(component)
+    override fun getComponentBuilder(): ServiceComponentBuilder = ServiceComponentBuilder(component)
 
     /**
      * A new repository is built on every call, but all of them share the single database and API
@@ -327,7 +338,7 @@ class AppComponent(
                 4 -> {
                     val context = provideContext(component.applicationModule)
                     val analyticsLogger = component.analyticsLogger.get()
-                    AdEventTracker(analyticsLogger, ConfigAdapter(context, 2)) as T
+                    AdEventTracker(analyticsLogger, ConfigAdapter(context, 2) as (String?) -> Boolean) as T
                 }
                 // The version lookup must not fail logger creation. Any exception leaves info
                 // null, and the defaults "unknown" and 0 are reported instead.
@@ -425,7 +436,7 @@ class AppComponent(
                     provideContext(component.applicationModule),
                     component.userSegmentationRepositoryV2.get(),
                 ) as T
-                12 -> UserSegmentationRepository(
+                12 -> SegmentationRepository(
                     provideContext(component.applicationModule),
                     component.userDataStore.get(),
                     component.segmentMapper.get(),
@@ -437,8 +448,8 @@ class AppComponent(
                 13 -> {
                     val context = provideContext(component.applicationModule)
                     PreferenceDataStoreFactory.create(
-                        corruptionHandler = ReplaceFileCorruptionHandler(ResultMapper(1)),
-                        produceFile = SupplierDispatcher8(context, 2),
+                        corruptionHandler = ReplaceFileCorruptionHandler(ResultMapper(1) as (CorruptionException) -> Preferences),
+                        produceFile = SupplierDispatcher8(context, 2) as () -> File,
                     ) as T
                 }
                 14 -> SegmentMapper() as T
@@ -450,8 +461,8 @@ class AppComponent(
                 16 -> {
                     val context = provideContext(component.applicationModule)
                     PreferenceDataStoreFactory.create(
-                        corruptionHandler = ReplaceFileCorruptionHandler(ActionDispatcher(2)),
-                        produceFile = SettingsActions(context, 6),
+                        corruptionHandler = ReplaceFileCorruptionHandler(ActionDispatcher(2) as (CorruptionException) -> Preferences),
+                        produceFile = SettingsActions(context, 6) as () -> File,
                     ) as T
                 }
                 17 -> SessionManager2(
@@ -473,7 +484,7 @@ class AppComponent(
                     val remoteConfigHelper = component.remoteConfigHelper.get()
                     val adIdManager = component.adIdManager.get()
                     val application = provideApplication(component.applicationModule)
-                    val ids = adIdManager.getAdUnitIds(application)
+                    val ids = adIdManager.resolveAdConfig(application)
                     application.applicationInfo.flags
                     AdUnitIds(ids, remoteConfigHelper) as T
                 }
@@ -516,7 +527,7 @@ class AppComponent(
                     val remoteConfigHelper = component.remoteConfigHelper.get()
                     val adIdManager = component.adIdManager.get()
                     val application = provideApplication(component.applicationModule)
-                    val ids = adIdManager.getAdUnitIds(application)
+                    val ids = adIdManager.resolveAdConfig(application)
                     MetaAdUnitIds(ids, remoteConfigHelper) as T
                 }
                 31 -> InterstitialAdManager(
@@ -587,7 +598,7 @@ class AppComponent(
                     component.remoteConfigHelper.get(),
                     component.analyticsHelper.get(),
                 ) as T
-                49 -> AnalyticsReporter(component.analyticsHelper.get()) as T
+                49 -> DeviceAnalyticsIdentity(component.analyticsHelper.get()) as T
                 50 -> InAppViewModel(
                     component.appListRepository(),
                     component.firebaseCrashlytics.get(),
@@ -653,7 +664,7 @@ class AppComponent(
                     val context = provideContext(component.applicationModule)
                     val audioRepository = AudioRepository(ContentResolverHelper(context))
                     val appContext = provideContext(component.applicationModule)
-                    AudioViewModel(audioServiceHandler, audioRepository, appContext, H_2()) as T
+                    AudioViewModel(audioServiceHandler, audioRepository, appContext, SavedStateHandle()) as T
                 }
                 64 -> AudioServiceHandler(component.exoPlayer.get()) as T
                 65 -> {
@@ -747,6 +758,9 @@ class AppComponent(
                 ) as T
                 81 -> AudioStateManager(provideContext(component.applicationModule)) as T
                 82 -> NotificationChannelSetup(provideContext(component.applicationModule)) as T
+                83 -> MediaDependencies(provideApplication(component.applicationModule)) as T
+                84 -> AudioRouteController(provideContext(component.applicationModule)) as T
+                85 -> FixLogRepository(provideContext(component.applicationModule)) as T
                 else -> throw AssertionError(providerId)
             }
         }
@@ -757,12 +771,12 @@ class AppComponent(
          * This throws a NullPointerException if the module holds no context, instead of letting
          * null reach a constructor.
          */
-        fun provideContext(module: ApplicationModule): Context {
-            return Preconditions.checkNotNullFromProvides(module.appContext)
+        fun provideContext(module: ApplicationContextModule): Context {
+            return ApplicationContextModule_ProvideContextFactory.provideContext(module)
         }
 
-        fun provideApplication(module: ApplicationModule): Application {
-            return Preconditions.checkNotNullFromProvides(ContextUtils.getApplication(module.appContext))
+        fun provideApplication(module: ApplicationContextModule): Application {
+            return Preconditions.checkNotNullFromProvides(Contexts.getApplication(provideContext(module)))
         }
 
         fun provideAppDatabase(application: Application): AppDatabase {

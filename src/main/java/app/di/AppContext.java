@@ -4,12 +4,13 @@ import android.app.Application;
 
 import com.brisania.earphonemodeoffon.EarphoneModeOff;
 
-import generated.ComponentManagerSource;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.hilt.inject.LazyComponentProvider;
 
 public abstract class AppContext
 extends Application
-implements ComponentManagerSource {
+implements GeneratedComponentManagerHolder {
     /**
      * Keeps injection from running a second time if onCreate is called again.
      */
@@ -17,8 +18,13 @@ implements ComponentManagerSource {
     public final LazyComponentProvider componentManager = new LazyComponentProvider(new ComponentProviders(this));
 
     @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return this.componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
-        return this.componentManager.get();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -27,7 +33,7 @@ implements ComponentManagerSource {
         // startup logic.
         if (!this.injected) {
             this.injected = true;
-            ((AppInjector)this.componentManager.get()).inject((EarphoneModeOff)this);
+            ((AppInjector)this.componentManager.generatedComponent()).injectEarphoneModeOff((EarphoneModeOff)this);
         }
         super.onCreate();
     }

@@ -3,10 +3,10 @@ package app.di;
 import com.brisania.earphonemodeoffon.EarphoneModeOff;
 
 /**
- * AppContext.onCreate casts its component to this and calls inject once per injected flag.
+ * AppContext.onCreate casts its component to this and calls injectEarphoneModeOff once per injected flag.
  */
 public interface AppInjector {
 
-    void inject(EarphoneModeOff app);
+    void injectEarphoneModeOff(EarphoneModeOff app);
 
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.viewmodel.ViewModelProvisioner;
-import injection.BindingProvider;
-import injection.CachedProvider;
-import app.viewmodel.MainThreadNotifier;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Owns app-wide singletons and creates activity components bound to itself.
@@ -14,18 +14,18 @@ public final class SingletonComponent extends SingletonComponentBase {
 
     public final AppComponent appComponent;
 
-    public final BindingProvider<ViewModelProvisioner> provider;
+    public final Provider<ActivityRetainedLifecycle> provider;
 
     public SingletonComponent(AppComponent appComponent) {
 
         this.appComponent = appComponent;
 
         // Cached, so every call to viewModelProvisioner returns the same instance after the first.
-        provider = CachedProvider.of(new DefaultProvider<>());
+        provider = DoubleCheck.provider(new DefaultProvider<>());
     }
 
     @Override
-    public final ViewModelProvisioner viewModelProvisioner() {
+    public final ActivityRetainedLifecycle viewModelProvisioner() {
         return provider.get();
     }
 
@@ -36,14 +36,14 @@ public final class SingletonComponent extends SingletonComponentBase {
     }
 
     /**
-     * Creates a new MainThreadNotifier per get(); sharing comes only from the cache wrapping it.
+     * Creates a new RetainedLifecycleImpl per get(); sharing comes only from the cache wrapping it.
      */
     public static final class DefaultProvider<T>
-            implements BindingProvider<T> {
+            implements Provider<T> {
 
         @Override
         public final T get() {
-            return (T) new MainThreadNotifier();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

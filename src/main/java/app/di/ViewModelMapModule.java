@@ -1,25 +1,27 @@
 package app.di;
 
-import L9.t_2;
+import android.content.Context;
 
-import analytics.AnalyticsHelper;
-import checks.ArgumentChecks;
-import collections.FrozenMap;
-import collections.RegularFrozenMap;
+import java.util.Map;
+
+import app.analytics.AdEventTracker;
+import app.widget.settings.FloatingWidgetSettingsViewModel;
+import app.widget.settings.WidgetSettings;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+
 import fixlogdata.FixLogRepository;
-import injection.BindingProvider;
-import injection.InjectionChecks;
-import injection.KeyedMap;
-import app.widget.settings.FloatingWidgetPreferences;
-import runtime.RuntimeFlags;
+import history.FixHistoryViewModel;
 
 /**
- * Maps view model keys to their providers; three local providers are chosen by numeric id.
+ * Maps view model keys to their providers; two local providers are chosen by numeric id.
  */
 public final class ViewModelMapModule extends ViewModelMapBase {
   public final AppComponent appComponent;
-
-  public final SwitchingProvider audioDeviceViewModelProvider;
 
   public final SwitchingProvider floatingWidgetViewModelProvider;
 
@@ -28,48 +30,40 @@ public final class ViewModelMapModule extends ViewModelMapBase {
   public ViewModelMapModule(AppComponent appComponent,
       SingletonComponent singletonComponent) {
     this.appComponent = appComponent;
-    // Ids 0, 1 and 2 must match the branches in SwitchingProvider.get.
-    this.audioDeviceViewModelProvider = new SwitchingProvider<>(appComponent, 0);
+    // Ids 1 and 2 must match the branches in SwitchingProvider.get.
     this.floatingWidgetViewModelProvider = new SwitchingProvider<>(appComponent, 1);
     this.fixLogViewModelProvider = new SwitchingProvider<>(appComponent, 2);
   }
 
   @Override
-  public final KeyedMap viewModelProviderMap() {
-    // Sixteen entries follow; keys must stay in sync with ActivityInjector.createViewModelMap.
-    ArgumentChecks.checkNonNegative(16, "expectedSize");
-    FrozenMap.Builder builder = new FrozenMap.Builder<>(16);
-    builder.put("kb.a", appComponent.launchViewModel);
-    builder.put("D9.i", appComponent.audioPlayerRepository);
-    builder.put("o9.h", appComponent.settingsRepository);
-    builder.put("r9.d", appComponent.premiumStatusProvider);
-    builder.put("u9.d", audioDeviceViewModelProvider);
-    builder.put("ma.f", floatingWidgetViewModelProvider);
-    builder.put("hb.i", appComponent.adController);
-    builder.put("Ra.o", appComponent.inAppViewModel);
-    builder.put("com.galtafen.core.monetization.premium.PremiumViewModelV2", appComponent.premiumViewModelProvider);
-    builder.put("L9.r", appComponent.fixLogListViewModel);
-    builder.put("L9.t", fixLogViewModelProvider);
-    builder.put("P9.s", appComponent.localeSettings);
-    builder.put("S9.q", appComponent.soundTestViewModelProvider);
-    builder.put("V9.b", appComponent.albeDorViewModelProvider);
-    builder.put("nb.e", appComponent.usageViewModel);
-    // The flags value is read but not used here.
-    int flags = RuntimeFlags.FLAGS;
-    builder.put("rb.c", appComponent.updateCheckHelper);
-    FrozenMap map = builder.build();
-    return new KeyedMap<>(map);
+  public final Map getHiltViewModelMap() {
+    // Twelve entries follow; keys must stay in sync with ActivityInjector.createViewModelMap.
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(12);
+    builder.put("app.audio.AudioViewModel", appComponent.getAudioPlayerRepository());
+    builder.put("app.engagement.FirebaseViewModel", appComponent.getSettingsRepository());
+    builder.put("telmera.domain.PremiumNavigator", appComponent.getPremiumStatusProvider());
+    builder.put("app.widget.settings.FloatingWidgetSettingsViewModel", floatingWidgetViewModelProvider);
+    builder.put("ads.hybrid.HybridAdStrategy", appComponent.getAdController());
+    builder.put("app.dravozo.ui.InAppViewModel", appComponent.getErrorReporter());
+    builder.put("com.galtafen.core.monetization.premium.PremiumViewModelV2", appComponent.getPremiumViewModel());
+    builder.put("history.FixHistoryViewModel", fixLogViewModelProvider);
+    builder.put("app.settings2.MainViewModel", appComponent.getLocaleSettings());
+    builder.put("soundtest.domain.TestViewModel", appComponent.getSoundTestViewModel());
+    builder.put("app.albedor.SpeakerCleanViewModel", appComponent.getAlbeDorViewModel());
+    builder.put("app.update.UpdateCheckHelper", appComponent.getUpdateCheckHelper());
+    ImmutableMap map = builder.build();
+    return LazyClassKeyMap.of(map);
   }
 
   @Override
-  public final RegularFrozenMap extraProviderMap() {
-    return RegularFrozenMap.EMPTY;
+  public final Map getHiltViewModelAssistedMap() {
+    return ImmutableMap.of();
   }
 
   /**
    * One provider class serving several bindings, chosen by id; each get() creates a new instance.
    */
-  public static final class SwitchingProvider<T> implements BindingProvider<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent appComponent;
 
     public final int id;
@@ -83,25 +77,19 @@ public final class ViewModelMapModule extends ViewModelMapBase {
     public final T get() {
       AppComponent appComponent = this.appComponent;
       int id = this.id;
-      if (id != 0) {
-        if (id != 1) {
-          if (id != 2) {
-            // Any id other than 0, 1 or 2 is a programming error and throws.
-            throw new AssertionError(id);
-          }
-          FixLogRepository repository = appComponent.fixLogRepository.get();
-          return (T) new t_2(repository);
+      if (id != 1) {
+        if (id != 2) {
+          // Any id other than 1 or 2 is a programming error and throws.
+          throw new AssertionError(id);
         }
-        AppContext context = appComponent.contextModule.appContext;
-        // Fails if the app context was not supplied to the context module.
-        InjectionChecks.checkProvided(context);
-        FloatingWidgetPreferences preferences = appComponent.floatingWidgetPreferences.get();
-        AnalyticsHelper analyticsHelper = appComponent.analyticsHelper.get();
-        return (T) new ma.f_2(context, preferences, analyticsHelper);
+        FixLogRepository repository = appComponent.getFixLogRepository().get();
+        return (T) new FixHistoryViewModel(repository);
       }
-      AppContext context = appComponent.contextModule.appContext;
-      InjectionChecks.checkProvided(context);
-      return (T) new u9.d_2(context);
+      // Fails if the app context was not supplied to the context module.
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.getApplicationModule());
+      WidgetSettings preferences = appComponent.getReviewManager().get();
+      AdEventTracker analyticsHelper = appComponent.getAnalyticsHelper().get();
+      return (T) new FloatingWidgetSettingsViewModel(context, preferences, analyticsHelper);
     }
   }
 }

@@ -2,6 +2,7 @@ package app.engagement
 
 import android.Manifest
 import android.content.Context
+import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
@@ -9,7 +10,6 @@ import androidx.core.content.ContextCompat
 import app.actions2.SupplierDispatcher0
 import app.analytics.AdEventTracker
 import app.closures.FlaggedAction
-import app.di.AppContext
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.google.firebase.messaging.FirebaseMessaging
 import fcm.DefaultFirebaseMessagingServiceHelper
@@ -17,19 +17,28 @@ import fcm.RemoteConfigHelper
 import fcm.TopicSubscribeListener
 import fcm.TopicUnsubscribeListener
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * Suppresses in-app messages while any named campaign is active, and keeps topic subscriptions in
  * step with the version, locale and token.
  */
 class FirebaseEngagementManager(
-    private val context: AppContext,
+    val context: Context,
     private val messagingHelper: DefaultFirebaseMessagingServiceHelper,
     remoteConfigHelper: RemoteConfigHelper,
     private val analyticsHelper: AdEventTracker
 ) {
-    private val prefs by lazy(FlaggedAction(this, 4))
-    private val inAppMessagingLazy: Lazy<FirebaseInAppMessaging> = lazy(SupplierDispatcher0(4))
+    @Suppress("UNCHECKED_CAST")
+    private val prefs by lazy(FlaggedAction(this, 4) as () -> SharedPreferences)
+    @Suppress("UNCHECKED_CAST")
+    private val inAppMessagingLazy: Lazy<FirebaseInAppMessaging> = lazy(SupplierDispatcher0(4) as () -> FirebaseInAppMessaging)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val coldStartEndScheduled = AtomicBoolean(false)
 
     private val activeCampaigns = mutableSetOf<String>()
 
@@ -73,6 +82,43 @@ class FirebaseEngagementManager(
             removed && activeCampaigns.isEmpty()
         }
         if (shouldUnsuppress) setInAppMessagingSuppressed(false)
+    }
+
+    /**
+     * Suppresses in-app messages while the app is held back for [reason] (e.g. "cold_start").
+     * The reason counts as a campaign, so onCampaignEnded with the same name lifts it.
+     */
+    fun onBackground(reason: String) = onCampaignStarted(reason)
+
+    /**
+     * Called on every activity resume. The first call schedules the end of the cold-start quiet
+     * period (ColdStartDelayAction, 15 s later); later calls change nothing.
+     */
+    fun onForeground() {
+        if (coldStartEndScheduled.compareAndSet(false, true)) {
+            scope.launch { ColdStartDelayAction(this@FirebaseEngagementManager).run() }
+        }
+    }
+
+    /**
+     * Logs each in-app message impression, click (with its action URL, "none" without one) and
+     * dismissal, with the campaign id and name.
+     */
+    fun configureDialogListeners() {
+        val iam = inAppMessagingLazy.value
+        iam.addImpressionListener { message ->
+            val campaign = message.campaignMetadata
+            analyticsHelper.logEvent("iam_impression", campaignParams(campaign?.campaignId, campaign?.campaignName))
+        }
+        iam.addClickListener { message, action ->
+            val campaign = message.campaignMetadata
+            val params = campaignParams(campaign?.campaignId, campaign?.campaignName)
+            analyticsHelper.logEvent("iam_click", params + mapOf("action_url" to (action?.actionUrl ?: "none")))
+        }
+        iam.addDismissListener { message ->
+            val campaign = message.campaignMetadata
+            analyticsHelper.logEvent("iam_dismiss", campaignParams(campaign?.campaignId, campaign?.campaignName))
+        }
     }
 
     companion object {

@@ -1,10 +1,10 @@
 package app.engagement
 
 import androidx.lifecycle.ViewModel
-import concurrency.NamedCoroutineContext
 import fcm.DefaultFirebaseMessagingServiceHelper
 import fcm.RemoteConfigHelper
-import prefs.SharedPreferencesHelper
+import app.prefs.SharedPreferencesHelper
+import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -26,7 +26,7 @@ class FirebaseViewModel(
         MutableStateFlow<Any?>(null)
         // With SupervisorJob, one failing job does not cancel the other. This scope is separate
         // from viewModelScope.
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + NamedCoroutineContext("FirebaseViewModel"))
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineName("FirebaseViewModel"))
         scope.launch { FetchFcmTokenJob(this@FirebaseViewModel).run() }
         scope.launch { CollectRemoteConfigJob(this@FirebaseViewModel).run() }
     }

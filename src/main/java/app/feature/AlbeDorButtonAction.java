@@ -8,17 +8,17 @@ import app.actions2.SupplierDispatcher17;
 
 import app.update.ActivityUtils;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import tracking.ActionTracker;
+import app.analytics.events.AnalyticsEvent;
 
 /**
  * Click handler for the speaker cleaner; the tracker label keeps the spelling "speaker_clener"
  * while the ad strategy gets "speaker_cleaner".
  */
-public final class AlbeDorButtonAction implements NoArgAction {
+public final class AlbeDorButtonAction implements Function0<Unit> {
     public final HybridAdStrategy adStrategy;
     public final Context context;
 
@@ -28,13 +28,13 @@ public final class AlbeDorButtonAction implements NoArgAction {
     }
 
     @Override
-    public final Object invoke() {
-        // The ActionTracker is built for its side effects and never kept.
-        new ActionTracker(ActivityUtils.unwrapActivity(this.context), "speaker_clener", null, 12);
+    public final Unit invoke() {
+        // The event is built for its side effects and never kept.
+        new AnalyticsEvent(ActivityUtils.findActivity(this.context), "speaker_clener");
         HybridAdStrategy analytics = this.adStrategy;
         analytics.trackFeatureOpened("speaker_cleaner");
         Context context = this.context;
-        analytics.onFeatureEntry(ActivityUtils.unwrapActivity(context), "speaker_cleaner", new SupplierDispatcher17(context, 6));
+        analytics.onFeatureEntry(ActivityUtils.findActivity(context), "speaker_cleaner", (Function0) new SupplierDispatcher17(context, 6));
         return Unit.INSTANCE;
     }
 }

@@ -8,17 +8,17 @@ import app.premium.callbacks.MultiActionRunner;
 
 import app.update.ActivityUtils;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import tracking.ActionTracker;
+import app.analytics.events.AnalyticsEvent;
 
 /**
  * Click handler that logs the music player tap, then lets the ad strategy gate entry before
  * MultiActionRunner runs.
  */
-public final class MusicPlayerButtonAction implements NoArgAction {
+public final class MusicPlayerButtonAction implements Function0<Unit> {
     public final HybridAdStrategy adStrategy;
     public final Context context;
 
@@ -28,14 +28,14 @@ public final class MusicPlayerButtonAction implements NoArgAction {
     }
 
     @Override
-    public final Object invoke() {
-        new ActionTracker(ActivityUtils.unwrapActivity(this.context), "MusicPlayerButton", null, 12);
+    public final Unit invoke() {
+        new AnalyticsEvent(ActivityUtils.findActivity(this.context), "MusicPlayerButton");
         HybridAdStrategy analytics = this.adStrategy;
         // The feature is recorded as opened before onFeatureEntry, so it is counted even when
         // entry is delayed by an ad.
         analytics.trackFeatureOpened("music_player");
         Context context = this.context;
-        analytics.onFeatureEntry(ActivityUtils.unwrapActivity(context), "music_player", new MultiActionRunner(context, 7));
+        analytics.onFeatureEntry(ActivityUtils.findActivity(context), "music_player", (Function0) new MultiActionRunner(context, 7));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.feature
 
-import app.update.ActivityUtils
+import app.update.findActivity
 import ads.hybrid.HybridAdStrategy
 import android.util.Log
 import androidx.compose.runtime.Composable
@@ -9,34 +9,28 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.hilt.navigation.compose.hiltViewModel
-import app.actions.PremiumFeatureAction
-import app.actions.PremiumFeatureAction2
-import app.actions2.PremiumSupplier
-import app.dialogs.ReviewDismissAction
+import androidx.compose.material.ScaffoldState
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dravozo.ui.InAppViewModel
-import app.player.ui.PlayerStartupAction
-import app.premium.callbacks.RewardAdHandler
-import app.premium.ui.showPremiumFeatureDialog
-import app.premium.ui2.BooleanStateLambdaA
+import premium.ui.showPremiumFeatureDialog
+import app.premium.ui2.DrawerContent
 import app.premium.ui2.ReviewDialog
 import app.premium.ui2.ScaffoldLayout
+import app.premium.ui2.ScreenTopBar
 import app.premium.ui2.showPurchaseDialog
 import app.premium.ui2.showRewardPicker
-import app.premium.ui2.ScaffoldContent2
-import app.scaffold.ScaffoldDrawerContent
+import com.brisania.earphonemodeoffon.R
 import com.galtafen.core.monetization.premium.FeatureAccessState
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
-import Pc.c_2
-import R.N1_2
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun PremiumScreen(
-    scaffoldState: N1_2,
-    scope: c_2,
+    scaffoldState: ScaffoldState,
+    scope: CoroutineScope,
     viewModel: PremiumViewModelV2,
     ads: HybridAdStrategy,
-    inAppViewModel: InAppViewModel = hiltViewModel()
+    inAppViewModel: InAppViewModel = viewModel()
 ) {
     val purchaseDialogVisible = remember { mutableStateOf(false) }
     val showReviewDialog = remember { mutableStateOf(false) }
@@ -45,7 +39,7 @@ fun PremiumScreen(
     val currentTier = viewModel.currentTier.collectAsState()
     val isPremium = viewModel.isPremium.collectAsState()
     val context = LocalContext.current
-    val activity = ActivityUtils.findActivity(context)
+    val activity = context.findActivity()
     val unlockedFeatures = viewModel.unlockedFeaturesWithExpiry.collectAsState()
 
     // Runs on every recomposition, so each state change logs premium status and the unlocked
@@ -59,13 +53,16 @@ fun PremiumScreen(
         if (!uiState.value.showRewardOptions && featureState is FeatureAccessState.Locked) {
             // Keyed on the feature, so the effect restarts only when the pending feature changes,
             // not on every recomposition.
-            LaunchedEffect(feature, PremiumFeatureLaunch(ads, null))
+            // The rewarded ad is preloaded while the dialog offers it.
+            LaunchedEffect(feature) { ads.preloadRewardedAd() }
             showPremiumFeatureDialog(
                 feature = feature,
-                state = featureState,
-                onWatchAd = PremiumFeatureAction(feature, ads, viewModel, activity, 1),
-                onPurchase = PremiumFeatureAction2(viewModel, activity, feature, 3),
-                onDismiss = PlayerStartupAction(viewModel, 1)
+                accessState = featureState,
+                onWatchAd = {
+                    ads.onFeatureEntry(activity, "main_screen") { viewModel.onAdWatchComplete(feature, true) }
+                },
+                onPurchase = { viewModel.purchaseFeature(activity, feature) },
+                onDismiss = { viewModel.dismissAdDialog() }
             )
         }
     }
@@ -73,10 +70,11 @@ fun PremiumScreen(
     // Checked apart from the feature dialog, whose condition requires this flag to be false, so
     // the two never show together.
     if (uiState.value.showRewardOptions) {
+        // The feature is read from the current UI state at the moment of selection.
         showRewardPicker(
-            watchedCount = adsWatchedCount.value.toLong(),
-            onClaimReward = PremiumSupplier(viewModel, 4),
-            onDismiss = RewardAdHandler(viewModel, uiState)
+            points = adsWatchedCount.value.toLong(),
+            onDismiss = { viewModel.dismissRewardOptions() },
+            onSelectReward = { duration -> viewModel.selectReward(duration, uiState.value.showAdForFeature) }
         )
     }
 
@@ -84,20 +82,22 @@ fun PremiumScreen(
     // its dismiss callback.
     if (purchaseDialogVisible.value) {
         showPurchaseDialog(
-            onDismiss = BooleanStateLambdaA(purchaseDialogVisible, 3)
+            onDismiss = { purchaseDialogVisible.value = false }
         )
     }
     if (showReviewDialog.value) {
         ReviewDialog(
-            onDismiss = ReviewDismissAction(showReviewDialog, 4)
+            onDismiss = { showReviewDialog.value = false }
         )
     }
     // The main content gets the collected State holders rather than their values, so it reads them
     // when it composes.
     ScaffoldLayout(
-        state = scaffoldState,
-        content = ScaffoldContent2(scaffoldState, scope, 2),
-        drawer = ScaffoldDrawerContent(scaffoldState, scope, 2),
-        content1 = PremiumComposablesKt(viewModel, activity, ads, inAppViewModel, unlockedFeatures, isPremium, currentTier, showReviewDialog, adsWatchedCount)
+        scaffoldState = scaffoldState,
+        topBarContent = { ScreenTopBar(R.string.app_name, scaffoldState, scope) },
+        pullRefreshBox = { DrawerContent(scaffoldState, scope) },
+        mainContent = { innerPadding ->
+            PremiumComposables(innerPadding, viewModel, activity, ads, inAppViewModel, unlockedFeatures, isPremium, currentTier, showReviewDialog, adsWatchedCount)
+        }
     )
 }

@@ -23,6 +23,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.VolumeUp
+import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.material.icons.filled.OndemandVideo
 import androidx.compose.material.icons.filled.SpeakerPhone
 import androidx.compose.material3.MaterialTheme
@@ -56,7 +58,8 @@ import kotlinx.coroutines.withContext
 import ads.hybrid.HybridAdStrategy
 import app.actions2.SupplierDispatcher7
 import app.actions2.SupplierTask
-import app.adaptive.isWideLayout
+import app.adaptive.isExpandedScreen
+import com.brisania.earphonemodeoffon.R
 import app.adaptive.rememberDimens
 
 /**
@@ -89,10 +92,10 @@ fun ComponentButton(
         elevation = dimens.cardElevation
     ) {
         BannerContent(
-            label = label,
+            iconSize = null,
+            dimens = dimens,
             image = image,
-            bannerColor = tint,
-            wrap = {}
+            label = label
         )
     }
 }
@@ -106,16 +109,17 @@ fun ComponentRow(strategy: HybridAdStrategy) {
     val featureConfig = remember {
         listOf(
             AdConfig2(
-                icon = U.Q_2.a(),
+                icon = Icons.Filled.MusicNote,
                 labelRes = R.string.music_player,
                 color = Color.Unspecified,
                 action = MusicPlayerButtonAction(context ,strategy)
             ),
             AdConfig2(
                 icon = Icons.Filled.OndemandVideo,
-                labelRes = R.string.speaker_cleaner,
+                // This tile opens the video player, so it carries the video player's label.
+                labelRes = R.string.video_player,
                 color = Color.Unspecified,
-                action = SupplierTask(2 ,context, strategy)
+                action = SupplierTask(2 ,context, strategy) as () -> Unit
             ),
             AdConfig2(
                 icon = Icons.Filled.SpeakerPhone,
@@ -124,16 +128,16 @@ fun ComponentRow(strategy: HybridAdStrategy) {
                 action = AlbeDorButtonAction(context, strategy)
             ),
             AdConfig2(
-                icon = S.e_2.a(),
+                icon = Icons.AutoMirrored.Filled.VolumeUp,
                 labelRes = R.string.device_info_quickly,
                 color = Color.Unspecified,
-                action = SupplierDispatcher7(1, context, strategy)
+                action = SupplierDispatcher7(1, context, strategy) as () -> Unit
             )
         )
     }
 
     val dimens = rememberDimens()
-    val isWide = isWideLayout()
+    val isWide = isExpandedScreen()
     // Wide layouts add spacingMd to each card, and gridHeight below uses the same value, so the
     // two stay in step.
     val cardHeight = if (isWide) dimens.cardMinHeight + dimens.spacingMd else dimens.cardMinHeight
@@ -235,7 +239,7 @@ fun TopComponentsAnim(
                 color = androidx.compose.material.MaterialTheme.colors.secondaryVariant,
                 fontSize = 16.sp,
                 fontStyle = FontStyle.Normal,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Medium,
                 maxLines = 1
             )
         }
@@ -260,7 +264,7 @@ fun TopComponentsAnim(
                 modifier = Modifier
                     .width(dimens.bannerWidth)
                     .height(dimens.bannerHeight * 4 / 3)
-                    .background(Brush.linearGradient(listOf(Color.e, Color.i))),
+                    .background(Brush.linearGradient(listOf(Color.Red, Color.Magenta))),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -269,9 +273,9 @@ fun TopComponentsAnim(
                     modifier = Modifier
                         .wrapContentSize()
                         .padding(dimens.spacingSm),
-                    color = Color.d,
+                    color = Color.White,
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.titleSmall
                 )

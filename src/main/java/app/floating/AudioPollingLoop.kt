@@ -23,7 +23,7 @@ internal class AudioPollingLoop(private val service: FloatingStatusService) {
             // The refresh runs off the main thread; the loop waits for it before sleeping, so
             // passes never overlap.
             withContext(Dispatchers.IO) {
-                service.audioStateManager.refresh()
+                service.audioStateManager.refreshState()
             }
             // Two-second interval between audio state refreshes.
             delay(2000L)

@@ -1,22 +1,21 @@
 package app.floating
 
 import com.brisania.earphonemodeoffon.service.FloatingStatusService
-import flowutil.FlowHelper
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 
 internal class AutoHideLoop(private val service: FloatingStatusService) {
     suspend fun run() {
         // collectLatest cancels a pending delay whenever any combined flow emits, so each
         // interaction restarts the hide timer.
-        FlowHelper.collectLatest(
-            combine(
-                FlowHelper.asFlow(service.getWidgetPreferences().pageRepository),
-                service.audioStateManager.stateFlow,
-                service.isDraggingFlow,
-                service.lastSwitchTime
-            ) { enabled, _, isDragging, _ -> enabled to isDragging }
-        ) { (enabled, isDragging) ->
+        combine(
+            service.getWidgetPreferences().pageRepository,
+            service.audioStateManager.state,
+            service.isDraggingFlow,
+            service.lastSwitchTime
+        ) { enabled, _, isDragging, _ -> enabled to isDragging }
+        .collectLatest { (enabled, isDragging) ->
             if (!enabled) {
                 // With the widget disabled it stays hidden and no timer runs.
                 service.visibleState.value = false

@@ -48,6 +48,7 @@ import app.audio.widget.MinimalWidget
 import app.premium.AudioStateManager
 import app.widget.settings.AudioMode
 import app.widget.settings.WidgetSettings
+import app.widget.settings.widgetStyle
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
@@ -71,7 +72,7 @@ fun FloatingWidgetContent(
     val style by settings.widgetStyle.collectAsState(initial = mode)
     // Kept as a State rather than delegated so that remembered lambdas read the current setting
     // when they run. Haptics stay on until the first emission.
-    val hapticEnabled = settings.hapticEnabled.collectAsState(initial = true)
+    val hapticEnabled = settings.settingsRepository.collectAsState(initial = true)
     // The State object itself is passed to AutoHideResetCoroutine, so it sees the live value
     // instead of a snapshot.
     val autoHiddenState = autoHidden.collectAsState()

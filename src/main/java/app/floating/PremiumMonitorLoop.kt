@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
 
 internal class PremiumMonitorLoop(private val service: FloatingStatusService) {
     suspend fun run(scope: CoroutineScope) {
@@ -28,7 +27,7 @@ internal class PremiumMonitorLoop(private val service: FloatingStatusService) {
                         if (AnalyticsFacade.isInitialized) {
                             AnalyticsFacade.trackEvent("feature_expired", "floating_widget")
                         }
-                    } catch (e: Exception) { ErrorLogger.logFailure(e, StringBuilder("Track failed: "), "GaltafenTracker") }
+                    } catch (e: Exception) { Log.e("GaltafenTracker", "Track failed: ${e.message}") }
                 }
                 // Disable before stopping so the widget is not recreated on restart.
                 service.disableWidget()

@@ -2,7 +2,6 @@ package app.floating
 
 import analytics.facade.AnalyticsFacade
 import android.util.Log
-import app.logging.ErrorLogger
 import com.brisania.earphonemodeoffon.service.AudioMonitoringService
 import com.galtafen.core.premium.PremiumFeature
 import kotlinx.coroutines.coroutineScope
@@ -15,7 +14,7 @@ internal suspend fun premiumMonitoring(service: AudioMonitoringService) {
     while (coroutineScope { isActive }) {
         delay(5000L)
         
-        if (!service.getPremiumManager().isFeatureUnlocked(PremiumFeature.AUTO_FIX)) {
+        if (!service.premiumManager.isFeatureUnlocked(PremiumFeature.AUTO_FIX)) {
             Log.d("AudioMonitoringService", "AUTO_FIX expired — stopping service")
             
             // Flag persisted so re-engagement logic can later see the premium expiry.
@@ -23,8 +22,8 @@ internal suspend fun premiumMonitoring(service: AudioMonitoringService) {
                 .putBoolean("premium_expired", true).apply()
                 
             // Tracking runs in the service scope, so it can continue after this loop returns.
-            service.getServiceScope().launch {
-                val repo = service.getSegmentationRepositoryV2()
+            service.serviceScope.launch {
+                val repo = service.segmentationRepositoryV2
                 repo.trackEvent("feature_expired", "auto_fix")
                 try {
                     // Analytics failures are logged and never stop the shutdown below.
@@ -32,7 +31,7 @@ internal suspend fun premiumMonitoring(service: AudioMonitoringService) {
                         AnalyticsFacade.trackEvent("feature_expired", "auto_fix")
                     }
                 } catch (e: Exception) {
-                    ErrorLogger.log(e, StringBuilder("Track failed: "), "GaltafenTracker")
+                    Log.e("GaltafenTracker", "Track failed: ${e.message}")
                 }
             }
             

@@ -3,19 +3,16 @@ package app.floating
 import android.util.Log
 import android.view.WindowManager
 import android.view.WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+import android.content.Intent
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import app.callbacks.ServiceCallbackAction
-import app.commands.ServiceCommandAction
-import app.closures.FlaggedAction
-import app.closures.SwitchAction
-import app.premium.callbacks.MultiActionHandler
-import app.premium.callbacks.ServiceActionHandler
-import app.premium2.ActionRunner
-import app.premium.ui2.ServiceActionTask
+import androidx.lifecycle.lifecycleScope
+import app.widget.settings.widgetStyle
 import com.brisania.earphonemodeoffon.service.FloatingStatusService
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 internal class ShowFloatingWidgetCoroutine(
     private val service: FloatingStatusService,
@@ -26,7 +23,7 @@ internal class ShowFloatingWidgetCoroutine(
     suspend fun run() {
         // Each preference read falls back to a default on error, so a broken preference store
         // still shows the widget: visible on lock screen, standard style, top-left corner.
-        val showOnLockScreen = try { service.getWidgetPreferences().showOnLockScreen.first() } catch (_: Exception) { true }
+        val showOnLockScreen = try { service.getWidgetPreferences().positionRepository.first() } catch (_: Exception) { true }
         val widgetStyle = try { service.getWidgetPreferences().widgetStyle.first() } catch (_: Exception) { app.widget.settings.AudioMode.STANDARD }
         val position = try { service.getWidgetPreferences().loadWidgetPosition() } catch (_: Exception) { Pair(0, 0) }
         // Position must be set before addView, otherwise the first frame draws at the default
@@ -37,17 +34,52 @@ internal class ShowFloatingWidgetCoroutine(
         if (showOnLockScreen) params.flags = params.flags or FLAG_SHOW_WHEN_LOCKED else params.flags = params.flags and FLAG_SHOW_WHEN_LOCKED.inv()
         composeView.setContent {
             FloatingWidgetContent(
-                audioStateManager = service.audioStateManager, prefs = service.getWidgetPreferences(),
-                widgetStyle = widgetStyle, handler = service.handler,
-                onTouch = remember(service, params) { SwitchMode(params, service) },
-                onActiveStatus = remember(service, params) { SwitchAction(3, service, params) },
-                onInactiveStatus = remember(service) { FlaggedAction(service, 5) },
-                onEnableNow = remember(service) { ServiceCallbackAction(service, 4) },
-                onEnableSpeaker = remember(service) { ServiceActionTask(service, 1) },
-                onDismiss = remember(service) { ActionRunner(service, 2) },
-                onResume = remember(service) { ServiceActionHandler(service, 1) },
-                onUndo = remember(service) { ServiceCommandAction(service, 2) },
-                onSwitchStyle = remember(service) { MultiActionHandler(service, 5) }
+                audioState = service.audioStateManager, settings = service.getWidgetPreferences(),
+                mode = widgetStyle, autoHidden = service.visibleState,
+                // Drag steps move the window; a drag pauses the auto-hide timer.
+                onDrag = remember(service) { { dx: Float, dy: Float -> service.moveBy(dx, dy) } },
+                onDragStart = remember(service) { { service.isDraggingFlow.value = true } },
+                onDragEnd = remember(service) { { service.isDraggingFlow.value = false } },
+                // On release: snap to the nearer edge and restart the auto-hide timer.
+                onAutoHide = remember(service) {
+                    {
+                        service.isDraggingFlow.value = false
+                        service.snapToEdge()
+                        service.lastSwitchTime.value = System.currentTimeMillis()
+                    }
+                },
+                // Close: the widget is switched off before the service stops.
+                onClose = remember(service) { { service.disableWidget(); service.stopSelf() } },
+                onClick = remember(service) {
+                    {
+                        // NEW_TASK | CLEAR_TOP | SINGLE_TOP: a service has no task of its own. The
+                        // activities are named, not linked, so the service builds without the screens.
+                        service.startActivity(
+                            Intent().setClassName(service, "com.brisania.earphonemodeoffon.feature.home.MainActivity").setFlags(872415232)
+                        )
+                    }
+                },
+                // Switches audio to the speaker once and records the fix.
+                onDismiss = remember(service) {
+                    { service.lifecycleScope.launch(Dispatchers.IO) { TelmeRaEnableAction(service).run() }; Unit }
+                },
+                // Keeps the speaker forced (speaker loop) and records the fix.
+                onSwipe = remember(service) {
+                    {
+                        service.preferences?.edit()?.putBoolean("force_speaker_active", true)?.apply()
+                        FloatingStatusService.startRefresh(service)
+                        service.lifecycleScope.launch(Dispatchers.IO) { TelmeRaRetryAction(service).run() }
+                        Unit
+                    }
+                },
+                onExpand = remember(service) {
+                    {
+                        service.startActivity(
+                            Intent().setClassName(service, "com.brisania.earphonemodeoffon.feature.widget.FloatingWidgetSettingsActivity")
+                                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        )
+                    }
+                }
             )
         }
         try {
@@ -66,6 +98,6 @@ internal class ShowFloatingWidgetCoroutine(
         }
         // Suspends for as long as the preference flow emits, so this coroutine lives on while the
         // widget is shown; distinctUntilChanged skips repeated values.
-        service.getWidgetPreferences().showOnLockScreen.distinctUntilChanged().collect(TouchFlagCollector(params, service))
+        service.getWidgetPreferences().positionRepository.distinctUntilChanged().collect(TouchFlagCollector(params, service))
     }
 }

@@ -5,10 +5,10 @@ import android.animation.AnimatorListenerAdapter
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import com.brisania.earphonemodeoffon.service.FloatingStatusService
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.launch
-import storage.PositionStore
-import app.widget.settings.WidgetPositionEditor
-import widgetsettings.getWidgetDataStore2
+import app.widget.settings.WidgetSettings
+import app.widget.settings.widgetDataStore
 
 /**
  * Saves the overlay's window coordinates when a snap animation finishes, so the widget reopens at
@@ -22,12 +22,14 @@ internal class SnapToEdgeListener(
     override fun onAnimationEnd(animation: Animator) {
         // Persist the snapped position once the animation has settled
         service.lifecycleScope.launch {
-            val preferences = service.getWidgetPreferences()
             // Coordinates are read inside the coroutine, so they reflect params at the moment it
             // runs rather than when the animation ended.
             val x = params.x
             val y = params.y
-            PositionStore.edit(getWidgetDataStore2(preferences.context), WidgetPositionEditor(x, y))
+            service.widgetDataStore.edit {
+                it[WidgetSettings.WIDGET_X_KEY] = x
+                it[WidgetSettings.WIDGET_Y_KEY] = y
+            }
         }
     }
 }

@@ -3,7 +3,7 @@ package app.floating
 import android.content.Context
 import android.media.AudioManager
 import android.util.Log
-import audio.AudioRouteController
+import app.audio.routing.AudioRouteController
 import com.brisania.earphonemodeoffon.service.FloatingStatusService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -17,7 +17,7 @@ internal class SpeakerLoop(private val service: FloatingStatusService) {
             service.audioMonitor = it
         }
         try {
-            mgr.activate()
+            mgr.enableForceSpeaker()
             Log.d(service::class.simpleName, "Widget speaker loop STARTED")
             // Keep re-applying the speaker route while forced speaker mode stays on
             while (scope.isActive) {

@@ -19,8 +19,6 @@ internal suspend fun reapplySpeaker(service: AudioMonitoringService) {
         
         delay(500L)
         
-        val sentinel = AudioMonitoringService.sentinel
-        
         // A null preferences object counts as cleared and ends the loop.
         if (service.preferences?.getBoolean("force_speaker_active", false) != true) {
             Log.d("AudioMonitoringService", "Speaker reapply loop STOPPED (pref cleared)")
@@ -29,7 +27,7 @@ internal suspend fun reapplySpeaker(service: AudioMonitoringService) {
         
         // Only re-forces the route when the speaker is actually off, avoiding redundant route
         // changes.
-        if (!service.getAudioManager().isSpeakerphoneOn()) {
+        if (!service.audioManager.isSpeakerphoneOn) {
             Log.d("AudioMonitoringService", "Speaker off — re-applying")
             
             AudioMonitoringService.Companion.forceSpeakerRoute(service)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collect
 
 internal suspend fun startMonitoring(service: AudioMonitoringService) {
     // Suspends for as long as the state flow emits; each state is handed to the companion handler.
-    service.getAudioStateManager().getStates().collect { 
+    service.audioStateManager.getStates().collect { 
         AudioMonitoringService.Companion.onAudioStateChanged(service, it) 
     }
 }

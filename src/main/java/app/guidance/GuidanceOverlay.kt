@@ -35,7 +35,6 @@ import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.PathDirection
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -152,7 +151,7 @@ fun GuidanceOverlay(
               bottom = expandedBounds.bottom + offset,
               cornerRadius = CornerRadius(haloRadius, haloRadius),
             ),
-            direction = PathDirection.CounterClockwise,
+            direction = Path.Direction.CounterClockwise,
           )
         }
         // Stroke only, so the hole stays clear and the target shows through.

@@ -45,10 +45,10 @@ fun ScreenGuidance(
     }
 
     LaunchedEffect(Unit) {
-        screenGuidanceCoroutine(
+        ScreenGuidanceCoroutine(
             prefs, guidanceKey, targets,
             stepIndex, visibleFlag
-        )
+        )()
     }
 
     // 为内容提供登记目标位置的 Modifier
@@ -98,7 +98,7 @@ fun ScreenGuidance(
                     // left edge, so nothing is drawn then.
                     if (visibleTargetRect.height > 0f && visibleTargetRect.width > 0f) {
                         val currentStep = GuidanceStep(
-                            targetRect = visibleTargetRect,
+                            targetBounds = visibleTargetRect,
                             title = currentTarget.title,
                             description = currentTarget.description,
                             cornerRadius = currentTarget.cornerRadius
@@ -114,10 +114,10 @@ fun ScreenGuidance(
                             SkipAction(prefs, guidanceKey, targets, visibleFlag)
                         }
                         GuidanceOverlay(
-                            currentStep = currentStep,
+                            step = currentStep,
                             stepIndex = stepIndex.intValue,
-                            totalSteps = totalSteps,
-                            limitBottom = progress.value,
+                            stepCount = totalSteps,
+                            screenHeight = progress.value,
                             onNext = onNext,
                             onSkip = onSkip
                         )

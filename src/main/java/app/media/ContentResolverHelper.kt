@@ -1,11 +1,10 @@
 package app.media
 
+import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
 
-import app.di.AppContext
-
-class ContentResolverHelper(val context: AppContext) {
+class ContentResolverHelper(val context: Context) {
     val projection = arrayOf(
         MediaStore.Audio.Media.DISPLAY_NAME,
         MediaStore.Audio.Media._ID,

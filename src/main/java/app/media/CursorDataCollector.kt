@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
 
-import app.data.dravozo.LoadResult
+import app.data.dravozo.AppResult
 import app.media.model.AudioTrack2
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * loading-off states.
  */
 class CursorDataCollector(val helper: ContentResolverHelper) {
-    suspend fun collect(collector: FlowCollector<LoadResult<List<AudioTrack2>>>) {
-        collector.emit(LoadResult.Loading(true))
+    suspend fun collect(collector: FlowCollector<AppResult<List<AudioTrack2>>>) {
+        collector.emit(AppResult.Loading(true))
         val list = mutableListOf<AudioTrack2>()
         val projection = helper.projection
         val selection = "is_music = ? AND mime_type NOT IN (?, ?, ?)"
@@ -65,7 +65,7 @@ class CursorDataCollector(val helper: ContentResolverHelper) {
             }
         }
         // Success is emitted even when the query returned null or failed column checks.
-        collector.emit(LoadResult.Success(list, 0))
-        collector.emit(LoadResult.Loading(false))
+        collector.emit(AppResult.Success(list))
+        collector.emit(AppResult.Loading(false))
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class BillingRepositoryV2(
     private val context: Context,
-    private val segmentationRepository: UserSegmentationRepositoryV2
+    private val segmentationRepository: SegmentationRepository
 ) {
     private val _ownedProducts = MutableStateFlow<Set<String>>(emptySet())
     val ownedProducts: StateFlow<Set<String>> = _ownedProducts.asStateFlow()

@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.analytics.AdEventTracker
-import app.dispatch.Helper
+import app.country.CountryDetector
 import app.monetization.api.EventRequest
 import app.monetization.api.InstallRequest
 import app.monetization.api.SegmentationApi
@@ -88,11 +88,11 @@ class SegmentationRepository(
     }
 
     /**
-     * The field is marked volatile so that writes from one thread are seen by readers on other
-     * threads.
+     * The session count as last written by trackSession, 0 until then. The field is marked
+     * volatile so that writes from one thread are seen by readers on other threads.
      */
     @Volatile
-    var syncVersion: Int = 0
+    var sessionCount: Int = 0
 
     private val gson = GsonBuilder()
         .registerTypeAdapter(UserSegment::class.java,
@@ -166,7 +166,9 @@ class SegmentationRepository(
 
     suspend fun trackSession() {
         segmentationDataStore.edit { prefs ->
-            prefs[SESSION_COUNT_KEY] = (prefs[SESSION_COUNT_KEY] ?: 0) + 1
+            val count = (prefs[SESSION_COUNT_KEY] ?: 0) + 1
+            prefs[SESSION_COUNT_KEY] = count
+            sessionCount = count
             prefs[LAST_SESSION_KEY] = System.currentTimeMillis()
         }
         // The count is read back after the edit, so the logged value includes this session. A
@@ -336,7 +338,7 @@ class SegmentationRepository(
     }
 
     suspend fun updateCountry() {
-        val country = Helper.getCountry(context)
+        val country = CountryDetector.detect(context)
         logEvent("update_country", mapOf("country" to country))
 
         try {

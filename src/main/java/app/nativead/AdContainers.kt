@@ -3,6 +3,7 @@ package app.nativead
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
+object AdContainers {
 // Wraps the view in a new FrameLayout that it fills completely.
 fun wrapInFrame(view: FrameLayout): FrameLayout {
     val ctx = view.context
@@ -20,4 +21,5 @@ fun wrapInFrame(view: FrameLayout): FrameLayout {
     )
 
     return anchor
+}
 }

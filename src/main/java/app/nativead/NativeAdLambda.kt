@@ -2,6 +2,7 @@ package app.nativead
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.brisania.earphonemodeoffon.R
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope

@@ -1,20 +1,20 @@
 package app.nativeads
 
-import admob.AdMobService
-import admob.NativeAdStore
+import ads.services.AdMobService
+import ads.services.MetaAdService
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.flow.MutableStateFlow
-import storage.SharedPreferencesHelper
+import app.prefs.SharedPreferencesHelper
 
 class NativeAdViewModel(
     val adMobService: AdMobService,
-    val nativeAds: NativeAdStore,
+    val nativeAds: MetaAdService,
     prefs: SharedPreferencesHelper
 ) : ViewModel() {
 
-    private val nativeAdsState = adMobService.nativeAdsState
+    private val nativeAdsState = adMobService.nativeAdsFlow
 
     private val _ad = MutableStateFlow<NativeAd?>(null)
 

@@ -20,7 +20,7 @@ class KindLambda(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any> {
 
             1 -> {
                 val prefs = it as MutablePreferences
-                val key = UserSegmentationRepository.KEY_INSTALL_TIME
+                val key = UserSegmentationRepository.INSTALL_TIME_KEY
                 // Stores the current time only when no install time was recorded yet.
                 if (!prefs.contains(key)) {
                     prefs[key] = System.currentTimeMillis()

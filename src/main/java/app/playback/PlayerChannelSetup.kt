@@ -1,7 +1,10 @@
 package app.playback
 
-import app.di.AppContext
-import app.notifications.ChannelSupport
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import app.actions2.Preparer
+import androidx.core.app.NotificationManagerCompat
 import androidx.media3.exoplayer.ExoPlayer
 import android.os.Build
 
@@ -9,15 +12,20 @@ import android.os.Build
  * Notification channels exist only from API 26, so channel creation runs only when the device
  * reports SDK 26 or higher.
  */
-class PlayerChannelSetup(context: AppContext, val player: ExoPlayer) {
+class PlayerChannelSetup(context: Context, val player: ExoPlayer) {
     init {
-        val notificationHelper = z1.l_2(context)
+        val notificationHelper = NotificationManagerCompat.from(context)
         if (Build.VERSION.SDK_INT >= 26) {
-            ChannelSupport.prepare()
-            val channel = AdConfig2.createChannel()
+            Preparer.prepare()
+            val channel = NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW)
             if (Build.VERSION.SDK_INT >= 26) {
-                z1.l_2.b_2.a(notificationHelper.b, channel)
+                notificationHelper.createNotificationChannel(channel)
             }
         }
+    }
+
+    companion object {
+        const val CHANNEL_ID = "audio_player_channel"
+        const val CHANNEL_NAME = "Audio player"
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.material.icons.filled.Speaker
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import app.R
+import com.brisania.earphonemodeoffon.R
 import app.premium.AudioStateManager.AudioState
 
 /**

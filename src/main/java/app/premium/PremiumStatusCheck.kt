@@ -7,7 +7,7 @@ internal class PremiumStatusCheck(private val viewModel: PremiumViewModel) {
         // Both values are stored first so the logged event below reads the same numbers.
         viewModel.remainingTime.value = viewModel.billing.getRemainingTime()
         viewModel.isPaused.value = viewModel.billing.isPermanent()
-        if (!viewModel.billing.premiumStatus.isPremium.value) {
+        if (!viewModel.billing.premiumStatus.value) {
             viewModel.purchaseState.value = PurchaseState.IdleState
         }
         val isPremium = viewModel.billing.premiumStatus.first()

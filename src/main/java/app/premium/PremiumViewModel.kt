@@ -1,9 +1,9 @@
 package app.premium
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AdEventTracker
-import app.di.AppContext
 import app.segmentation.UserSegmentationRepository
 import billing2.BillingRepository
 import com.galtafen.core.monetization.segmentation.ABTestVariant
@@ -20,22 +20,25 @@ import kotlinx.coroutines.launch
 import premium.PremiumManager
 
 class PremiumViewModel(
-    context: AppContext,
+    context: Context,
     val billing: PremiumManager,
     val promoCodes: BillingRepository,
     private val profileRepository: UserSegmentationRepository,
-    private val tracker: AdEventTracker
+    val tracker: AdEventTracker
 ) : ViewModel() {
 
     val profileState =
         MutableStateFlow(
 
-            PremiumUiState2()
+            PremiumUiState()
 
         )
 
+    /** Rewarded ads watched, mirrored by AdsWatchedCollector from the premium manager. */
+    val adsWatchedCount = MutableStateFlow(0L)
+
     val profile =
-        profileRepository.userProfile
+        profileRepository.segmentationFlow
 
     val tier =
 
@@ -108,7 +111,7 @@ class PremiumViewModel(
 
         viewModelScope.launch {
 
-            adsWatchedCollector()
+            AdsWatchedCollector(this@PremiumViewModel).run()
         }
     }
 
@@ -124,7 +127,7 @@ class PremiumViewModel(
     val hasPremiumFlow = hasPremium.asStateFlow()
 
     // Purchase state
-    private val purchaseState = MutableStateFlow<PurchaseState>(PurchaseState.IdleState)
+    internal val purchaseState = MutableStateFlow<PurchaseState>(PurchaseState.IdleState)
     val purchaseStateFlow = purchaseState.asStateFlow()
 
     /**
@@ -144,12 +147,12 @@ class PremiumViewModel(
     init {
 
         viewModelScope.launch {
-            featureStatesLoader()
+            FeatureStatesLoader(this@PremiumViewModel).run()
         }
 
         viewModelScope.launch {
 
-            premiumStatusCheck()
+            PremiumStatusCheck(this@PremiumViewModel).run()
 
         }
 
@@ -173,7 +176,7 @@ class PremiumViewModel(
 
                         viewModelScope.launch {
 
-                            premiumStatusCheck()
+                            PremiumStatusCheck(this@PremiumViewModel).run()
 
                         }
 

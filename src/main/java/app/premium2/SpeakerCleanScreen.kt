@@ -47,17 +47,20 @@ import com.galtafen.core.monetization.premium.FeatureAccessState
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
 import com.galtafen.core.premium.PremiumFeature
 import ads.hybrid.HybridAdStrategy
-import app.nativead.NativeAdCard
+import app.nativead.NativeAdContainer
 import app.nativead.NativeAdStyle
 import app.albedor.SpeakerCleanViewModel
-import app.premium.ui.showPremiumFeatureDialog
-import app.premium.ui2.PremiumPromoBanner
-import app.premium.ui2.PremiumStatusCard
-import app.premium.ui2.RewardOptionsDialog
+import premium.ui.showPremiumFeatureDialog
+import app.premium.ui2.BetaPromoBanner
+import app.premium.ui2.drawPremiumStatus
+import app.premium.ui2.showRewardPicker
 import app.guidance.GuidanceTarget
-import app.guidance.guidanceScreen
+import app.guidance.ScreenGuidance
 import app.adaptive.rememberDimens
-import app.premium.callbacks.ActivityLaunchHandler
+import android.content.Intent
+import app.ui.buttons.PremiumPurchaseAction
+import com.brisania.earphonemodeoffon.R
+import com.brisania.earphonemodeoffon.feature.premium.PremiumActivity
 import app.promo.CrossPromoDialog
 import app.update.findActivity
 
@@ -113,8 +116,8 @@ fun SpeakerCleanScreen(
 
     if (showPromoDialog) {
         CrossPromoDialog(
-            stringResource(2131886156),
-            stringResource(2131886157),
+            stringResource(R.string.speaker_promo_title),
+            stringResource(R.string.speaker_promo_message),
             "\ud83d\udd0a",
             "https://play.google.com/store/apps/details?id=com.example.albedor",
             { viewModel.dismissPromoDialog() },
@@ -131,34 +134,34 @@ fun SpeakerCleanScreen(
             // Keyed on the feature, so the screen-opened event fires once per feature shown, not
             // on every recomposition while the dialog stays up.
             LaunchedEffect(watchAdsFeature) {
-                adStrategy.trackScreenOpened("reward_options")
+                adStrategy.trackFeatureOpened("reward_options")
             }
             // Both the Watch ad and Upgrade actions use the same activity and feature, and
             // dismissing clears the feature request in the view model.
             showPremiumFeatureDialog(
                 feature = watchAdsFeature,
-                featureState = featureState,
-                onWatchAd = { adStrategy.showRewardedAd(activity, watchAdsFeature, premiumViewModel) },
-                onUpgrade = { premiumViewModel.purchasePremium(activity, watchAdsFeature) },
+                accessState = featureState,
+                onWatchAd = { PremiumPurchaseAction(watchAdsFeature, adStrategy, premiumViewModel, activity).invoke() },
+                onPurchase = { premiumViewModel.purchaseFeature(activity, watchAdsFeature) },
                 onDismiss = { premiumViewModel.dismissAdDialog() }
             )
         }
     }
 
     if (uiState.showRewardOptions) {
-        RewardOptionsDialog(
+        showRewardPicker(
             adsWatched,
-            { premiumViewModel.hideRewardOptions() },
-            { option -> premiumViewModel.onRewardOptionSelected(option, uiState.showAdForFeature) }
+            { premiumViewModel.dismissRewardOptions() },
+            { option -> premiumViewModel.selectReward(option, uiState.showAdForFeature) }
         )
     }
 
-    val freqCardTitle = stringResource(2131886461)
-    val freqCardDescription = stringResource(2131886460)
-    val controlTitle = stringResource(2131886455)
-    val controlDescription = stringResource(2131886454)
-    val instructionsTitle = stringResource(2131886463)
-    val instructionsDescription = stringResource(2131886462)
+    val freqCardTitle = stringResource(R.string.guide_speaker_freq_title)
+    val freqCardDescription = stringResource(R.string.guide_speaker_freq_desc)
+    val controlTitle = stringResource(R.string.guide_speaker_control_title)
+    val controlDescription = stringResource(R.string.guide_speaker_control_desc)
+    val instructionsTitle = stringResource(R.string.guide_speaker_instructions_title)
+    val instructionsDescription = stringResource(R.string.guide_speaker_instructions_desc)
 
     // Information cards for guidance system
     val infoCards = remember(
@@ -171,33 +174,33 @@ fun SpeakerCleanScreen(
     ) {
         listOf(
             GuidanceTarget(
-                targetId = "freq_card",
+                key = "freq_card",
                 title = freqCardTitle,
                 description = freqCardDescription,
-                priority = 16f,
+                cornerRadius = 16f,
             ),
             GuidanceTarget(
-                targetId = "control_btn",
+                key = "control_btn",
                 title = controlTitle,
                 description = controlDescription,
-                priority = 16f,
+                cornerRadius = 16f,
             ),
             GuidanceTarget(
-                targetId = "instructions",
+                key = "instructions",
                 title = instructionsTitle,
                 description = instructionsDescription,
-                priority = 16f,
+                cornerRadius = 16f,
             )
         )
     }
 
     val scrollState = rememberScrollState()
 
-    guidanceScreen(
-        screenId = "speaker_clean",
+    ScreenGuidance(
+        guidanceKey = "speaker_clean",
         targets = infoCards,
         scrollState = scrollState,
-        innerPadding = innerPadding
+        padding = innerPadding
     ) { registerTarget ->
         Column(
             modifier = Modifier
@@ -211,26 +214,28 @@ fun SpeakerCleanScreen(
             if (unlockedFeatures.isEmpty() && !isPremium) {
                 PremiumPromptCard(
                     onShowPremium = {
-                        ActivityLaunchHandler.open(activity)
+                        activity.startActivity(Intent(activity, PremiumActivity::class.java))
                     },
+                    // Asks for the advanced cleaner, which offers the ad unlock while it is
+                    // locked.
                     onWatchAd = {
-                        premiumViewModel.showRewardOptions()
+                        premiumViewModel.requestFeatureAccess(PremiumFeature.ADVANCED_SPEAKER_CLEANER) {}
                     }
                 )
             } else {
-                PremiumStatusCard(isPremium, tier, unlockedFeatures)
+                drawPremiumStatus(isPremium, tier, unlockedFeatures)
             }
 
             // Ads are shown only to non-premium users. A user with just a feature unlock still
             // sees them.
             if (!isPremium) {
                 Spacer(modifier = Modifier.height(dimens.spacingSm))
-                NativeAdCard("speaker_clean_screen_top", adStrategy, NativeAdStyle.COMPACT)
+                NativeAdContainer("speaker_clean_screen_top", adStrategy, NativeAdStyle.COMPACT)
                 Spacer(modifier = Modifier.height(dimens.spacingSm))
             }
 
             Spacer(modifier = Modifier.height(dimens.spacingMd))
-            PremiumPromoBanner()
+            BetaPromoBanner()
             Spacer(modifier = Modifier.height(dimens.sectionSpacing))
 
             Box(modifier = registerTarget("freq_card")) {
@@ -253,7 +258,7 @@ fun SpeakerCleanScreen(
 
             if (!isPremium) {
                 Spacer(modifier = Modifier.height(dimens.spacingSm))
-                NativeAdCard("speaker_clean_screen_mid_lower", adStrategy, NativeAdStyle.COMPACT)
+                NativeAdContainer("speaker_clean_screen_mid_lower", adStrategy, NativeAdStyle.COMPACT)
                 Spacer(modifier = Modifier.height(dimens.spacingSm))
             }
 
@@ -273,7 +278,7 @@ fun PremiumPromptCard(
     val dimens = rememberDimens()
     Card(
         modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(dimens.cornerRadius),
+        shape = RoundedCornerShape(dimens.cardCornerRadius),
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer)
     ) {
         Column(modifier = Modifier.fillMaxWidth().padding(dimens.cardPadding)) {
@@ -287,12 +292,12 @@ fun PremiumPromptCard(
                 Spacer(modifier = Modifier.width(dimens.spacingMd))
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
-                        text = stringResource(2131887240),
+                        text = stringResource(R.string.speaker_premium_title),
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleMedium
                     )
                     Text(
-                        text = stringResource(2131887249),
+                        text = stringResource(R.string.speaker_premium_desc),
                         style = MaterialTheme.typography.bodySmall
                     )
                 }
@@ -406,7 +411,7 @@ fun PercentLevelButton(
         Button(
             onClick = onClick,
             modifier = Modifier.fillMaxWidth().height(dimens.buttonHeight * 2),
-            shape = RoundedCornerShape(dimens.cornerRadius),
+            shape = RoundedCornerShape(dimens.cardCornerRadius),
             colors = ButtonDefaults.buttonColors(
                 containerColor = if (enabled) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary
             )
@@ -448,26 +453,26 @@ fun FrequencySelector(
     ) {
         Column(modifier = Modifier.fillMaxWidth().padding(dimens.sectionSpacing)) {
             Text(
-                text = stringResource(2131887244),
+                text = stringResource(R.string.speaker_freq_title),
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleMedium
             )
-            Spacer(modifier = Modifier.height(dimens.itemSpacing))
+            Spacer(modifier = Modifier.height(dimens.spacingLg))
             // The base frequency is never marked PRO or locked.
-            FrequencyChip(165, stringResource(2131887237), false, selectedFrequency == 165, false, {
+            FrequencyChip(165, stringResource(R.string.speaker_freq_165), false, selectedFrequency == 165, false, {
                 onFrequencySelected(165)
             })
             Spacer(modifier = Modifier.height(dimens.spacingSm))
             // The higher frequencies lock whenever hasAccess is false.
-            FrequencyChip(220, stringResource(2131887239), true, selectedFrequency == 220, !hasAccess, {
+            FrequencyChip(220, stringResource(R.string.speaker_freq_220), true, selectedFrequency == 220, !hasAccess, {
                 onFrequencySelected(220)
             })
             Spacer(modifier = Modifier.height(dimens.spacingSm))
-            FrequencyChip(440, stringResource(2131887248), true, selectedFrequency == 440, !hasAccess, {
+            FrequencyChip(440, stringResource(R.string.speaker_freq_440), true, selectedFrequency == 440, !hasAccess, {
                 onFrequencySelected(440)
             })
             Spacer(modifier = Modifier.height(dimens.spacingSm))
-            FrequencyChip(880, stringResource(2131887243), true, selectedFrequency == 880, !hasAccess, {
+            FrequencyChip(880, stringResource(R.string.speaker_freq_880), true, selectedFrequency == 880, !hasAccess, {
                 onFrequencySelected(880)
             })
         }

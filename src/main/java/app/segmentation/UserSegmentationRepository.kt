@@ -1,5 +1,6 @@
 package app.segmentation
 
+import android.content.Context
 import android.provider.Settings
 import android.util.Log
 import androidx.datastore.core.DataStore
@@ -17,7 +18,7 @@ import com.galtafen.core.monetization.segmentation.UserProfile
 import com.galtafen.core.monetization.segmentation.UserSegment
 import com.galtafen.core.monetization.segmentation.UserSegmentDeserializer
 import com.galtafen.core.monetization.segmentation.UserSegmentProfile
-import app.di.AppContext
+import app.monetization.api.EventRequest
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,9 +29,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 class UserSegmentationRepository(
-    private val context: AppContext,
+    private val context: Context,
     private val dataStore: DataStore<Preferences>,
-    segmentSource: SegmentSource,
+    segmentSource: UserSegmentMapper,
 ) {
 
     companion object {
@@ -67,7 +68,7 @@ class UserSegmentationRepository(
     /**
      * Each collection reads the latest DataStore snapshot and maps it to a profile.
      */
-    private val segmentationFlow: Flow<UserProfile?> = flow {
+    val segmentationFlow: Flow<UserProfile?> = flow {
         dataStore.data
             .collect(ProfileMappingCollector<Preferences>(this, this@UserSegmentationRepository))
     }
@@ -145,8 +146,8 @@ class UserSegmentationRepository(
         // Premium is always false here, and missing server fields default to CONTROL, "UNKNOWN"
         // and 0.
         return UserSegmentProfile(
-            socialSegments = segments,
-            daysInstalled = daysInstalled,
+            segments = segments,
+            daysSinceInstall = daysInstalled,
             sessionCount = sessionCount,
             totalAdsWatched = totalAdsWatched,
             isPremium = false,
@@ -172,7 +173,7 @@ class UserSegmentationRepository(
 
             // Uses the package name here, while purchase tracking sends the app label as the app
             // name.
-            val response = apiClient.value.getProfile(androidId, pkg)
+            val response = apiClient.value.getUserProfile(androidId, pkg)
 
             val code = response.raw().code
 
@@ -217,11 +218,11 @@ class UserSegmentationRepository(
                 .packageManager).toString()
 
             apiClient.value.trackEvent(
-                app.domain.EventRequest(
-                    androidId = androidId,
+                EventRequest(
+                    deviceId = androidId,
                     eventType = "purchase_made",
-                    appName = pkg,
-                    monetizationScopeId = productId
+                    packageName = pkg,
+                    purchaseId = productId
                 )
             )
 

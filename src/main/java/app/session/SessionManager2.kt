@@ -1,8 +1,8 @@
 package app.session
 
 import app.analytics.AdEventTracker
-import app.datastore.updatePreferences
-import app.di.AppContext
+import android.content.Context
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.withLock
 import java.util.UUID
 
 class SessionManager2(
-    private val context: AppContext,
+    private val context: Context,
     private val analyticsHelper: AdEventTracker
 ) {
 
@@ -59,7 +59,7 @@ class SessionManager2(
         }
 
         // Persists the session id, start time and the incremented session count
-        context.sessionDataStore.updatePreferences(SessionPrefsWriter(this, id, start))
+        context.sessionDataStore.edit(SessionPrefsWriter(this, id, start))
 
         analyticsHelper.logEvent(
             "app_session_start",

@@ -1,14 +1,16 @@
 package app.settings;
 
-import helpers.ToastHelper;
+import android.widget.Toast;
 
-import callbacks.ActionCallback;
+import androidx.compose.material.ScaffoldState;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import scopes.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import widgets.Item;
+import com.brisania.earphonemodeoffon.R;
 
 import android.content.Context;
 
@@ -16,27 +18,27 @@ import app.premium.ui2.DrawerContentKt;
 
 import com.brisania.earphonemodeoffon.feature.settings.SettingsActivity;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 handles back navigation for settings; kind 1 shows a message and toggles the drawer.
  */
-public final class DialogActions implements NoArgAction {
+public final class DialogActions implements Function0<Object> {
 	public final Object context;
 	public final int kind;
-	public final Item state;
+	public final ScaffoldState state;
 	public final Object target;
 
-	public DialogActions(CoroutineScope coroutineScope, Item item, SettingsActivity settingsActivity) {
+	public DialogActions(CoroutineScope coroutineScope, ScaffoldState item, SettingsActivity settingsActivity) {
 		this.kind = 0;
 		this.state = item;
 		this.context = coroutineScope;
 		this.target = settingsActivity;
 	}
 
-	public DialogActions(Context context, Item item, ActionCallback actionCallback) {
+	public DialogActions(Context context, ScaffoldState item, CoroutineScope actionCallback) {
 		this.kind = 1;
 		this.context = context;
 		this.state = item;
@@ -47,24 +49,24 @@ public final class DialogActions implements NoArgAction {
 	public final Object invoke() {
 		switch (this.kind) {
 			case 0:
-				Item item = this.state;
+				ScaffoldState item = this.state;
 				// Closes the open item first; otherwise leaves the screen.
-				if (item.anchoredState.isOpen()) {
+				if (item.getDrawerState().isOpen()) {
 					// Closing runs in a coroutine, so the screen stays open on this press.
-					CoroutineLauncher.launch((CoroutineScope) this.context, null, null, new SettingsSuspendContent(item, null), 3);
+					BuildersKt.launch((CoroutineScope) this.context, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsSuspendContent(item));
 				} else {
 					((SettingsActivity) this.target).finish();
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			default:
-				// Shows the resource id as text, not the string it refers to.
-				ToastHelper.show((Context) this.context, String.valueOf(2131887172));
-				Item item2 = this.state;
+				// Shows the item's label as a short toast.
+				Toast.makeText((Context) this.context, R.string.settings, Toast.LENGTH_SHORT).show();
+				ScaffoldState item2 = this.state;
 				// The drawer is toggled only when both item and callback were supplied.
-				if (!(item2 == null || ((ActionCallback) this.target) == null)) {
-					DrawerContentKt.toggleNavigationDrawer(item2, (ActionCallback) this.target);
+				if (!(item2 == null || ((CoroutineScope) this.target) == null)) {
+					DrawerContentKt.toggleNavigationDrawer(item2, (CoroutineScope) this.target);
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

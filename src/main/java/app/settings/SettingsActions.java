@@ -1,7 +1,5 @@
 package app.settings;
 
-import flows.BooleanState;
-
 import soundtest.domain.TestViewModel;
 
 import app.analytics.AdEventTracker;
@@ -17,25 +15,27 @@ import com.inmobi.media.na_2;
 import com.brisania.earphonemodeoffon.feature.settings.SettingsActivity;
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 
-import screens.SizeClassLayout;
+import com.brisania.earphonemodeoffon.feature.settings.SettingsContent;
 
-import composition.ComposableLambda;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
 
-import app.di.AppContext;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import common.Unit;
+import java.util.Map;
 
-import shared.KeyedValues;
-
-import values.UnitValue;
-
-import functions.NoArgAction;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One action type for many callers; kind picks the behavior and target is cast to the matching
  * type.
  */
-public final class SettingsActions implements NoArgAction {
+public final class SettingsActions implements Function0<Object> {
 	public final int kind;
 	public final Object target;
 
@@ -50,16 +50,15 @@ public final class SettingsActions implements NoArgAction {
 		Object obj2 = this.target;
 		switch (i) {
 			case 0:
-				int defaultValue = SettingsActivity.DEFAULT_VALUE;
 				SettingsActivity settingsActivity = (SettingsActivity) obj2;
 				settingsActivity.getClass();
 				// Sets the activity's composed content when invoked.
-				ComposableLambda content = new ComposableLambda(-1396504425, new ScaffoldContentStub(settingsActivity, 0), true);
-				SizeClassLayout.setContent(settingsActivity, content);
-				return Unit.a;
+				ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1396504425, true, new SettingsContent(settingsActivity));
+				ComponentActivityKt.setContent(settingsActivity, null, (Function2) content);
+				return Unit.INSTANCE;
 			case 1:
 				((PremiumViewModelV2) obj2).dismissAdDialog();
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 2:
 				return Fj.n((Fj) obj2);
 			case 3:
@@ -67,30 +66,30 @@ public final class SettingsActions implements NoArgAction {
 			case 4:
 				return na_2.a((na_2) obj2);
 			case 5:
-				UnitValue unitValue = UnitValue.INSTANCE;
+				Map<String, Object> unitValue = MapsKt.emptyMap();
 				TestViewModel testViewModel = (TestViewModel) obj2;
-				AdEventTracker adEventTracker = testViewModel.analytics;
+				AdEventTracker adEventTracker = testViewModel.getAnalytics();
 				// Opens the store page of the sound test app, then hides the promo.
 				try {
 					Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "com.brisania.earphonestest"));
 					// 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a
 					// non-activity context.
 					intent.addFlags(268435456);
-					testViewModel.context.startActivity(intent);
+					testViewModel.getContext().startActivity(intent);
 					adEventTracker.logEvent("sound_test_app_install_clicked", unitValue);
 				} catch (Exception unused) {
 					adEventTracker.logEvent("sound_test_app_install_failed", unitValue);
 				}
 				// The promo is hidden whether or not the store page opened.
 				Boolean bool = Boolean.FALSE;
-				BooleanState booleanState = testViewModel.stateFlag;
+				MutableStateFlow<Boolean> booleanState = testViewModel.get_showCard();
 				booleanState.getClass();
-				booleanState.updateState(null, bool);
+				booleanState.setValue(bool);
 				adEventTracker.logEvent("sound_test_promo_dismissed", unitValue);
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 6:
-				// Reads the stored ad unlock value.
-				return KeyedValues.read((AppContext) obj2, "ad_unlocks");
+				// The file of the preference store named "ad_unlocks" under the given context.
+				return PreferenceDataStoreFile.preferencesDataStoreFile((Context) obj2, "ad_unlocks");
 			default:
 				Context context = (Context) obj2;
 				// Falls back to the web store page when no store app handles the market link.
@@ -101,7 +100,7 @@ public final class SettingsActions implements NoArgAction {
 					// still throws here.
 					context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "com.brisania.earphonemodeoffon.beta")));
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

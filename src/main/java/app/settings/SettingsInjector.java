@@ -6,5 +6,5 @@ import com.brisania.earphonemodeoffon.feature.settings.SettingsActivity;
  * Injection entry point for the settings activity.
  */
 public interface SettingsInjector {
-	void inject(SettingsActivity settingsActivity);
+	void injectSettingsActivity(SettingsActivity settingsActivity);
 }

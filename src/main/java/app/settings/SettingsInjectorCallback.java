@@ -1,16 +1,16 @@
 package app.settings;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.brisania.earphonemodeoffon.feature.settings.Hilt_SettingsActivity;
 import com.brisania.earphonemodeoffon.feature.settings.SettingsActivity;
 
-import hooks.ActivityCallback;
-
 /**
  * Performs dependency injection for the settings activity when it becomes available.
  */
-public final class SettingsInjectorCallback implements ActivityCallback {
+public final class SettingsInjectorCallback implements OnContextAvailableListener {
 	public final Hilt_SettingsActivity kind;
 
 	public SettingsInjectorCallback(Hilt_SettingsActivity hilt_SettingsActivity) {
@@ -19,12 +19,12 @@ public final class SettingsInjectorCallback implements ActivityCallback {
 
 	// Injects the activity once, the first time it becomes available.
 	@Override
-	public final void onActivityAvailable(ComponentActivity componentActivity) {
+	public final void onContextAvailable(Context context) {
 		Hilt_SettingsActivity hilt_SettingsActivity = this.kind;
 		// The flag is set before injecting so a second callback cannot inject twice.
 		if (!hilt_SettingsActivity.injected) {
 			hilt_SettingsActivity.injected = true;
-			((SettingsInjector) hilt_SettingsActivity.generatedComponent()).inject((SettingsActivity) hilt_SettingsActivity);
+			((SettingsInjector) hilt_SettingsActivity.generatedComponent()).injectSettingsActivity((SettingsActivity) hilt_SettingsActivity);
 		}
 	}
 }

@@ -7,9 +7,7 @@ import com.inmobi.media.Qd
 import com.inmobi.media.km
 import com.brisania.earphonemodeoffon.feature.settings.SettingsActivity
 import com.brisania.earphonemodeoffon.feature.widget.FloatingWidgetSettingsActivity
-import earphone.EarphoneModeManager
-import earphone.ModeReapplyRunnable
-import viewmodel.SettingsViewModel
+import app.settings2.MainViewModel
 
 /**
  * id picks the action; each case casts owner to the type that case expects.
@@ -22,10 +20,6 @@ class SettingsItemClicks(
         when (id) {
             7 -> {
                 (owner as () -> Any?).invoke()
-                Unit
-            }
-            6 -> {
-                (owner as fa.e_2).a.k0()
                 Unit
             }
             5 -> {
@@ -41,7 +35,7 @@ class SettingsItemClicks(
                 Fj.s(owner as Fj)
             }
             1 -> {
-                (owner as SettingsViewModel).reload()
+                (owner as MainViewModel).reload()
                 Unit
             }
             0 -> {
@@ -50,37 +44,8 @@ class SettingsItemClicks(
                 settingsActivity.startActivity(intent)
                 Unit
             }
-            else -> {
-                val manager = owner as EarphoneModeManager
-                // When the manager is disabled, no mode is applied and no reapply is scheduled.
-                if (!manager.isEnabled) {
-                    Unit
-                } else {
-                    manager.applyMode()
-                    val pending = manager.pendingReapply
-                    // Any earlier pending reapply is cancelled first, so repeated clicks leave at
-                    // most one scheduled.
-                    if (pending != null) {
-                        manager.handler().removeCallbacks(pending)
-                    }
-                    manager.pendingReapply = null
-                    // the listed manufacturers get the shorter reapply delay
-                    val aggressiveDeviceSet: Set<EarphoneModeManager.Manufacturer> =
-                        setOf(
-                            EarphoneModeManager.Manufacturer.XIAOMI,
-                            EarphoneModeManager.Manufacturer.SAMSUNG,
-                            EarphoneModeManager.Manufacturer.MOTOROLA,
-                            EarphoneModeManager.Manufacturer.VIVO,
-                            EarphoneModeManager.Manufacturer.MEDIATEK,
-                        )
-                    val value = manager.manufacturer
-                    val delayMs =
-                        if (aggressiveDeviceSet.contains(value)) 400L else 800L
-                    // The runnable is stored before posting so a later call can cancel it.
-                    manager.pendingReapply = ModeReapplyRunnable(manager, delayMs)
-                    manager.handler().postDelayed(manager.pendingReapply!!, delayMs)
-                    Unit
-                }
-            }
+            // Kind 6 (an obfuscated app class) and the higher kinds (the mode reapply of the
+            // missing earphone.EarphoneModeManager) stand nowhere in the tree.
+            else -> throw IllegalArgumentException("SettingsItemClicks kind $id")
         }
 }

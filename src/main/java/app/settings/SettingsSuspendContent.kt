@@ -1,15 +1,15 @@
 package app.settings
 
-import Kc.F_2
-import R.N1_2
+import androidx.compose.material.ScaffoldState
+import kotlinx.coroutines.CoroutineScope
 
 class SettingsSuspendContent(
-    val state: N1_2,
-) : suspend (F_2) -> Unit {
+    val state: ScaffoldState,
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * The scope is not used; the call just runs b() on the state.
+     * The scope is not used; the call just closes the state's drawer.
      */
-    override suspend fun invoke(scope: F_2) {
-        state.a.b()
+    override suspend fun invoke(scope: CoroutineScope) {
+        state.drawerState.close()
     }
 }

@@ -1,28 +1,21 @@
 package app.settings
 
-import R.N1_2
-import components.SettingsTopBar
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.Composable
+import app.premium.ui2.ScreenTopBar
+import com.brisania.earphonemodeoffon.R
+import kotlinx.coroutines.CoroutineScope
 
 class SettingsTitleContent(
-    val state: N1_2,
-    val onClick: Pc.c_2,
-) : (c0.k_2, Int) -> Unit {
-    override fun invoke(
-        composer: c0.k_2,
-        changed: Int,
-    ) {
-        // Low bits 2 mean the parameters are unchanged, so recomposition can be skipped when the
-        // composer allows it.
-        if ((changed and 3) == 2 && composer.h()) {
-            composer.D()
-        } else {
-            SettingsTopBar(
-                2131887172.toString(),
+    val state: ScaffoldState,
+    val onClick: CoroutineScope,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+            ScreenTopBar(
+                R.string.settings,
                 state,
                 onClick,
-                composer,
-                0,
             )
-        }
     }
 }

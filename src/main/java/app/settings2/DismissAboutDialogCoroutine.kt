@@ -1,6 +1,6 @@
 package app.settings2
 
-fun SettingsViewModel.dismissAboutDialog() {
+fun MainViewModel.dismissAboutDialog() {
     // Only hides the dialog; nothing is persisted or tracked.
     _showAboutDialog.value = false
 }

@@ -1,6 +1,7 @@
 package app.settings2
 
 import android.Manifest
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -12,13 +13,10 @@ import androidx.core.net.toUri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AdEventTracker
-import app.compat.ChannelCompat
-import app.di.AppContext
-import app.language.LanguagePreferences
+import app.locale.LanguagePreferences
 import app.monetization.SegmentationRepository
-import app.notifications.NotificationChannels
-import app.util.AppInfo
 import app.widget.UiCompatHelper
+import com.brisania.earphonemodeoffon.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -29,7 +27,7 @@ import premium.PremiumManager
  * within the module.
  */
 class MainViewModel(
-    val appContext: AppContext,
+    val appContext: Context,
     private val appSettings: PremiumManager,
     val analytics: AdEventTracker,
     val settingsRepository: SegmentationRepository,
@@ -64,7 +62,7 @@ class MainViewModel(
     val darkModeEnabledFlow = MutableStateFlow(prefs.getBoolean("dark_mode_enabled", false)).asStateFlow()
     val analyticsEnabledFlow = MutableStateFlow(prefs.getBoolean("analytics_enabled", true)).asStateFlow()
 
-    private val _cacheSize = MutableStateFlow("0 MB")
+    internal val _cacheSize = MutableStateFlow("0 MB")
     val cacheSizeFlow = _cacheSize.asStateFlow()
 
     private val _isRefreshing = MutableStateFlow(false)
@@ -72,6 +70,21 @@ class MainViewModel(
 
     private val _isSubmitting = MutableStateFlow(false)
     val isSubmittingFlow = _isSubmitting.asStateFlow()
+
+    internal val _showAboutDialog = MutableStateFlow(false)
+    val showAboutDialogFlow = _showAboutDialog.asStateFlow()
+
+    private val _isCheckingForUpdate = MutableStateFlow(false)
+    val isCheckingForUpdate = _isCheckingForUpdate.asStateFlow()
+
+    private val _updateMessage = MutableStateFlow("")
+    val updateMessage = _updateMessage.asStateFlow()
+
+    private val _showUpdateDialog = MutableStateFlow(false)
+    val showUpdateDialog = _showUpdateDialog.asStateFlow()
+
+    private val _showPremiumInfoDialog = MutableStateFlow(false)
+    val showPremiumInfoDialog = _showPremiumInfoDialog.asStateFlow()
 
     // True while POST_NOTIFICATIONS still has to be granted
     private val _notificationPermissionGranted = MutableStateFlow(
@@ -87,19 +100,19 @@ class MainViewModel(
      * choice is used, and detection applies if none was saved.
      */
     private val _language = MutableStateFlow(
-        if (languagePrefs.preferences().getBoolean("is_auto_detect", true))
-            LanguagePreferences.detectLanguage()
+        if (languagePrefs.getPreferences().getBoolean("is_auto_detect", true))
+            LanguagePreferences.getDeviceLanguage()
         else
-            languagePrefs.preferences().getString("selected_language", null) ?: LanguagePreferences.detectLanguage()
+            languagePrefs.getPreferences().getString("selected_language", null) ?: LanguagePreferences.getDeviceLanguage()
     )
     val languageFlow = _language.asStateFlow()
 
     private val _autoDetectLanguage = MutableStateFlow(
-        languagePrefs.preferences().getBoolean("is_auto_detect", true)
+        languagePrefs.getPreferences().getBoolean("is_auto_detect", true)
     )
     val autoDetectLanguageFlow = _autoDetectLanguage.asStateFlow()
 
-    val versionName = AppInfo.versionName(appContext)
+    val versionName = appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName
 
     /**
      * Integer division truncates. For example, 1536 gives "1 KB" and 1048575 gives "1023 KB".
@@ -119,18 +132,17 @@ class MainViewModel(
      * ensureNotificationChannel reads _vibrationEnabled and _soundEnabled.
      */
     init {
-        viewModelScope.launch { CalculateCacheSizeCoroutine(this@MainViewModel).execute() }
+        viewModelScope.launch { calculateCacheSize() }
         ensureNotificationChannel()
     }
 
     fun ensureNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ChannelCompat.prepare()
-            val channel = NotificationChannels.createAppChannel()
-            ChannelHelper.configure(channel)
+            val channel = SettingsChannels.create(appContext.getString(R.string.channel_settings_id))
+            channel.description = appContext.getString(R.string.channel_settings_desc)
             channel.enableVibration(_vibrationEnabled.value)
             if (!_soundEnabled.value) {
-                UiCompatHelper.clearSound(channel)
+                UiCompatHelper.clearChannelSound(channel)
             }
             // Creating an existing channel again keeps the sound and vibration it was first given,
             // so callers changing those reset it first.
@@ -166,6 +178,80 @@ class MainViewModel(
             context.startActivity(intent)
         } catch (e: Exception) {
             openUrl("https://play.google.com/store/apps/details?id=${context.packageName}")
+        }
+    }
+
+    /** Reads the stored settings again and recomputes the cache size; isRefreshingFlow is true meanwhile. */
+    fun reload() {
+        viewModelScope.launch {
+            _isRefreshing.value = true
+            _notificationsEnabled.value = prefs.getBoolean("notifications_enabled", true)
+            _autoStartEnabled.value = appSettings.prefs.getBoolean("auto_start_enabled", false)
+            _vibrationEnabled.value = prefs.getBoolean("vibration_enabled", true)
+            _soundEnabled.value = prefs.getBoolean("sound_enabled", true)
+            calculateCacheSize()
+            _isRefreshing.value = false
+        }
+    }
+
+    /** Result of the POST_NOTIFICATIONS request: the flow is true while the permission is missing. */
+    fun onLauncherResult(granted: Boolean) {
+        _notificationPermissionGranted.value = !granted
+    }
+
+    fun onOnboardingCompleted() {
+        analytics.logEvent("settings_onboarding_guide_completed", emptyMap())
+    }
+
+    /**
+     * A manual choice turns auto-detect off. The preferences are written synchronously so the
+     * recreated activity reads the new language in attachBaseContext.
+     */
+    fun setLanguage(code: String, activity: Activity?) {
+        languagePrefs.getPreferences().edit()
+            .putString("selected_language", code)
+            .putBoolean("is_auto_detect", false)
+            .commit()
+        _language.value = code
+        _autoDetectLanguage.value = false
+        analytics.logEvent("settings_language_changed", mapOf("language" to code))
+        viewModelScope.launch { settingsRepository.trackSettingChange("language", code) }
+        activity?.recreate()
+    }
+
+    /** Turning auto-detect on stores the detected device language as the selected one. */
+    fun setAutoDetectLanguage(enabled: Boolean, activity: Activity?) {
+        val editor = languagePrefs.getPreferences().edit().putBoolean("is_auto_detect", enabled)
+        if (enabled) {
+            val detected = LanguagePreferences.getDeviceLanguage()
+            editor.putString("selected_language", detected)
+            _language.value = detected
+        }
+        editor.commit()
+        _autoDetectLanguage.value = enabled
+        analytics.logEvent("settings_auto_detect_language", mapOf("enabled" to enabled))
+        activity?.recreate()
+    }
+
+    fun dismissPremiumInfoDialog() {
+        _showPremiumInfoDialog.value = false
+    }
+
+    fun dismissUpdateDialog() {
+        _showUpdateDialog.value = false
+    }
+
+    /** Hides the dialog and opens the app's store page, where the update is installed. */
+    fun startUpdate() {
+        _showUpdateDialog.value = false
+        try {
+            val intent = Intent(
+                Intent.ACTION_VIEW,
+                "market://details?id=${appContext.packageName}".toUri()
+            ).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+            appContext.startActivity(intent)
+        } catch (e: Exception) {
+            openUrl("https://play.google.com/store/apps/details?id=${appContext.packageName}")
         }
     }
 }

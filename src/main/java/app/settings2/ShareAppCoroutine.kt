@@ -1,14 +1,14 @@
 package app.settings2
 
-import logging.ErrorLogger
+import android.util.Log
 import analytics.facade.AnalyticsFacade
 
-suspend fun SettingsViewModel.shareApp() {
-    segmentation.trackScreenEvent("app_shared")
+suspend fun MainViewModel.shareApp() {
+    settingsRepository.trackEvent("app_shared")
     try {
         // Guarded so a tracking failure never escapes shareApp.
         if (AnalyticsFacade.isInitialized) AnalyticsFacade.trackEvent("app_shared", "share")
     } catch (e: Exception) {
-        ErrorLogger.log(e, StringBuilder("Track failed: "), "ExampleAnalytics")
+        Log.w("ExampleAnalytics", "Track failed: " + e.message)
     }
 }

@@ -8,16 +8,15 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.callbacks.Callback
-import app.events.EventListener
-import app.flags.EventFlags
-import app.listeners.ListenerNotifier
+import androidx.media3.common.FlagSet
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 
 /**
  * Both invoke overrides do nothing, so this object can stand in wherever a listener action or
  * callback is required without side effects.
  */
-object MiscHelper : Callback, ListenerNotifier.Action<EventListener>, ListenerNotifier.FlaggedAction<EventListener> {
+object MiscHelper : ListenerSet.Event<AnalyticsListener>, ListenerSet.IterationFinishedEvent<AnalyticsListener> {
 
     /**
      * Counts characters of the decimal form, so a minus sign counts too: -42 with offset 1 gives
@@ -61,11 +60,11 @@ object MiscHelper : Callback, ListenerNotifier.Action<EventListener>, ListenerNo
         Toast.makeText(context, source.getString(messageId), duration).show()
     }
 
-    override fun invoke(listener: EventListener?, flags: EventFlags?) {
+    override fun invoke(listener: AnalyticsListener, flags: FlagSet) {
         // No-op.
     }
 
-    override fun invoke(listener: EventListener) {
+    override fun invoke(listener: AnalyticsListener) {
         // No-op.
     }
 }

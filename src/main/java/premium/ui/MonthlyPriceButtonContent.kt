@@ -1,5 +1,6 @@
 package premium.ui
 
+import com.brisania.earphonemodeoffon.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope

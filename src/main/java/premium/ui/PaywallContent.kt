@@ -1,11 +1,14 @@
 package premium.ui
 
+import com.brisania.earphonemodeoffon.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -37,7 +40,7 @@ object PaywallContent {
         operator fun invoke() {
             // Icon-only title. The string resource gives screen readers a description of it.
             Icon(
-                imageVector = U.n_2.a(),
+                imageVector = Icons.Filled.Close,
                 contentDescription = stringResource(R.string.premium_settings)
             )
         }

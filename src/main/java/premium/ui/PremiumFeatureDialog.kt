@@ -1,5 +1,6 @@
 package premium.ui
 
+import com.brisania.earphonemodeoffon.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -202,7 +203,7 @@ fun showPremiumFeatureDialog(
                                 shape = RoundedCornerShape(40.dp),
                                 colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFFFD700))
                             ) {
-                                MonthlyPriceButtonContent(feature)
+                                with(MonthlyPriceButtonContent(feature)) { invoke() }
                             }
                         }
                     }

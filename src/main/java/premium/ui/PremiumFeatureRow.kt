@@ -23,7 +23,7 @@ class PremiumFeatureRow(
     private val activity: Activity,
     private val dimens: Dimens,
     private val uiState: State<PremiumUiState>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -70,9 +70,9 @@ class PremiumFeatureRow(
 
         PremiumFeatureItem(
             feature = feature,
-            isUnlocked = isUnlocked,
-            isPermanentlyUnlocked = !isFeatureLocked,
-            expiryTime = expiryTime,
+            isActive = isUnlocked,
+            isPurchased = !isFeatureLocked,
+            expiresAtMillis = expiryTime,
             onClick = onFeatureClick,
         )
         androidx.compose.foundation.layout.Spacer(

@@ -1,5 +1,6 @@
 package premium.ui
 
+import com.brisania.earphonemodeoffon.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.galtafen.core.premium.PremiumFeature

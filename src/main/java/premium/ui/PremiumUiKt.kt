@@ -30,14 +30,15 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.adaptive.LocalDimens
-import app.update.ActivityUtils.findActivity
+import app.update.findActivity
+import com.brisania.earphonemodeoffon.R
 import com.galtafen.core.monetization.premium.FeatureAccessState
 import com.galtafen.core.monetization.premium.PremiumUiState
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
 import com.galtafen.core.premium.PremiumFeature
 import com.galtafen.core.premium.PremiumTier
 import app.guidance.GuidanceTarget
-import guidance.guidanceScreen
+import app.guidance.ScreenGuidance
 
 @Composable
 fun PremiumFeatureItem(
@@ -95,7 +96,7 @@ fun PremiumFeatureItem(
                 // The badge follows isPurchased only. Free or ad-unlocked features show no badge.
                 if (isPurchased) {
                     Text(
-                        stringResource(boilerplate.R.string.premium_badge),
+                        stringResource(R.string.premium_badge),
                         style = MaterialTheme.typography.labelSmall
                     )
                 }
@@ -124,8 +125,8 @@ fun PremiumScreen(
     val remainingTimeFormatted = when {
         // Both paid tiers are checked before the ad-unlock timer, so a paid user never sees a
         // countdown.
-        tier == PremiumTier.LIFETIME -> stringResource(2131887087)
-        tier == PremiumTier.SUBSCRIPTION -> stringResource(2131887068)
+        tier == PremiumTier.LIFETIME -> stringResource(R.string.premium_label_lifetime)
+        tier == PremiumTier.SUBSCRIPTION -> stringResource(R.string.premium_label_subscription)
         // The current time is read once per composition, so the countdown only moves when the
         // screen recomposes.
         maxUnlockExpiry > System.currentTimeMillis() -> {
@@ -134,23 +135,24 @@ fun PremiumScreen(
             // (5,400,000 % 3,600,000) / 60,000 = 30 minutes.
             val hours = remaining / 3600000
             val mins = (remaining % 3600000) / 60000
-            stringResource(2131887103, hours, mins)
+            stringResource(R.string.premium_unlock_time_left, hours, mins)
         }
         else -> "" // No unlock time or already expired
     }
 
     // 3. Observe State from ViewModel
-    val state: PremiumUiState by premiumViewModelV2.uiState.collectAsState()
+    val uiState = premiumViewModelV2.uiState.collectAsState()
+    val state: PremiumUiState by uiState
 
     // Calculate summary
     val activeAdCount = state.featureStates.count { it.key.requiresPremium && it.value is FeatureAccessState.Unlocked }
     // Any single ad-unlocked premium feature makes the status card look subscribed.
     val effectivePremium = isPremiumStrict || activeAdCount > 0
 
-    val premiumStatusTitle = stringResource(boilerplate.R.string.guide_premium_status_title)
-    val premiumStatusDesc  = stringResource(boilerplate.R.string.guide_premium_status_desc)
-    val upgradePlansTitle  = stringResource(boilerplate.R.string.guide_upgrade_plans_title)
-    val upgradePlansDesc   = stringResource(boilerplate.R.string.guide_upgrade_plans_desc)
+    val premiumStatusTitle = stringResource(R.string.guide_premium_status_title)
+    val premiumStatusDesc  = stringResource(R.string.guide_premium_status_desc)
+    val upgradePlansTitle  = stringResource(R.string.guide_upgrade_plans_title)
+    val upgradePlansDesc   = stringResource(R.string.guide_upgrade_plans_desc)
     // The strings are the keys, so the targets are rebuilt when the resolved text changes, such as
     // after a locale change.
     val guidanceSections = remember(premiumStatusTitle, premiumStatusDesc, upgradePlansTitle, upgradePlansDesc) {
@@ -159,10 +161,10 @@ fun PremiumScreen(
             GuidanceTarget("upgrade_plans",   upgradePlansTitle,   upgradePlansDesc,   16f),
         )
     }
-    guidanceScreen(
-        featureId = "premium",
-        sections = guidanceSections,
-        innerPadding = innerPadding
+    ScreenGuidance(
+        guidanceKey = "premium",
+        targets = guidanceSections,
+        padding = innerPadding
     ) {
         LazyColumn(modifier = Modifier.fillMaxSize().padding(dimens.screenPadding)) {
             item {
@@ -174,6 +176,16 @@ fun PremiumScreen(
                     watchedCount = adsWatched.toLong(),
                 )
             }
+            // The features follow the status card: each row shows its unlock state and, while
+            // locked and purchasable, buys it on click.
+            val features = PremiumFeature.entries
+            item(content = SpacerItem(dimens))
+            item(content = TitleItem(dimens))
+            items(
+                features.size,
+                contentType = FeatureMapper(NoOpLambda, features),
+                itemContent = PremiumFeatureRow(features, premiumViewModelV2, activity, dimens, uiState),
+            )
         }
     }
 }
@@ -202,7 +214,7 @@ fun PremiumStatusCard(
         colors = CardDefaults.cardColors(containerColor = cardContainerColor)
     ) {
         Column(
-            modifier = Modifier.padding(dimens.cardContentPadding).fillMaxWidth(),
+            modifier = Modifier.padding(dimens.cardPadding).fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // 2. Dynamic Icon
@@ -229,12 +241,12 @@ fun PremiumStatusCard(
             // 4. Titles based on state
             Text(
                 text = when {
-                    currentTier == PremiumTier.LIFETIME -> stringResource(boilerplate.R.string.premium_lifetime_active)
-                    currentTier == PremiumTier.SUBSCRIPTION -> stringResource(boilerplate.R.string.premium_subscription_active)
+                    currentTier == PremiumTier.LIFETIME -> stringResource(R.string.premium_lifetime_active)
+                    currentTier == PremiumTier.SUBSCRIPTION -> stringResource(R.string.premium_subscription_active)
                     // Reached only without a paid tier, and only when at least one premium feature
                     // is ad-unlocked.
-                    adsRemaining > 0 -> stringResource(boilerplate.R.string.premium_trial_active_with_remaining, adsRemaining)
-                    else -> stringResource(boilerplate.R.string.premium_title)
+                    adsRemaining > 0 -> stringResource(R.string.premium_trial_active_with_remaining, adsRemaining)
+                    else -> stringResource(R.string.premium_title)
                 },
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleLarge
@@ -242,12 +254,12 @@ fun PremiumStatusCard(
 
             Text(
                 text = when {
-                    currentTier == PremiumTier.LIFETIME -> stringResource(boilerplate.R.string.premium_lifetime_has_access)
+                    currentTier == PremiumTier.LIFETIME -> stringResource(R.string.premium_lifetime_has_access)
                     // For SUBSCRIPTION this shows the label PremiumScreen built for that tier, not
                     // a countdown.
                     currentTier == PremiumTier.SUBSCRIPTION -> remainingTime
-                    adsRemaining > 0 -> stringResource(boilerplate.R.string.premium_trial_has_remaining)
-                    else -> stringResource(boilerplate.R.string.premium_subscribe_to_unlock)
+                    adsRemaining > 0 -> stringResource(R.string.premium_trial_has_remaining)
+                    else -> stringResource(R.string.premium_subscribe_to_unlock)
                 },
                 style = MaterialTheme.typography.bodyMedium
             )
@@ -255,7 +267,7 @@ fun PremiumStatusCard(
             Spacer(Modifier.height(dimens.spacingMd))
             // The watched count is shown in every state, including for lifetime users.
             Text(
-                text = stringResource(boilerplate.R.string.premium_ads_watched, watchedCount),
+                text = stringResource(R.string.premium_ads_watched, watchedCount),
                 color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.7f),
                 style = MaterialTheme.typography.bodySmall
             )

@@ -11,7 +11,7 @@ import app.adaptive.Dimens
  */
 class SpacerItem(
     private val dimens: Dimens,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Receives the LazyItemScope only to match the item lambda shape; nothing here uses it.
      */

@@ -11,14 +11,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.adaptive.Dimens
-import com.galtafen.core.R.string
+import com.brisania.earphonemodeoffon.R.string
 
 /**
  * LazyColumn item with the centered title.
  */
 class TitleItem(
     private val dimens: Dimens,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Scope is taken to match the LazyItemScope receiver shape and is not read.
      */

@@ -11,7 +11,7 @@ internal class CheckAppPromotionLambda(private val viewModel: TestViewModel) {
         )
         // State flag and analytics event change only when the scheduler allows the promo.
         if (shouldShow) {
-            viewModel.stateFlag.value = true
+            viewModel._showCard.value = true
             viewModel.analytics.logEvent("sound_test_promo_shown", emptyMap())
         }
     }

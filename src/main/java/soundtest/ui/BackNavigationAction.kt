@@ -3,11 +3,11 @@ package soundtest.ui
 import com.brisania.earphonemodeoffon.feature.soundtest.SoundTestActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import R.Item
+import androidx.compose.material.ScaffoldState
 
 class BackNavigationAction(
     val scope: CoroutineScope,
-    val drawerHolder: Item,
+    val drawerHolder: ScaffoldState,
     val activity: SoundTestActivity,
 ) : () -> Unit {
 

@@ -1,9 +1,9 @@
 package soundtest.ui
 
-import R.Item
+import androidx.compose.material.ScaffoldState
 
 class ExitCheckCoroutine(
-    val drawerHolder: Item,
+    val drawerHolder: ScaffoldState,
 ) {
 
     /**

@@ -1,56 +1,35 @@
 package soundtest.ui
 
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
-import androidx.compose.runtime.createCompositionCoroutineScope
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.Dp
 import com.brisania.earphonemodeoffon.feature.soundtest.SoundTestActivity
-import material.rememberScaffoldState
-import premium.PremiumStatusEffect
 
 class PremiumContent(
     val activity: SoundTestActivity,
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
-    override fun invoke(y: Composer, changed: Int) {
-        if ((changed and 3) == 2 && y.skipping) {
-            y.skipToGroupEnd()
-        } else {
-            // Premium status is read on every run of this lambda and passed to the effect.
-            PremiumStatusEffect(activity.premiumViewModelV2.isPremium(), y, 0)
+    @Composable
+    override fun invoke() {
+            // Premium status is collected on every run of this lambda; the value itself is not
+            // read here.
+            activity.premiumViewModelV2.isPremium.collectAsState()
             // remembered coroutine scope tied to the composition
-            var scopeHolder = y.rememberedValue()
-            if (scopeHolder == Composer.Empty) {
-                val canceller = CompositionScopedCoroutineScopeCanceller(createCompositionCoroutineScope(y))
-                y.updateRememberedValue(canceller)
-                scopeHolder = canceller
-            }
-            val scope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
+            val scope = rememberCoroutineScope()
             // This one remembered state is the drawerHolder shared by the top bar, the drawer
             // content and back handling.
-            val scaffoldContentState = rememberScaffoldState(y)
-            // The surface fills the screen with the color scheme's background, with zero tonal and
-            // shadow elevation.
+            val scaffoldContentState = rememberScaffoldState()
+            // The surface fills the screen with the color scheme's background; shape, content color,
+            // elevations and border keep their defaults.
             Surface(
-                Modifier.fillMaxSize(),
-                null,
-                (y.consume(LocalColorScheme) as ColorScheme).background,
-                Color(0UL),
-                Dp(0.0f),
-                Dp(0.0f),
-                null,
-                rememberComposableLambda(980463396, y, SoundTestContent(scope, scaffoldContentState, activity)),
-                y,
-                12582918,
-                122,
+                modifier = Modifier.fillMaxSize(),
+                color = MaterialTheme.colorScheme.background,
+                content = SoundTestContent(scope, scaffoldContentState, activity),
             )
-        }
     }
 }

@@ -1,19 +1,13 @@
 package soundtest.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 
 object SoundTestComposables {
 
     /**
-     * Draws nothing. It only skips its group when the flags and the composer allow skipping.
+     * Draws nothing.
      */
-    val emptyContent: ComposableLambda = composableLambdaInstance(1025330382, false) { y: Composer, changed: Int ->
-        if ((changed and 3) != 2 || !y.skipping) {
-        } else {
-            y.skipToGroupEnd()
-        }
+    val emptyContent: @Composable () -> Unit = {
     }
 
 }

@@ -1,37 +1,27 @@
 package soundtest.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.Composable
+import app.premium.ui2.ScaffoldLayout
 import com.brisania.earphonemodeoffon.feature.soundtest.SoundTestActivity
-import components.CustomScaffold
 import kotlinx.coroutines.CoroutineScope
-import R.Item
 
 class SoundTestContent(
     val scope: CoroutineScope,
-    val drawerHolder: Item,
+    val drawerHolder: ScaffoldState,
     val activity: SoundTestActivity,
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
-    override fun invoke(y: Composer, changed: Int) {
-        if ((changed and 3) == 2 && y.skipping) {
-            y.skipToGroupEnd()
-        } else {
-            // Scaffold slots: a title using label 0, an empty slot, two absent slots, drawer
-            // content and the screen body. Keyed remembered lambdas keep each slot stable across
-            // recompositions.
-            CustomScaffold(
-                drawerHolder,
-                rememberComposableLambda(1684396463, y, StringLabelContent(drawerHolder, scope, 0)),
-                SoundTestComposables.emptyContent,
-                null,
-                null,
-                rememberComposableLambda(1338566811, y, ScaffoldBodyContent(drawerHolder, scope, 0)),
-                rememberComposableLambda(-1222851097, y, SoundTestScreenContent(scope, drawerHolder, activity)),
-                y,
-                1769904,
-                24,
+    @Composable
+    override fun invoke() {
+            // Scaffold slots: a title using label 0, an empty bottom slot, the two defaulted
+            // slots, drawer content and the screen body.
+            ScaffoldLayout(
+                scaffoldState = drawerHolder,
+                topBarContent = StringLabelContent(drawerHolder, scope, 0),
+                bottomNavigation = SoundTestComposables.emptyContent,
+                pullRefreshBox = ScaffoldBodyContent(drawerHolder, scope, 0),
+                mainContent = SoundTestScreenContent(scope, drawerHolder, activity),
             )
-        }
     }
 }

@@ -1,8 +1,9 @@
 package splash.ui
 
-import app.R
-import app.ui.dimens.responsiveDimens
-import app.util.appVersionName
+import android.app.Application
+import com.brisania.earphonemodeoffon.R
+import app.adaptive.rememberDimens
+import app.version.CachedAppVersionSource
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloatAsState
@@ -84,7 +85,7 @@ fun SplashScreen(
         label = ""
     )
 
-    val dimens = responsiveDimens()
+    val dimens = rememberDimens()
 
     // The progress bar aligns to the bottom of the Box apart from the centred Column; with no
     // progress value it is indeterminate, and clipping to half its height rounds its ends.
@@ -134,7 +135,7 @@ fun SplashScreen(
 
             // Subtitle with fade in animation
             Text(
-                text = stringResource(R.string.splash_subtitle, appVersionName(LocalContext.current)),
+                text = stringResource(R.string.splash_subtitle, CachedAppVersionSource(LocalContext.current.applicationContext as Application).versionName),
                 modifier = Modifier
                     .fillMaxWidth()
                     .alpha(textAlpha),

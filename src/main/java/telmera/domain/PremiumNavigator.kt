@@ -11,7 +11,6 @@ import android.provider.Settings
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.di.AppContext
 import app.audio.routing.AudioRouteController
 import com.brisania.earphonemodeoffon.service.AudioMonitoringService
 import com.brisania.earphonemodeoffon.service.FloatingStatusService
@@ -20,15 +19,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.actions2.ReceiverHelper
-import services.ServiceLauncher
 
 /**
  * ViewModel for the floating widget and monitoring toggles. Each StateFlow is mirrored in the
  * "fix_settings" prefs, and the UI reads the public read-only views.
  */
 class PremiumNavigator(
-    internal val context: AppContext,
+    internal val context: Context,
     internal val premiumManager: PremiumManagerV2,
     private val analyticsTracker: AdEventTracker,
 ) : ViewModel() {
@@ -57,7 +54,7 @@ class PremiumNavigator(
     // While true, the premium time updater skips its checks
     internal val timeUpdateSuppressed = MutableStateFlow(false)
 
-    val isPremium = premiumManager.isPremium()
+    val isPremium = premiumManager.isPremium
 
     private val premiumStatusReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -110,15 +107,13 @@ class PremiumNavigator(
         }
 
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
-        ReceiverHelper.registerReceiver(
-            context,
+        context.registerReceiver(
             premiumStatusReceiver,
             IntentFilter("PREMIUM_STATUS_CHANGED"),
             Context.RECEIVER_NOT_EXPORTED
         )
 
-        ReceiverHelper.registerReceiver(
-            context,
+        context.registerReceiver(
             floatingStateReceiver,
             IntentFilter().apply {
                 addAction("FLOATING_WIDGET_STATE_CHANGED")
@@ -180,7 +175,7 @@ class PremiumNavigator(
                     // From API 26 a service started from the background must go through
                     // startForegroundService.
                     if (sdkVersion >= Build.VERSION_CODES.O) {
-                        ServiceLauncher.startForegroundService(context, intent)
+                        context.startForegroundService(intent)
                     } else {
                         context.startService(intent)
                     }
@@ -216,7 +211,7 @@ class PremiumNavigator(
             if (newStatus) {
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        ServiceLauncher.startForegroundService(context, intent)
+                        context.startForegroundService(intent)
                     } else {
                         context.startService(intent)
                     }

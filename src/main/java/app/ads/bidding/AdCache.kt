@@ -1,8 +1,8 @@
 package app.ads.bidding
 
-import app.di.AppContext
+import android.content.Context
 
-class AdCache(context: AppContext) {
+class AdCache(context: Context) {
     /**
      * Keeps entries in insertion order.
      */

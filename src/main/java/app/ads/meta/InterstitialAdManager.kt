@@ -1,23 +1,23 @@
 package app.ads.meta
 
-import adunits.MetaUnitProvider
+import ads.config.MetaUnitProvider
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
 import app.analytics.AdEventTracker
-import app.di.AppContext
+import android.content.Context
+import app.ads.throttle.AdThrottle
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
-import config.RemoteConfig
 
 /**
  * Meta Audience Network interstitial ad manager with exponential backoff retry.
  */
 class InterstitialAdManager(
-    val context: AppContext,
+    val context: Context,
     val analytics: AdEventTracker,
     val placementConfig: MetaUnitProvider,
 ) {
@@ -34,7 +34,7 @@ class InterstitialAdManager(
     val handler = Handler(Looper.getMainLooper())
 
     fun load() {
-        if (!RemoteConfig.getBoolean("meta_direct_enabled", false)) return
+        if (!AdThrottle.getRemoteBoolean("meta_direct_enabled", false)) return
         if (loading) return
         if (interstitialAd?.isAdLoaded == true) return
 

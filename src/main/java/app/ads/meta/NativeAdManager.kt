@@ -1,15 +1,15 @@
 package app.ads.meta
 
-import adunits.MetaUnitProvider
+import ads.config.MetaUnitProvider
 import android.os.SystemClock
 import android.util.Log
 import app.analytics.AdEventTracker
-import app.di.AppContext
+import android.content.Context
+import app.ads.throttle.AdThrottle
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdListener
-import config.RemoteConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * older than [AD_EXPIRY_MS] are evicted before the pool is refilled.
  */
 class NativeAdManager(
-    val context: AppContext,
+    val context: Context,
     val analytics: AdEventTracker,
     val placementConfig: MetaUnitProvider,
 ) {
@@ -48,7 +48,7 @@ class NativeAdManager(
      * Tops up the pool to [POOL_SIZE] Meta ads.
      */
     fun fillPool(placement: String) {
-        if (!RemoteConfig.getBoolean("meta_direct_enabled", false)) return
+        if (!AdThrottle.getRemoteBoolean("meta_direct_enabled", false)) return
         if (loading) {
             android.util.Log.d(TAG, "Pool already loading - skipping")
             return
@@ -152,6 +152,18 @@ class NativeAdManager(
             val adConfig = nativeAd.buildLoadAdConfig().withAdListener(listener).build()
             nativeAd.loadAd(adConfig)
         }
+    }
+
+    /**
+     * Hands out a pooled ad for [placement]; it is kept with the assigned ads, so clear() still
+     * destroys it. Null when the pool holds no unexpired ad.
+     */
+    fun getAd(placement: String): NativeAd? = synchronized(ads) {
+        pruneExpired()
+        val ad = ads.removeFirstOrNull() ?: return@synchronized null
+        adLoadTimes.remove(ad)
+        assignedAds[placement] = ad
+        ad
     }
 
     fun clear() {

@@ -1,17 +1,18 @@
 package app.ads.meta
 
-import adunits.MetaUnitProvider
+import ads.config.MetaUnitProvider
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
 import app.analytics.AdEventTracker
-import app.di.AppContext
+import android.content.Context
+import app.ads.throttle.AdThrottle
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.RewardedVideoAd
 import com.facebook.ads.RewardedVideoAdListener
-import config.RemoteConfig
 
 /**
  * Meta Audience Network rewarded video ad manager.
@@ -19,7 +20,7 @@ import config.RemoteConfig
  * Exponential backoff on retries, throttle: min 1 min between requests.
  */
 class RewardedAdManager(
-    val context: AppContext,
+    val context: Context,
     val analytics: AdEventTracker,
     val placementConfig: MetaUnitProvider,
 ) {
@@ -47,7 +48,7 @@ class RewardedAdManager(
 
     /** Loads a rewarded ad unless one is already loaded or loading. */
     fun load() {
-        if (!RemoteConfig.getBoolean("meta_direct_enabled", false)) return
+        if (!AdThrottle.getRemoteBoolean("meta_direct_enabled", false)) return
         if (loading) return
         if (rewardedAd?.isAdLoaded == true) return
 
@@ -143,6 +144,22 @@ class RewardedAdManager(
         // Stored only after loadAd is called; isReady stays false until the SDK reports the ad as
         // loaded.
         rewardedAd = ad
+    }
+
+    /**
+     * Shows the loaded ad; [onResult] gets whether the video was completed when it closes. With no
+     * usable ad the caller gets false at once and a load starts.
+     */
+    fun show(activity: Activity, onResult: (Boolean) -> Unit) {
+        val ad = rewardedAd
+        if (ad == null || !ad.isAdLoaded || ad.isAdInvalidated) {
+            onResult(false)
+            load()
+            return
+        }
+        rewarded = false
+        this.onResult = onResult
+        ad.show()
     }
 
     fun scheduleReload(delayMs: Long) {

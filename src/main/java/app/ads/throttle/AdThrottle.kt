@@ -31,6 +31,7 @@ object AdThrottle {
     // ========== ALL AVAILABLE PLACEMENTS (built-in + from RC) ==========
 
     /** All built-in ad placements. More placements are read from pf_app_features. */
+    @get:JvmName("builtInPlacements")
     val placements = listOf(
         "switch_done",
         "speaker_cleaner",
@@ -95,6 +96,13 @@ object AdThrottle {
     var initialized = false
 
     /**
+     * True only while the current entry navigation is the one that triggered an interstitial;
+     * HybridAdStrategy.onFeatureEntry sets it on every entry.
+     */
+    @Volatile
+    var isEntryAdTurn = false
+
+    /**
      * Locale.US keeps the digits ASCII, so the stored date compares equal across device locales.
      * Any change of local date resets the counters, including a clock moved backwards.
      */
@@ -111,6 +119,25 @@ object AdThrottle {
         try { client().run { block() } } catch (_: Exception) { null }
 
     // ========== REMOTE CONFIG HELPERS ==========
+
+    /**
+     * Starts a fetch-and-activate of Remote Config without waiting for it; until it completes,
+     * reads use the values already active. Failures (offline, Firebase not set up) are ignored.
+     */
+    fun refreshRemoteConfig() {
+        safeRemote { fetchAndActivate() }
+    }
+
+    /**
+     * Brings the stored daily counters up to today and publishes the click-cap state, so the first
+     * ad decision of the process reads settled state.
+     */
+    fun loadState(context: Context) {
+        val prefs = getThrottlePrefs(context)
+        resetDailyCountsIfNeeded(prefs)
+        resetDailyRewardedIfNeeded(prefs)
+        updateClickCap(context)
+    }
 
     fun getRemoteBoolean(key: String, default: Boolean): Boolean =
         runCatching {
@@ -434,6 +461,44 @@ object AdThrottle {
             }
         }
         return null
+    }
+
+    /**
+     * Milliseconds until an interstitial for [placement] clears every time-based cap (global
+     * cooldown, minimum session age, placement cooldown); 0 when it may load now. Null when a cap
+     * that no wait lifts blocks it: the switches, the click cap, a session or daily cap, or
+     * pf_enabled_{placement}=false. The same rules as canLoadInterstitial, getGlobalBlockReason and
+     * canShowAd apply.
+     */
+    fun getTimeUntilBroadInterstitialAllowedMs(context: Context, placement: String): Long? {
+        if (!canLoadInterstitial(context)) return null
+        val prefs = getThrottlePrefs(context)
+        resetDailyCountsIfNeeded(prefs)
+        val now = System.currentTimeMillis()
+        var waitMs = 0L
+        if (isCapsEnabled()) {
+            val lastShown = prefs.getLong("last_interstitial_shown_time", 0L)
+            if (lastShown > 0) {
+                waitMs = maxOf(waitMs, lastShown + getRemoteIntOr(60, "ad_interstitial_cooldown_sec") * 1000L - now)
+            }
+            val minSessionMs = getMinSessionSeconds(placement) * 1000L
+            val sessionStart = prefs.getLong("session_start_time", 0L)
+            if (minSessionMs > 0 && sessionStart > 0) {
+                waitMs = maxOf(waitMs, sessionStart + minSessionMs - now)
+            }
+        }
+        val p = matchPlacement(placement) ?: return waitMs
+        if (getRemoteBooleanOrNull("pf_enabled_$p") == false) return null
+        val sessionCap = getSessionCap(p)
+        if (sessionCap > 0 && prefs.getInt("pf_session_$p", 0) >= sessionCap) return null
+        val dailyCap = getDailyCap(p)
+        if (dailyCap > 0 && prefs.getInt("pf_daily_$p", 0) >= dailyCap) return null
+        val cooldownMs = getCooldownMillis(p)
+        val lastShown = prefs.getLong("pf_last_$p", 0L)
+        if (cooldownMs > 0 && lastShown > 0) {
+            waitMs = maxOf(waitMs, lastShown + cooldownMs - now)
+        }
+        return waitMs
     }
 
     fun resetDailyCountsIfNeeded(prefs: SharedPreferences) {

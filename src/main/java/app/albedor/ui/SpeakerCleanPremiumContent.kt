@@ -5,15 +5,15 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import app.theme.SwitchMode
 import com.brisania.earphonemodeoffon.feature.albedor.SpeakerCleanActivity
 
 @Composable
 internal fun SpeakerCleanPremiumContent(activity: SpeakerCleanActivity) {
-    // The theme mode follows the premium status read at each recomposition.
-    SwitchMode(activity.premiumViewModelV2.isPremium())
+    // Premium status is collected at each recomposition; the value itself is not read here.
+    activity.premiumViewModelV2.isPremium.collectAsState()
     // This scope is cancelled when the composable leaves the composition, so drawer animations
     // launched from it stop with the screen.
     val coroutineScope = rememberCoroutineScope()

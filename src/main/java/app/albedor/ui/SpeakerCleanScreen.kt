@@ -3,10 +3,10 @@ package app.albedor.ui
 import androidx.activity.compose.BackHandler
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
-import app.components.CustomScaffold
 import app.premium.ui2.DrawerContent
+import app.premium.ui2.ScaffoldLayout
 import app.premium.ui2.ScreenTopBar
-import app.albedor.screen.SpeakerCleanScreen
+import app.premium2.SpeakerCleanScreen
 import com.brisania.earphonemodeoffon.R
 import com.brisania.earphonemodeoffon.feature.albedor.SpeakerCleanActivity
 import kotlinx.coroutines.CoroutineScope
@@ -18,15 +18,15 @@ internal fun SpeakerCleanScaffold(
     scope: CoroutineScope,
     activity: SpeakerCleanActivity
 ) {
-    CustomScaffold(
+    ScaffoldLayout(
         scaffoldState,
-        topBar = {
-            ScreenTopBar(R.string.speaker_cleaner.toString(), scaffoldState, scope)
+        topBarContent = {
+            ScreenTopBar(R.string.speaker_cleaner, scaffoldState, scope)
         },
-        drawerContent = {
+        pullRefreshBox = {
             DrawerContent(scaffoldState, scope)
         },
-        content = { innerPadding ->
+        mainContent = { innerPadding ->
             SpeakerCleanScreen(
                 { activity.handleSpeakerClean() },
                 activity.viewModel,

@@ -5,7 +5,7 @@ import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Build
 import android.widget.Toast
-import app.update.ActivityUtils
+import app.update.findActivityOrNull
 
 class SpeakerphoneSwitch(private val context: Context) {
 
@@ -56,7 +56,7 @@ class SpeakerphoneSwitch(private val context: Context) {
                 editor.putString("active", "speaker")
                 editor.apply()
 
-                val earPhoneActivity = ActivityUtils.findActivity(context)
+                val earPhoneActivity = context.findActivityOrNull()
                 // localClassName is relative to the app package, so this matches only an activity
                 // named SwitchActivity directly in that package. No toast is shown when no
                 // activity is found.
@@ -98,7 +98,7 @@ class SpeakerphoneSwitch(private val context: Context) {
                 editor.putString("active", "earphone")
                 editor.apply()
 
-                val earPhoneActivity = ActivityUtils.findActivity(context)
+                val earPhoneActivity = context.findActivityOrNull()
                 if (earPhoneActivity?.localClassName == "SwitchActivity") {
                     Toast.makeText(context, "Earphone mode activated, click test button to check...", Toast.LENGTH_LONG).show()
                 }

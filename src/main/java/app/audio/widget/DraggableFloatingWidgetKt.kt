@@ -52,8 +52,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.premium.AudioState
+import app.premium.AudioStateManager.AudioState
 import app.premium.toAudioStateInfo
+import com.brisania.earphonemodeoffon.R
 
 @Composable
 fun DraggableFloatingWidget(
@@ -84,7 +85,7 @@ fun DraggableFloatingWidget(
     }
 
     // Icon, color and text for the current audio state
-    val audioStateInfo = audioState.toAudioStateInfo()
+    val audioStateInfo = toAudioStateInfo(audioState)
 
     // Target scale per expansion state
     val targetScale = when (expansionState.value) {
@@ -183,7 +184,7 @@ fun ExpandedWidget(
     onPrimaryAction: () -> Unit = {},
     onSecondaryAction: () -> Unit = {}
 ) {
-    val info = audioState.toAudioStateInfo()
+    val info = toAudioStateInfo(audioState)
     // Background follows the state color at 95% opacity, crossfading over 300 ms when the audio
     // state changes.
     val backgroundColor by animateColorAsState(
@@ -250,7 +251,7 @@ fun ExpandedWidget(
                 )
                 Icon(
                     imageVector = info.icon,
-                    contentDescription = stringResource(2131886162),
+                    contentDescription = stringResource(R.string.audio_state_icon),
                     modifier = Modifier
                         .size(28.dp)
                         .graphicsLayer { rotationZ = iconRotation },
@@ -345,7 +346,7 @@ fun ExpandedWidget(
                 label = "timestamp_alpha"
             ).value
             Text(
-                text = stringResource(2131887509),
+                text = stringResource(R.string.widget_live_status),
                 modifier = Modifier.graphicsLayer { this.alpha = timestampAlpha },
                 color = Color.White.copy(alpha = 0.8f),
                 fontSize = 12.sp
@@ -451,11 +452,11 @@ fun StatusIndicator(
         // Maps by ordinal, so reordering or inserting AudioState constants changes which text each
         // state shows; any ordinal past 4 throws NoWhenBranchMatchedException during composition.
         val statusText = when (audioState.ordinal) {
-            0 -> stringResource(2131887538)
-            1 -> stringResource(2131887536)
-            2 -> stringResource(2131887539)
-            3 -> stringResource(2131887535)
-            4 -> stringResource(2131887537)
+            0 -> stringResource(R.string.widget_status_idle)
+            1 -> stringResource(R.string.widget_status_handheld)
+            2 -> stringResource(R.string.widget_status_bluetooth)
+            3 -> stringResource(R.string.widget_status_usb)
+            4 -> stringResource(R.string.widget_status_speaker)
             else -> throw NoWhenBranchMatchedException()
         }
         Text(

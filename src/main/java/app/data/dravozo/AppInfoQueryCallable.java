@@ -1,55 +1,54 @@
 package app.data.dravozo;
 
-import H3.m_2;
-import H3.p_2;
-
-import J3.a_2;
-
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.galtafen.core.dravozo.model.AppInfoDb;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Runs the supplied query and maps each row to an AppInfoDb, keeping NULL columns as null fields.
  */
-public final class AppInfoQueryCallable implements Callable {
-   public final WebViewScanner database;
-   public final p_2 statement;
+public final class AppInfoQueryCallable implements Callable<List<AppInfoDb>> {
+   public final AppListDao_Impl database;
+   public final RoomSQLiteQuery statement;
 
-   public AppInfoQueryCallable(WebViewScanner database, p_2 statement) {
+   public AppInfoQueryCallable(AppListDao_Impl database, RoomSQLiteQuery statement) {
       this.database = database;
       this.statement = statement;
    }
 
    @Override
    @NonNull
-   public final Object call() {
-      m_2 roomDatabase = this.database.roomDatabase;
-      p_2 statement = this.statement;
-      Cursor cursor = roomDatabase.m(statement, null);
+   public final List<AppInfoDb> call() {
+      RoomDatabase roomDatabase = this.database.roomDatabase;
+      RoomSQLiteQuery statement = this.statement;
+      Cursor cursor = roomDatabase.query(statement, null);
       ArrayList<AppInfoDb> list;
       // Column indexes are looked up by name, so the query may return the columns in any order.
       try {
-         int idIndex = a_2.a(cursor, "id");
-         int appIdIndex = a_2.a(cursor, "app_id");
-         int activeIndex = a_2.a(cursor, "active");
-         int categoryIndex = a_2.a(cursor, "app_category");
-         int iconUrlIndex = a_2.a(cursor, "app_icon_url");
-         int linkIndex = a_2.a(cursor, "app_link");
-         int nameIndex = a_2.a(cursor, "app_name");
-         int createdIndex = a_2.a(cursor, "created");
-         int descriptionIndex = a_2.a(cursor, "description");
-         int developerIndex = a_2.a(cursor, "developer_name");
-         int downloadsIndex = a_2.a(cursor, "downloads");
-         int packageIndex = a_2.a(cursor, "package_name");
-         int ratingsIndex = a_2.a(cursor, "ratings");
-         int versionIndex = a_2.a(cursor, "version_code");
-         int iconIndex = a_2.a(cursor, "icon");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int appIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_id");
+         int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+         int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_category");
+         int iconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_icon_url");
+         int linkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_link");
+         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_name");
+         int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+         int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+         int developerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "developer_name");
+         int downloadsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloads");
+         int packageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
+         int ratingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ratings");
+         int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version_code");
+         int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
          // Sized from the row count so the list does not grow while rows are read.
          list = new ArrayList<>(cursor.getCount());
          while (cursor.moveToNext()) {

@@ -18,6 +18,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -86,7 +89,7 @@ fun drawAppIcon(
             )
         } else {
             Icon(
-                imageVector = ImageVectorIcons.PersonIcon,
+                imageVector = Icons.Filled.Person,
                 contentDescription = null,
                 modifier = Modifier.size(maxSize),
                 tint = Color.White.copy(alpha = 0.6f)
@@ -211,7 +214,7 @@ fun AppCard(
                     val starCount = app.ratings?.toFloatOrNull()?.toInt() ?: 4
                     repeat(5) { i ->
                         Icon(
-                            imageVector = ImageVectorIcons.StarIcon,
+                            imageVector = Icons.Filled.Star,
                             contentDescription = null,
                             modifier = Modifier.size(12.dp),
                             tint = if (i < starCount) starFilledColor else starEmptyColor

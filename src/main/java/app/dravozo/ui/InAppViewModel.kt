@@ -2,7 +2,7 @@ package app.dravozo.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.billing.Preferences
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.data.dravozo.AppResult
 import app.list.repo.AppListRepositoryImpl
 import com.galtafen.core.dravozo.model.AppInfoDb
@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-class InAppViewModel internal constructor(private val repository: AppListRepositoryImpl , private val prefs: Preferences) : ViewModel(){
+class InAppViewModel internal constructor(private val repository: AppListRepositoryImpl , private val prefs: FirebaseCrashlytics) : ViewModel(){
 
     private val _appListState = MutableStateFlow(AppListState())
     val appListState : StateFlow<AppListState> = _appListState.asStateFlow()
@@ -77,6 +78,14 @@ class InAppViewModel internal constructor(private val repository: AppListReposit
                 }
             }
         }
+    }
+
+    /**
+     * Stores the app list bundled with the app (raw/apps_db) in the database, so the house ads and
+     * the list have rows before the first load. Failures are logged by the repository.
+     */
+    suspend fun loadInstalledApps() {
+        withContext(Dispatchers.IO) { repository.populateFromBundledResource() }
     }
 
     /**

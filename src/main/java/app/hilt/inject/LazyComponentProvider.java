@@ -1,24 +1,24 @@
 package app.hilt.inject;
 
-import Ab.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import Cb.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.AppComponent;
-import di.HiltApplication;
+import app.di.ComponentProviders;
 
 /**
  * Builds the AppComponent lazily and at most once, even when several threads ask for it.
  */
 public final class LazyComponentProvider implements GeneratedComponentManager<Object> {
-   public final HiltApplication.SingletonComponentSupplier builder;
+   public final ComponentProviders builder;
    /**
     * This field is volatile so the unlocked null check never sees a partly built component.
     */
    public volatile AppComponent component;
    public final Object lock = new Object();
 
-   public LazyComponentProvider(HiltApplication.SingletonComponentSupplier builder) {
+   public LazyComponentProvider(ComponentProviders builder) {
       this.builder = builder;
    }
 

@@ -1,15 +1,17 @@
 package app.hilt.inject;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
- * Holds a callback that may be absent.
+ * Holds the activity's view-model creation extras, which may be absent.
  */
 public final class OptionalCallbackHolder {
-   public l2.a_2 callback;
+   public CreationExtras extras;
 
    /**
-    * True while no callback has been assigned.
+    * True while no extras have been assigned.
     */
    public final boolean isUnset() {
-      return this.callback == null;
+      return this.extras == null;
    }
 }

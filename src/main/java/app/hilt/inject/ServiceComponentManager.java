@@ -1,13 +1,12 @@
 package app.hilt.inject;
 
-import Cb.GeneratedComponentManager;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Application;
 import android.app.Service;
 
-import app.audio.CommonUtils;
-
-import ads.bridge.CancelableRemoteCall;
+import app.components.ServiceComponentBuilder;
 
 import app.di.AppComponent;
 import app.di.ServiceInjector;
@@ -39,13 +38,11 @@ public final class ServiceComponentManager implements GeneratedComponentManager<
             );
          }
 
-         // The entry point is looked up on the application, and its builder's payload is taken as
+         // The entry point is looked up on the application, and its builder's component is taken as
          // the AppComponent parent of the service injector.
-         CancelableRemoteCall builder = (
-               (ServiceComponentManager.ServiceEntryPoint)CommonUtils.castComponent(ServiceComponentManager.ServiceEntryPoint.class, application)
-            )
+         ServiceComponentBuilder builder = EntryPoints.get(application, ServiceComponentManager.ServiceEntryPoint.class)
             .getComponentBuilder();
-         this.component = new ServiceInjector((AppComponent)builder.payload);
+         this.component = new ServiceInjector(builder.appComponent);
       }
 
       return this.component;
@@ -55,6 +52,6 @@ public final class ServiceComponentManager implements GeneratedComponentManager<
     * Entry point that exposes the component builder from the application component.
     */
    public interface ServiceEntryPoint {
-      CancelableRemoteCall getComponentBuilder();
+      ServiceComponentBuilder getComponentBuilder();
    }
 }

@@ -1,9 +1,7 @@
 package app.home.compose
 
-import R.N1_2
-import ads.house.ActionInvoker
-import app.premium.ui2.BooleanStateLambdaA
-import callbacks.PrefsStateCallback
+import androidx.compose.material.ScaffoldState
+import androidx.core.content.edit
 import com.brisania.earphonemodeoffon.feature.home.MainActivity
 import kotlinx.coroutines.launch
 
@@ -11,7 +9,7 @@ import kotlinx.coroutines.launch
 fun MainContent(
     activity: MainActivity,
     prefs: android.content.SharedPreferences,
-    scrollState: N1_2,
+    scrollState: ScaffoldState,
     scope: kotlinx.coroutines.CoroutineScope,
     showUpdate: androidx.compose.runtime.MutableState<Boolean>,
     showOnboarding: androidx.compose.runtime.MutableState<Boolean>,
@@ -26,25 +24,31 @@ fun MainContent(
 
     if (showOnboarding.value) {
         val onboardingManager = activity.onboardingManager
-        val activityCallback = androidx.compose.runtime.remember(activity) { ActionInvoker(activity, 2) }
+        // Rating opens the app's store page through the settings view model.
+        val activityCallback: () -> Unit = androidx.compose.runtime.remember(activity) { { activity.adManager.rateApp() } }
         // This is remembered without keys, so it keeps the showOnboarding state from the first
         // composition.
-        val stateCallback = androidx.compose.runtime.remember { BooleanStateLambdaA(showOnboarding, 2) }
+        val stateCallback: () -> Unit = androidx.compose.runtime.remember { { showOnboarding.value = false } }
         app.actions.RatingDialog(onboardingManager, activityCallback, stateCallback)
     }
 
     if (showDevFeatures.value) {
         // Keyed on prefs, so the callback is rebuilt only when the preferences instance changes.
-        val onResult = androidx.compose.runtime.remember(prefs) { PrefsStateCallback(2, prefs, showDevFeatures) }
-        app.actions2.DevFeatureHandler(onResult)
+        // The dialog is always dismissed; only a checked box persists the opt-out.
+        val onResult: (Boolean) -> Unit = androidx.compose.runtime.remember(prefs) {
+            { checked ->
+                showDevFeatures.value = false
+                if (checked) prefs.edit { putBoolean("dev_features_dont_show", true) }
+            }
+        }
+        DevFeaturesDialog(onResult)
     }
 
     app.feature.PremiumScreen(
-        scrollState = scrollState,
-        viewModelScope = scope,
-        viewModel = activity.viewModel,
-        hybridAdStrategy = activity.hybridAdStrategy,
-        null
+        scaffoldState = scrollState,
+        scope = scope,
+        viewModel = activity.premiumViewModel,
+        ads = activity.hybridAdStrategy
     )
 
     // Keyed on all three captures, so the lambda is never stale after a recomposition.

@@ -1,6 +1,6 @@
 package app.home.compose
 
-import R.y1_2
+import androidx.compose.material.rememberScaffoldState
 import androidx.compose.foundation.layout.fillMaxSize
 import com.brisania.earphonemodeoffon.feature.home.MainActivity
 
@@ -15,7 +15,7 @@ fun MainScreenContent(activity: MainActivity) {
 
     val scope = androidx.compose.runtime.rememberCoroutineScope()
 
-    val scrollState = y1_2.f()
+    val scrollState = rememberScaffoldState()
 
     val prefs = androidx.compose.runtime.remember {
         // OnboardingCheck reads dev_features_dont_show from this file.

@@ -5,7 +5,7 @@ import com.brisania.earphonemodeoffon.feature.home.MainActivity
 @androidx.compose.runtime.Composable
 fun ScaffoldContent(activity: MainActivity) {
     // The whole main screen is the content slot of AdaptiveScaffold.
-    app.adaptive.AdaptiveScaffold {
+    app.adaptive.adaptiveContent {
         MainScreenContent(activity)
     }
 }

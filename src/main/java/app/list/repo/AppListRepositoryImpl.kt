@@ -5,7 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Log
 import app.data.dravozo.AppListDao
-import app.data.dravozo.DataState
+import app.data.dravozo.AppResult
+import com.brisania.earphonemodeoffon.R
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.galtafen.core.dravozo.model.AppInfoDb
 import com.galtafen.core.dravozo.model.AppsInfoList
@@ -15,20 +17,39 @@ import java.io.InputStreamReader
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 
-internal class AppListRepositoryImpl(
+class AppListRepositoryImpl(
     private val context: Context,
-    private val dao: AppListDao,
+    internal val dao: AppListDao,
     private val apiService: AppListSource
 ) {
     private var cachedApps: List<AppInfoDb> = emptyList()
     private val sharedPreferences = context.getSharedPreferences("itemCount", Context.MODE_PRIVATE)
 
-    suspend fun loadApps(emit: FlowCollector<Any?>) {
+    /**
+     * The app list as a flow of results. A failure is recorded with Crashlytics and ends the flow
+     * with a Failure result instead of an exception.
+     */
+    fun getAppList(crashlytics: FirebaseCrashlytics): Flow<AppResult<List<AppInfoDb>>> =
+        flow { loadApps(this) }.catch { e ->
+            crashlytics.recordException(e)
+            emit(AppResult.Failure(e.message))
+        }
+
+    /** One random app, preferring apps that are not installed (see AppByIdCoroutine). */
+    fun getRandomApp(): Flow<AppResult<AppInfoDb>> = flow { AppByIdCoroutine(this@AppListRepositoryImpl).invoke(this) }
+
+    /** The stored apps, seeded from the bundled list when the table is empty. */
+    fun observeAllApps(): Flow<List<AppInfoDb>> = flow { emit(AllAppsCoroutine(this@AppListRepositoryImpl).invoke()) }
+
+    suspend fun loadApps(emit: FlowCollector<AppResult<List<AppInfoDb>>>) {
         // A non-empty in-memory list skips the resource parse and database write entirely.
         if (cachedApps.isNotEmpty()) {
-            emit.emit(DataState.Success(cachedApps, 0))
+            emit.emit(AppResult.Success(cachedApps))
         } else {
             val gson = Gson()
             val dataFromAssets = gson.fromJson(InputStreamReader(context.resources.openRawResource(R.raw.apps_db)), AppsInfoList::class.java)
@@ -49,10 +70,10 @@ internal class AppListRepositoryImpl(
                 putInt("itemCount", dataFromAssets.itemCount)
                 apply()
             }
-            emit.emit(DataState.Success(colors, 0))
+            emit.emit(AppResult.Success(colors))
         }
         // Loading(false) is emitted after the data on both branches.
-        emit.emit(DataState.Loading(false))
+        emit.emit(AppResult.Loading(false))
     }
 
     /**

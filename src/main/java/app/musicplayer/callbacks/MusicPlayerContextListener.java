@@ -1,6 +1,8 @@
 package app.musicplayer.callbacks;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.brisania.earphonemodeoffon.feature.musicplayer.Hilt_MusicPlayerActivity;
 import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
@@ -9,7 +11,7 @@ import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
  * Runs the one-time member injection of the music player activity when the activity's context
  * becomes available.
  */
-public final class MusicPlayerContextListener implements f.b_2 {
+public final class MusicPlayerContextListener implements OnContextAvailableListener {
    public final Hilt_MusicPlayerActivity activity;
 
    public MusicPlayerContextListener(Hilt_MusicPlayerActivity activity) {
@@ -17,12 +19,12 @@ public final class MusicPlayerContextListener implements f.b_2 {
    }
 
    @Override
-   public void a(ComponentActivity context) {
+   public void onContextAvailable(Context context) {
       Hilt_MusicPlayerActivity activity = this.activity;
       // Inject the activity only once
       if (!activity.injected) {
          activity.injected = true;
-         ((MusicPlayerInjector) activity.generatedComponent()).inject((MusicPlayerActivity) activity);
+         ((MusicPlayerInjector) activity.generatedComponent()).injectMusicPlayerActivity((MusicPlayerActivity) activity);
       }
    }
 }

@@ -6,5 +6,5 @@ import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
  * Injects dependencies into a MusicPlayerActivity instance.
  */
 public interface MusicPlayerInjector {
-   void inject(MusicPlayerActivity activity);
+   void injectMusicPlayerActivity(MusicPlayerActivity activity);
 }

@@ -8,7 +8,7 @@ import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivi
  * Runs when an interstitial closes; it restores orientation, immersive mode and playback, then
  * reloads ads.
  */
-internal class AdDismissedListener(
+class AdDismissedListener(
     private val activity: PlayerActivity,
     private val onDismissed: (Boolean) -> Unit,
 ) : (Boolean) -> Unit {

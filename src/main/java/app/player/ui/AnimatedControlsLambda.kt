@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Forward10
+import androidx.compose.material.icons.rounded.PlayArrow
 import androidx.compose.material.icons.rounded.Replay10
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
@@ -16,6 +17,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.CircleShape
+import com.brisania.earphonemodeoffon.R
 
 /**
  * Built lazily on first use and reused afterwards, so the path is constructed at most once per
@@ -69,7 +71,7 @@ class AnimatedControlsLambda(
             horizontalArrangement = Arrangement.spacedBy(32.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Styling.IconButton(onClick = onSkipBack, size = 48, scaleFactor = 0.8f) {
+            scaleButton(onClick = onSkipBack, size = 48, scale = 0.8f) {
                 Icon(
                     imageVector = Icons.Rounded.Replay10, contentDescription = "Rewind 10 seconds",
                     modifier = Modifier.size(24.dp), tint = Color.White
@@ -78,15 +80,15 @@ class AnimatedControlsLambda(
 
             // The play button is larger, 56 against 48, and sits on a translucent white circle so
             // it stands out from the skip buttons.
-            Styling.IconButton(onClick = onPlayPause, size = 56, scaleFactor = 0.85f) {
+            scaleButton(onClick = onPlayPause, size = 56, scale = 0.85f) {
                 Surface(
                     modifier = Modifier.size(56.dp),
                     shape = CircleShape,
                     color = Color.White.copy(alpha = 0.2f)
                 ) {
                     // When showLabel is true the locally built pause icon is shown; otherwise the
-                    // icon comes from W.g_2.
-                    val icon = if (showLabel) cachedPauseIcon ?: buildPauseIcon().also { cachedPauseIcon = it } else W.g_2.a()
+                    // play icon.
+                    val icon = if (showLabel) cachedPauseIcon ?: buildPauseIcon().also { cachedPauseIcon = it } else Icons.Rounded.PlayArrow
 
                     androidx.compose.foundation.layout.Box(
                         contentAlignment = Alignment.Center
@@ -101,7 +103,7 @@ class AnimatedControlsLambda(
                 }
             }
 
-            Styling.IconButton(onClick = onSkipForward, size = 48, scaleFactor = 0.8f) {
+            scaleButton(onClick = onSkipForward, size = 48, scale = 0.8f) {
                 Icon(
                     imageVector = Icons.Rounded.Forward10, contentDescription = "Fast forward 10 seconds",
                     modifier = Modifier.size(24.dp), tint = Color.White

@@ -1,13 +1,14 @@
 package app.player.ui;
 
-import common.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes the received boolean into the state.
  */
-public final class BooleanStateSetter implements functions.OneArgAction {
+public final class BooleanStateSetter implements Function1<Object, Unit> {
     public final MutableState state;
 
     public BooleanStateSetter(MutableState state) {
@@ -15,7 +16,7 @@ public final class BooleanStateSetter implements functions.OneArgAction {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         // Unboxing throws on a null argument.
         boolean value = (Boolean) p0;
         this.state.setValue(value ? Boolean.TRUE : Boolean.FALSE);

@@ -1,15 +1,16 @@
 package app.player.ui;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.videoplayer.domain.PlayerViewModel;
 
-import common.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Seeks forward and adds 10 seconds to the running forward-seek total.
  */
-public final class CounterIncrementAction implements functions.NoArgAction {
+public final class CounterIncrementAction implements Function0<Unit> {
     public final PlayerViewModel viewModel;
     public final MutableState state;
 
@@ -19,12 +20,12 @@ public final class CounterIncrementAction implements functions.NoArgAction {
     }
 
     @Override
-    public final Object invoke() {
-        this.viewModel.controller.seekForward();
+    public final Unit invoke() {
+        this.viewModel.getPlayer().seekForward();
         SeekState value = (SeekState) this.state.getValue();
         // Any state other than seeking forward restarts the count, so a second tap after a rewind
         // shows 10 instead of adding to the rewind.
-        int accumulated = value instanceof SeekState.SeekingForward ? ((SeekState.SeekingForward) value).totalSeconds : 0;
+        int accumulated = value instanceof SeekState.SeekingForward ? ((SeekState.SeekingForward) value).getTotalSeconds() : 0;
         this.state.setValue(new SeekState.SeekingForward(accumulated + 10));
         return Unit.INSTANCE;
     }

@@ -1,13 +1,14 @@
 package app.player.ui;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import common.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Always clears flag and sets otherFlag to the inverse of the captured value.
  */
-public final class FlagToggleAction implements functions.NoArgAction {
+public final class FlagToggleAction implements Function0<Unit> {
     public final boolean value;
     public final MutableState flag;
     public final MutableState otherFlag;
@@ -19,7 +20,7 @@ public final class FlagToggleAction implements functions.NoArgAction {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.flag.setValue(Boolean.FALSE);
         this.otherFlag.setValue(!this.value ? Boolean.TRUE : Boolean.FALSE);
         return Unit.INSTANCE;

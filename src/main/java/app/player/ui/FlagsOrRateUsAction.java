@@ -1,21 +1,26 @@
 package app.player.ui;
 
-import material.Item;
+import androidx.compose.material.ScaffoldState;
 
 import android.content.Context;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import android.widget.Toast;
 
-import app.premium.ui2.NavigationHelper;
+import app.premium.ui2.DrawerContentKt;
+import app.analytics.events.AnalyticsEvent;
+import com.brisania.earphonemodeoffon.R;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.update.ActivityUtils;
 
-import common.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mirrors the share action but logs "RateUs" and opens a different resource id.
  */
-public final class FlagsOrRateUsAction implements functions.NoArgAction {
+public final class FlagsOrRateUsAction implements Function0<Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -47,17 +52,16 @@ public final class FlagsOrRateUsAction implements functions.NoArgAction {
             }
             default: {
                 final Context context = (Context) this.first;
-                Context context2 = ActivityUtils.getAnalytics(context);
-                new analytics.AnalyticsEvent(context2, "RateUs", null, 12);
+                new AnalyticsEvent(ActivityUtils.findActivity(context), "RateUs");
                 Context context3 = (Context) this.first;
-                events.ContextActions.open(context3, String.valueOf(2131887126));
-                final Item item = (Item) this.second;
+                Toast.makeText(context3, R.string.drawer_rate_us, Toast.LENGTH_SHORT).show();
+                final ScaffoldState item = (ScaffoldState) this.second;
                 // As in the share path, the close step needs both the item and the callback to be
                 // non-null.
                 if (item != null) {
-                    final callbacks.ActionCallback clickCallback = (callbacks.ActionCallback) this.third;
+                    final CoroutineScope clickCallback = (CoroutineScope) this.third;
                     if (clickCallback != null) {
-                        NavigationHelper.close(item, clickCallback);
+                        DrawerContentKt.toggleNavigationDrawer(item, clickCallback);
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,22 +1,27 @@
 package app.player.ui;
 
-import material.Item;
+import androidx.compose.material.ScaffoldState;
 
 import android.content.Context;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import android.widget.Toast;
 
-import app.premium.ui2.NavigationHelper;
+import app.premium.ui2.DrawerContentKt;
+import app.analytics.events.AnalyticsEvent;
+import com.brisania.earphonemodeoffon.R;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.update.ActivityUtils;
 
-import common.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * With kind 0 this sets three flags. Any other kind logs a share event, opens a resource and then
- * closes the item.
+ * With kind 0 this sets three flags. Any other kind logs a share event, shows the item's label and then
+ * closes the drawer.
  */
-public final class FlagsOrShareAction implements functions.NoArgAction {
+public final class FlagsOrShareAction implements Function0<Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -48,18 +53,17 @@ public final class FlagsOrShareAction implements functions.NoArgAction {
             }
             default: {
                 final Context context = (Context) this.first;
-                Context context2 = ActivityUtils.getAnalytics(context);
-                new analytics.AnalyticsEvent(context2, "Share", null, 12);
+                new AnalyticsEvent(ActivityUtils.findActivity(context), "Share");
                 Context context3 = (Context) this.first;
-                // The resource id is passed as its decimal text, not resolved to a string.
-                events.ContextActions.open(context3, String.valueOf(2131887209));
-                final Item item = (Item) this.second;
+                // The item's label is shown as a short toast.
+                Toast.makeText(context3, R.string.drawer_share, Toast.LENGTH_SHORT).show();
+                final ScaffoldState item = (ScaffoldState) this.second;
                 // The close step is skipped when either the item or the callback is null, while
-                // the event and open have already run.
+                // the event and toast have already run.
                 if (item != null) {
-                    final callbacks.ActionCallback clickCallback = (callbacks.ActionCallback) this.third;
+                    final CoroutineScope clickCallback = (CoroutineScope) this.third;
                     if (clickCallback != null) {
-                        NavigationHelper.close(item, clickCallback);
+                        DrawerContentKt.toggleNavigationDrawer(item, clickCallback);
                     }
                 }
                 return Unit.INSTANCE;

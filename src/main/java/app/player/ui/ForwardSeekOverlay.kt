@@ -12,7 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.nativead.NativeAdCard
+import app.nativead.NativeAdContainer
+import app.nativead.NativeAdStyle
 import ads.hybrid.HybridAdStrategy
 
 /**
@@ -30,7 +31,7 @@ internal fun ForwardSeekOverlay(
             .padding(8.dp),
         contentAlignment = Alignment.Center
     ) {
-        // The null third argument is passed as it stands.
-        NativeAdCard("video_player_forward", label, null)
+        // No style was given here (null), so the slot takes the default native style, COMPACT.
+        NativeAdContainer("video_player_forward", label, NativeAdStyle.COMPACT)
     }
 }

@@ -1,6 +1,8 @@
 package app.player.ui;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.Hilt_PlayerActivity;
 import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivity;
@@ -8,7 +10,7 @@ import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivi
 /**
  * Injects the player activity the first time a context becomes available.
  */
-public final class PlayerActivityInjector implements listeners.ContextAvailableListener {
+public final class PlayerActivityInjector implements OnContextAvailableListener {
     public final Hilt_PlayerActivity activity;
 
     public PlayerActivityInjector(Hilt_PlayerActivity activity) {
@@ -16,12 +18,12 @@ public final class PlayerActivityInjector implements listeners.ContextAvailableL
     }
 
     @Override
-    public final void onAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         Hilt_PlayerActivity playerActivity = this.activity;
         // The flag is set before launch, so a repeated or re-entrant callback never injects twice.
         if (!playerActivity.injected) {
             playerActivity.injected = true;
-            ((PlayerLauncher) playerActivity.generatedComponent()).launch((PlayerActivity) playerActivity);
+            ((PlayerLauncher) playerActivity.generatedComponent()).injectPlayerActivity((PlayerActivity) playerActivity);
         }
     }
 }

@@ -2,12 +2,13 @@ package app.player.ui;
 
 import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivity;
 
-import common.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selects the track at index only when the callback reports true.
  */
-public final class PlayerBooleanCallback implements functions.OneArgAction {
+public final class PlayerBooleanCallback implements Function1<Boolean, Unit> {
     public final PlayerActivity activity;
     public final int index;
 
@@ -17,11 +18,11 @@ public final class PlayerBooleanCallback implements functions.OneArgAction {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        boolean allowed = (Boolean) p0;
+    public final Unit invoke(Boolean p0) {
+        boolean allowed = p0;
         int initial = PlayerActivity.INITIAL_VALUE;
         if (allowed) {
-            this.activity.selectTrack(this.index);
+            this.activity.onAdBreakShown(this.index);
         }
         return Unit.INSTANCE;
     }

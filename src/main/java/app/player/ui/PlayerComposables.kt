@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.brisania.earphonemodeoffon.R
 
 /**
  * Each icon lambda is built once and reused, so no new lambda is made on each recomposition.

@@ -3,8 +3,9 @@ package app.player.ui;
 import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivity;
 
 /**
- * Performs injection for the given player activity.
+ * Performs injection for the given player activity; the activity's generatedComponent() is cast
+ * to this type, so the component must implement it.
  */
 public interface PlayerLauncher {
-    void launch(PlayerActivity activity);
+    void injectPlayerActivity(PlayerActivity activity);
 }

@@ -65,6 +65,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -85,6 +86,9 @@ import androidx.media3.ui.PlayerView
 import androidx.media3.ui.TimeBar
 import app.videoplayer.domain.PlayerViewModel
 import ads.hybrid.HybridAdStrategy
+import app.ads.throttle.AdThrottle
+import com.brisania.earphonemodeoffon.feature.premium.PremiumActivity
+import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivity
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -288,13 +292,13 @@ fun DoubleTapSeekOverlay(
     // Keyed on the state value, so each new seek step restarts the 700 ms timer. Quick repeated
     // double taps keep the overlay up.
     LaunchedEffect(seek) {
-        if (seek != SeekState.NoneState) {
+        if (seek != SeekState.None) {
             delay(700)
             onFinished()
         }
     }
     when (seek) {
-        SeekState.NoneState -> Unit
+        SeekState.None -> Unit
         is SeekState.SeekingBackward -> {
             Box(
                 modifier = Modifier
@@ -543,7 +547,7 @@ fun playerContent(
     var showControls by remember { mutableStateOf(false) }
     var isLocked by remember { mutableStateOf(false) }
     var showLockIcon by remember { mutableStateOf(false) }
-    var seekState by remember { mutableStateOf<SeekState>(SeekState.NoneState) }
+    var seekState by remember { mutableStateOf<SeekState>(SeekState.None) }
     var gestureState by remember { mutableStateOf<GestureState>(GestureState.NoGesture) }
     var hasStartedPlaying by remember { mutableStateOf(false) }
 
@@ -633,7 +637,7 @@ fun playerContent(
                 onDragStart = { gestureState = GestureState.Brightness(it) },
                 onDragEnd = { gestureState = GestureState.Volume(it) }
             )
-            DoubleTapSeekOverlay(seek = seekState, onFinished = { seekState = SeekState.NoneState })
+            DoubleTapSeekOverlay(seek = seekState, onFinished = { seekState = SeekState.None })
             GestureIndicatorOverlay(gestureState = gestureState, onDismiss = { gestureState = GestureState.NoGesture })
             androidx.compose.animation.AnimatedVisibility(
                 visible = showControls && !isLocked,
@@ -713,10 +717,9 @@ fun playerContent(
         AnimatedVisibility(
             visible = false,
             enter = slideInHorizontally { it } + fadeIn(),
-            exit = slideOutHorizontally { it } + fadeOut()
-        ) {
-            hybridAdStrategy.BannerAd(modifier = Modifier.fillMaxHeight())
-        }
+            exit = slideOutHorizontally { it } + fadeOut(),
+            content = ForwardSeekOverlay(hybridAdStrategy)
+        )
     }
 }
 
@@ -775,6 +778,103 @@ fun transientMessage(
                 color = Color.White,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
+            )
+        }
+    }
+}
+
+/**
+ * The player activity's root: works out the mid-roll slots once the video's duration is known,
+ * asks for a mid-roll break when playback passes a slot whose break has not been shown, and hands
+ * the slots to [playerContent] as ad markers.
+ */
+class PlayerScreen(
+    private val activity: PlayerActivity
+) : @Composable (() -> Unit) {
+
+    @Composable
+    override fun invoke() {
+        Surface(
+            modifier = Modifier.fillMaxSize()
+        ) {
+            val isPremium by activity.premiumViewModel.isPremium.collectAsStateWithLifecycle()
+            val state by activity.playerViewModel.uiState.collectAsStateWithLifecycle()
+
+            val item = state.currentVideo
+            val videoDurationMs = item?.duration ?: 0L
+
+            // Mid-roll positions, computed once the duration is known
+            if (videoDurationMs > 0) {
+                val trackIds = mutableListOf<Long>()
+                // Videos shorter than this get no mid-rolls, but the arrays below are still
+                // written, as empty ones.
+                val midrollMinMs = AdThrottle.getRemoteIntOr(900, "ad_midroll_min_video_sec") * 1000L
+                if (videoDurationMs >= midrollMinMs) {
+                    // The spacing is never below 120 s, so a zero or tiny config value cannot
+                    // flood the loop with breaks.
+                    val midrollSpacingMs = (AdThrottle.getRemoteIntOr(900, "ad_midroll_interval_sec") * 1000L).coerceAtLeast(120_000L)
+                    // The first break is never earlier than 60 s into the video.
+                    var midrollOffset = (AdThrottle.getRemoteIntOr(900, "ad_midroll_first_offset_sec") * 1000L).coerceAtLeast(60_000L)
+
+                    // Offsets start at the first offset and step by the spacing while strictly
+                    // below the duration. For example, a 10-minute video with a 60 s first offset
+                    // and 120 s spacing gets breaks at 60, 180, 300, 420 and 540 s.
+                    while (midrollOffset < videoDurationMs) {
+                        trackIds.add(midrollOffset)
+                        midrollOffset += midrollSpacingMs
+                    }
+                }
+                val currentTrackIds = trackIds.toLongArray()
+                // Arrays compare by identity, so an unchanged slot list is not written again (each
+                // write of a new array would start another recomposition, endlessly).
+                if (!activity.trackIds.value.contentEquals(currentTrackIds)) activity.trackIds.value = currentTrackIds
+
+                // Break i starts out selected when i is in activity.adBreakSlots. The array length
+                // always matches trackIds.
+                val defaultSelected = BooleanArray(trackIds.size) { index ->
+                    index in activity.adBreakSlots
+                }
+                if (!activity.trackSelections.value.contentEquals(defaultSelected)) activity.trackSelections.value = defaultSelected
+            }
+
+            // Mid-roll breaks: when playback moves past a slot whose break has not been shown, the
+            // view model asks for one; MidRollConsumedCallback marks the slot once an ad was shown,
+            // otherwise it stays retryable (the next time playback passes it).
+            if (!isPremium) {
+                LaunchedEffect(Unit) {
+                    var lastPosition = activity.playerViewModel.player.currentPosition
+                    while (true) {
+                        delay(500L)
+                        val position = activity.playerViewModel.player.currentPosition
+                        val slots = activity.getTrackIds()
+                        val index = slots.indices.firstOrNull { it !in activity.adBreakSlots && slots[it] in (lastPosition + 1)..position }
+                        lastPosition = position
+                        if (index != null && activity.playerViewModel.player.isPlaying) {
+                            activity.playerViewModel.requestAdBreak(MidRollConsumedCallback(index, activity))
+                        }
+                    }
+                }
+            }
+
+            // Premium users get empty arrays, so no break markers are passed to playerContent.
+            val safeTrackIds = if (isPremium) longArrayOf() else activity.getTrackIds()
+            val safeTrackSelections = if (isPremium) booleanArrayOf() else activity.trackSelections.value
+
+            playerContent(
+                viewModel = activity.playerViewModel,
+                visible = isPremium,
+                flags = safeTrackIds,
+                seekVisible = safeTrackSelections,
+                onRotateScreenClick = {
+                    activity.analyticsTracker.showInterstitial(activity, "video_player")
+                },
+                onBackClick = {
+                    activity.startActivity(android.content.Intent(activity, PremiumActivity::class.java))
+                },
+                onTap = { position ->
+                    activity.playerViewModel.seekTo(position)
+                },
+                hybridAdStrategy = activity.analyticsTracker
             )
         }
     }

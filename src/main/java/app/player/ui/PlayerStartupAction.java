@@ -4,21 +4,29 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelKt;
 
-import app.player.content.ScaffoldContentStub;
-import app.videoplayer.domain.OnIntentContinuation;
+import app.videoplayer.domain.OnIntentContinuationKt;
 import app.videoplayer.domain.PlayerViewModel;
 
 import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivity;
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 
-import common.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import playerui.PlayerScreenContent;
 
 /**
  * Kind 0 starts the player activity, and any other kind dismisses the premium ad dialog.
  */
-public final class PlayerStartupAction implements functions.NoArgAction {
+public final class PlayerStartupAction implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -28,7 +36,7 @@ public final class PlayerStartupAction implements functions.NoArgAction {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Object target = this.target;
         switch (this.kind) {
             case 0: {
@@ -43,12 +51,12 @@ public final class PlayerStartupAction implements functions.NoArgAction {
                             playerActivity.getPlayerViewModel();
                     // The load runs in the view model scope, so it is cancelled together with the
                     // view model.
-                    coroutines.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(playerViewModel), null, null,
-                            new OnIntentContinuation(playerViewModel, data, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> OnIntentContinuationKt.onIntentContinuation(playerViewModel, data, continuation));
                 }
                 final PlayerActivity pa = playerActivity;
-                composable.ComposableLambda content = new composable.ComposableLambda(1489877123, new ScaffoldContentStub(pa, 1), true);
-                screen.ScreenContent.setContent(playerActivity, content);
+                Function2 content = (Function2) ComposableLambdaKt.composableLambdaInstance(1489877123, true, new PlayerScreenContent(pa));
+                ComponentActivityKt.setContent(playerActivity, null, content);
                 return Unit.INSTANCE;
             }
             default: {

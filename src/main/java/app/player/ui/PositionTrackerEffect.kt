@@ -22,7 +22,7 @@ fun PositionTrackerEffect(
             // While the controls are shown, the position is not overwritten, so a value written
             // elsewhere stays in place.
             if (!controlsVisible.value) {
-                positionState.longValue = player.exoPlayer.currentPosition
+                positionState.longValue = player.player.currentPosition
             }
         }
     }

@@ -1,16 +1,16 @@
 package app.premium.callbacks;
 
-import base.Unit;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Delegates to the wrapped action. Both kinds behave the same way and always return Unit.
  */
-public final class DelegatingAction implements NoArgAction {
+public final class DelegatingAction implements Function0<Object> {
     public final int kind;
-    public final NoArgAction action;
+    public final Function0<Object> action;
 
-    public DelegatingAction(NoArgAction action, int kind) {
+    public DelegatingAction(Function0<Object> action, int kind) {
         this.kind = kind;
         this.action = action;
     }

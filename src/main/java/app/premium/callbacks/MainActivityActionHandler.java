@@ -1,23 +1,21 @@
 package app.premium.callbacks;
 
-import flow.BooleanState;
-
-import runtime.MutableState;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.player.ui.SeekState;
-import app.settings2.MainViewModel;
 import com.brisania.earphonemodeoffon.feature.home.MainActivity;
 
 import home.MainContentLambda;
-import activity.SizeClassLayout;
-import composable.ComposableLambda;
-import base.Unit;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * No-argument callback dispatched on kind. The target's runtime type must match the branch.
  */
-public final class MainActivityActionHandler implements NoArgAction {
+public final class MainActivityActionHandler implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -27,26 +25,18 @@ public final class MainActivityActionHandler implements NoArgAction {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Object target = this.target;
         switch (this.kind) {
-            case 0:
-                Boolean value = Boolean.FALSE;
-                BooleanState booleanState = ((MainViewModel) target).toggleState;
-                booleanState.getClass();
-                booleanState.updateState(null, value);
-                return Unit.INSTANCE;
             case 1:
-                ((MutableState) target).setValue(SeekState.NoneState.INSTANCE);
+                ((MutableState) target).setValue(SeekState.None.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 MainActivity mainActivity = (MainActivity) target;
-                int defaultCode = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 MainContentLambda mainContentLambda = new MainContentLambda(mainActivity);
                 // Sets the activity's composable content. The constant key identifies this
                 // composition group.
-                SizeClassLayout.setContent(mainActivity, new ComposableLambda(-1849019985, mainContentLambda, true));
+                ComponentActivityKt.setContent(mainActivity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1849019985, true, mainContentLambda));
                 return Unit.INSTANCE;
         }
     }

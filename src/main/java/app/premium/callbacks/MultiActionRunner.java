@@ -1,11 +1,9 @@
 package app.premium.callbacks;
 
-import Nc.o0_2;
-
 import android.content.Context;
 import android.content.Intent;
 
-import c0.w1_2;
+import androidx.compose.runtime.State;
 
 import com.inmobi.media.Fj;
 import com.inmobi.media.Rd;
@@ -14,19 +12,17 @@ import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
 
 import ads.house.HouseAdInventory;
 
-import video.VideoItem;
+import app.settings2.DismissAboutDialogCoroutineKt;
+import app.settings2.MainViewModel;
 
-import app.settings2.SettingsViewModel;
-
-import mc.t_2;
-
-import zc.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind expects a different target type; a mismatched target throws ClassCastException at
  * invoke time.
  */
-public final class MultiActionRunner implements a_2 {
+public final class MultiActionRunner implements Function0<Object> {
    public final int kind;
    public final Object target;
 
@@ -39,10 +35,8 @@ public final class MultiActionRunner implements a_2 {
    public final Object invoke() {
       switch (this.kind) {
          case 0:
-            Boolean hidden = Boolean.FALSE;
-            o0_2 dialogVisible = ((SettingsViewModel) this.target).dialogVisible;
-            dialogVisible.k(null, hidden);
-            return t_2.a;
+            DismissAboutDialogCoroutineKt.dismissAboutDialog((MainViewModel) this.target);
+            return Unit.INSTANCE;
          case 1:
             return Fj.i((Fj) this.target);
          case 2:
@@ -50,14 +44,11 @@ public final class MultiActionRunner implements a_2 {
          case 3:
             return km.g((km) this.target);
          case 4:
-            Context context = ((HouseAdInventory) this.target).context;
+            Context context = ((HouseAdInventory) this.target).getContext();
             // Mode 0 keeps the "house_ads" preferences file private to this app.
             return context.getSharedPreferences("house_ads", 0);
-         case 5:
-            VideoItem video = (VideoItem) this.target;
-            return video.title;
          case 6:
-            w1_2 state = (w1_2) this.target;
+            State<?> state = (State<?>) this.target;
             // The state must hold a Number; it is returned as a float.
             return ((Number) state.getValue()).floatValue();
          default:
@@ -65,7 +56,7 @@ public final class MultiActionRunner implements a_2 {
             Context launcher = (Context) this.target;
             Intent intent = new Intent(launcher, MusicPlayerActivity.class);
             launcher.startActivity(intent);
-            return t_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

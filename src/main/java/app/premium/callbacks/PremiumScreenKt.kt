@@ -44,17 +44,19 @@ import com.galtafen.core.monetization.premium.FeatureAccessState
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
 import com.galtafen.core.premium.PremiumTier
 import app.settings2.MainViewModel
-import app.adaptive.SizeClassLayout
+import app.adaptive.currentDimens
 import app.guidance.GuidanceTarget
-import app.guidance.GuidanceScreen
-import app.settings.SettingsActions
+import app.guidance.ScreenGuidance
+import app.update.UpdateCheckHelper
+import androidx.activity.result.contract.ActivityResultContracts
+import com.brisania.earphonemodeoffon.R
 import app.update.findActivity
-import app.language.LanguagePreferences
+import app.locale.LanguagePreferences
 import ads.hybrid.HybridAdStrategy
 import onboarding2.OnboardingManager
 import app.onboarding.OnboardingGuideDialog
 import app.premium.ui2.PremiumInfoDialog
-import app.premium.ui2.RewardOptionsDialog
+import app.premium.ui2.showRewardPicker
 import premium.ui.showPremiumFeatureDialog
 
 @Composable
@@ -66,7 +68,7 @@ fun LanguageSelectionDialog(
     onDismiss: () -> Unit
 ) {
 
-    val dimens = SizeClassLayout.dimens()
+    val dimens = currentDimens()
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
@@ -158,7 +160,7 @@ fun PremiumTierCard(
     onViewDetails: () -> Unit
 ) {
 
-    val dimens = SizeClassLayout.dimens()
+    val dimens = currentDimens()
     // LIFETIME is tested before enabled, so a lifetime tier always gets the gold styling even when
     // enabled is true. The border and the emoji below use the same precedence.
     val containerColor = when {
@@ -204,10 +206,10 @@ fun PremiumTierCard(
                         // Tier checks come first. Only for other tiers does position decide the
                         // text: a positive position shows the position-based string, and zero or
                         // negative falls through to the default.
-                        currentTier == PremiumTier.LIFETIME -> stringResource(2131887093)
-                        currentTier == PremiumTier.SUBSCRIPTION -> stringResource(2131887101)
-                        position > 0 -> stringResource(2131887085, position)
-                        else -> stringResource(2131887088)
+                        currentTier == PremiumTier.LIFETIME -> stringResource(R.string.premium_tier_lifetime)
+                        currentTier == PremiumTier.SUBSCRIPTION -> stringResource(R.string.premium_tier_subscription)
+                        position > 0 -> stringResource(R.string.premium_tier_position, position)
+                        else -> stringResource(R.string.premium_tier_free)
                     },
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleMedium
@@ -217,10 +219,10 @@ fun PremiumTierCard(
                         // For tiers other than LIFETIME and SUBSCRIPTION with no positive
                         // position, duration is formatted into the subtitle as given, with no unit
                         // conversion here.
-                        currentTier == PremiumTier.LIFETIME -> stringResource(2131887072)
-                        currentTier == PremiumTier.SUBSCRIPTION -> stringResource(2131887070)
-                        position > 0 -> stringResource(2131887091)
-                        else -> stringResource(2131887069, duration)
+                        currentTier == PremiumTier.LIFETIME -> stringResource(R.string.premium_tier_lifetime_desc)
+                        currentTier == PremiumTier.SUBSCRIPTION -> stringResource(R.string.premium_tier_subscription_desc)
+                        position > 0 -> stringResource(R.string.premium_tier_position_desc)
+                        else -> stringResource(R.string.premium_tier_free_desc, duration)
                     },
                     style = MaterialTheme.typography.bodySmall
                 )
@@ -241,7 +243,7 @@ fun SettingsItem(
     subtitle: String,
     onClick: () -> Unit
 ) {
-    val dimens = SizeClassLayout.dimens()
+    val dimens = currentDimens()
     // The whole card is the click target; the icon and chevron carry no separate action.
     Card(
         onClick = onClick,
@@ -296,11 +298,11 @@ fun PremiumSettings(
     premiumViewModel: PremiumViewModelV2,
     hybridAdStrategy: HybridAdStrategy,
     innerPadding: PaddingValues,
-    settingsActions: SettingsActions,
+    settingsActions: UpdateCheckHelper,
     onCheckForUpdate: () -> Unit,
     onboardingManager: OnboardingManager
 ) {
-    val dimens = SizeClassLayout.dimens()
+    val dimens = currentDimens()
     val context = LocalContext.current
     val activity = context.findActivity()
 
@@ -321,25 +323,23 @@ fun PremiumSettings(
         else ((unlockedFeatures.minOfOrNull { it.second } ?: 0L) - System.currentTimeMillis()).coerceAtLeast(0L)
     }
 
-    val isAutoStartEnabled by viewModel.isAutoStartEnabled.collectAsState()
-    val isNotificationsEnabled by viewModel.isNotificationsEnabled.collectAsState()
-    val isVibrationEnabled by viewModel.isVibrationEnabled.collectAsState()
-    val isSoundEnabled by viewModel.isSoundEnabled.collectAsState()
-    // These two flows are collected without keeping the result. The read still subscribes this
-    // composable, so it recomposes when either value changes.
-    viewModel.appVersion.collectAsState()
+    val isAutoStartEnabled by viewModel.autoStartEnabledFlow.collectAsState()
+    val isNotificationsEnabled by viewModel.notificationsEnabledFlow.collectAsState()
+    val isVibrationEnabled by viewModel.vibrationEnabledFlow.collectAsState()
+    val isSoundEnabled by viewModel.soundEnabledFlow.collectAsState()
+    // This flow is collected without keeping the result. The read still subscribes this
+    // composable, so it recomposes when the value changes.
     viewModel.isCheckingForUpdate.collectAsState()
     val updateMessage by viewModel.updateMessage.collectAsState()
     val showUpdateDialog by viewModel.showUpdateDialog.collectAsState()
     val showPremiumInfoDialog by viewModel.showPremiumInfoDialog.collectAsState()
-    val currentLanguage by viewModel.currentLanguage.collectAsState()
-    val isAutoDetectLanguage by viewModel.isAutoDetectLanguage.collectAsState()
-    val currentLanguageName by viewModel.currentLanguageName.collectAsState()
+    val currentLanguage by viewModel.languageFlow.collectAsState()
+    val isAutoDetectLanguage by viewModel.autoDetectLanguageFlow.collectAsState()
 
     var showLanguageDialog by remember { mutableStateOf(false) }
 
     // Every result from this launcher is forwarded unchanged to the view model.
-    val launcher = rememberLauncherForActivityResult(h.c_2()) { result ->
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
         viewModel.onLauncherResult(result)
     }
 
@@ -416,21 +416,21 @@ fun PremiumSettings(
             // to clear showAdForFeature. This block never hides the dialog itself.
             showPremiumFeatureDialog(
                 feature = feature,
-                state = state,
+                accessState = state,
                 onWatchAd = {
                     hybridAdStrategy.onFeatureEntry(
                         activity = activity,
-                        sourceScreen = "settings",
-                        onPremiumGiven = {
-                            premiumViewModel.onAdWatched(feature)
+                        placement = "settings",
+                        onContinue = {
+                            premiumViewModel.onAdWatchComplete(feature, true)
                         }
                     )
                 },
-                onSubscribe = {
-                    premiumViewModel.subscribe(activity, feature)
+                onPurchase = {
+                    premiumViewModel.purchaseFeature(activity, feature)
                 },
                 onDismiss = {
-                    premiumViewModel.onClose()
+                    premiumViewModel.dismissAdDialog()
 
                 }
             )
@@ -440,19 +440,19 @@ fun PremiumSettings(
     // The selection callback reads uiState.value.showAdForFeature at click time, not at
     // composition. It therefore passes whatever feature is pending then, which may be null.
     if (uiState.value.showRewardOptions) {
-        RewardOptionsDialog(
+        showRewardPicker(
             adsWatchedCount,
-            { premiumViewModel.hideRewardOptions() },
-            { option -> premiumViewModel.onRewardOptionSelected(option, uiState.value.showAdForFeature) }
+            { premiumViewModel.dismissRewardOptions() },
+            { option: Long -> premiumViewModel.selectReward(option, uiState.value.showAdForFeature) }
         )
     }
 
-    val premiumStatusTitle = stringResource(2131886467)
-    val premiumStatusSubtitle = stringResource(2131886466)
-    val autoStartTitle = stringResource(2131886453)
-    val autoStartSubtitle = stringResource(2131886452)
-    val widgetSettingsTitle = stringResource(2131886478)
-    val widgetSettingsSubtitle = stringResource(2131886477)
+    val premiumStatusTitle = stringResource(R.string.premium_settings_title)
+    val premiumStatusSubtitle = stringResource(R.string.premium_settings_desc)
+    val autoStartTitle = stringResource(R.string.auto_start_title)
+    val autoStartSubtitle = stringResource(R.string.auto_start_desc)
+    val widgetSettingsTitle = stringResource(R.string.floating_widget_title)
+    val widgetSettingsSubtitle = stringResource(R.string.floating_widget_desc)
 
     // Keyed on the resolved strings, so the guidance targets are rebuilt when a language change
     // alters the text. Otherwise the same list instance is reused across recompositions.
@@ -464,26 +464,26 @@ fun PremiumSettings(
         widgetSettingsTitle,
         widgetSettingsSubtitle
     ) {
-        // The list order is the order in which these targets are handed to GuidanceScreen. Every
-        // target uses the same 12f bottom radius.
+        // The list order is the order in which these targets are handed to ScreenGuidance. Every
+        // target uses the same 12f corner radius.
         listOf(
             GuidanceTarget(
-                id = "premium_status",
+                key = "premium_status",
                 title = premiumStatusTitle,
-                subtitle = premiumStatusSubtitle,
-                bottomRadiusDp = 12f
+                description = premiumStatusSubtitle,
+                cornerRadius = 12f
             ),
             GuidanceTarget(
-                id = "auto_start",
+                key = "auto_start",
                 title = autoStartTitle,
-                subtitle = autoStartSubtitle,
-                bottomRadiusDp = 12f
+                description = autoStartSubtitle,
+                cornerRadius = 12f
             ),
             GuidanceTarget(
-                id = "widget_settings",
+                key = "widget_settings",
                 title = widgetSettingsTitle,
-                subtitle = widgetSettingsSubtitle,
-                bottomRadiusDp = 12f
+                description = widgetSettingsSubtitle,
+                cornerRadius = 12f
             )
         )
     }
@@ -492,7 +492,7 @@ fun PremiumSettings(
 
     // The same scroll state passed here is the one GuidanceScreen works with, so it must not be
     // replaced per recomposition.
-    GuidanceScreen(
+    ScreenGuidance(
         "settings",
         settingsSections,
         scrollState,
@@ -524,7 +524,7 @@ fun PremiumSettings(
 @Composable
 fun SectionHeader(text: String) {
     // Only bottom padding is applied, so spacing above a header comes from the preceding content.
-    val dimens = SizeClassLayout.dimens()
+    val dimens = currentDimens()
     Text(
         text = text,
         modifier = Modifier.padding(bottom = dimens.spacingSm),
@@ -543,7 +543,7 @@ fun SwitchSettingsItem(
     enabled: Boolean = true,
     onCheckedChange: (Boolean) -> Unit
 ) {
-    val dimens = SizeClassLayout.dimens()
+    val dimens = currentDimens()
     // Unlike SettingsItem, this card has no click handler, so only the switch changes the value.
     // enabled defaults to true.
     Card(

@@ -2,21 +2,23 @@ package app.premium.callbacks;
 
 import android.app.Activity;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.util.MiscHelper;
 import com.galtafen.core.monetization.premium.PremiumUiState;
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 import com.galtafen.core.premium.PremiumFeature;
 
-import base.Unit;
-import functions.OneArgAction;
+import com.brisania.earphonemodeoffon.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind is fixed by the constructor. The Activity constructor gives kind 0, the ad-result handler.
  * The MutableState constructor gives kind 1, the reward-duration selection.
  */
-public final class RewardAdHandler implements OneArgAction {
+public final class RewardAdHandler implements Function1<Object, Unit> {
     public final int kind;
     public final Object contextOrState;
     public final PremiumViewModelV2 viewModel;
@@ -28,7 +30,7 @@ public final class RewardAdHandler implements OneArgAction {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         switch (this.kind) {
             case 0:
                 boolean rewarded = ((Boolean) value).booleanValue();
@@ -36,7 +38,7 @@ public final class RewardAdHandler implements OneArgAction {
                 // about both outcomes.
                 if (rewarded) {
                     Activity activity = (Activity) this.contextOrState;
-                    MiscHelper.showToast(activity, 2131886122, activity, 0);
+                    MiscHelper.INSTANCE.showToast(activity, R.string.reward_unlocked_toast, activity, 0);
                 }
                 this.viewModel.onAdWatchCompleteWithReward(rewarded);
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.premium.ui
 
-import androidx.compose.runtime.Composer
-import app.adaptive.AdaptiveScaffold
+import androidx.compose.runtime.Composable
+import app.adaptive.adaptiveContent
 import app.melretra.ui.MelreTraContent
 import app.albedor.ui.SpeakerCleanPremiumContent
 import app.widget.ui.FloatingWidgetSettingsContent
@@ -14,65 +14,29 @@ import com.galtafen.core.base.BaseActivity
 class ActivityContentDispatcher(
     val activity: BaseActivity,
     val kind: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * kind chooses which activity's content to render; it must match the activity's runtime type
      * or the cast throws.
      */
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
+    @Composable
+    override fun invoke() {
         when (kind) {
-            // All branches share the same flags; 24576 marks the content lambda stable and 15
-            // defaults the first four arguments.
-            0 -> AdaptiveScaffold.adaptiveContent(
-                false,
-                false,
-                null,
-                false,
-                k0.b_2.c(-403631149, composer, PremiumRootContent(activity as PremiumActivity)),
-                composer,
-                24576,
-                15,
+            // All branches share the same flags; the first four arguments keep their defaults.
+            0 -> adaptiveContent(
+                content = PremiumRootContent(activity as PremiumActivity),
             )
 
-            1 -> AdaptiveScaffold.adaptiveContent(
-                false,
-                false,
-                null,
-                false,
-                k0.b_2.c(-1838854419, composer, SpeakerCleanPremiumContent(activity as SpeakerCleanActivity)),
-                composer,
-                24576,
-                15,
+            1 -> adaptiveContent(
+                content = { SpeakerCleanPremiumContent(activity as SpeakerCleanActivity) },
             )
 
-            2 -> AdaptiveScaffold.adaptiveContent(
-                false,
-                false,
-                null,
-                false,
-                k0.b_2.c(
-                    -2048196774,
-                    composer,
-                    FloatingWidgetSettingsContent(activity as FloatingWidgetSettingsActivity),
-                ),
-                composer,
-                24576,
-                15,
+            2 -> adaptiveContent(
+                content = FloatingWidgetSettingsContent(activity as FloatingWidgetSettingsActivity),
             )
 
-            else -> AdaptiveScaffold.adaptiveContent(
-                false,
-                false,
-                null,
-                false,
-                k0.b_2.c(857348207, composer, MelreTraContent(activity as MelreTraActivity)),
-                composer,
-                24576,
-                15,
+            else -> adaptiveContent(
+                content = MelreTraContent(activity as MelreTraActivity),
             )
         }
     }

@@ -1,46 +1,39 @@
 package app.premium.ui
 
-import F.u0_2
-import R.N1_2
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import app.audio.widget.SettingsScreen
-import app.sdktest.BackPressAction
 import com.brisania.earphonemodeoffon.feature.premium.PremiumActivity
 import com.brisania.earphonemodeoffon.feature.widget.FloatingWidgetSettingsActivity
 import com.galtafen.core.base.BaseActivity
-import com.galtafen.core.monetization.premium.PremiumViewModelV2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import premium.ui.PremiumScreen
 
 class PremiumScreenContent(
     val kind: Int,
-    val action: Pc.c_2,
-    val state: N1_2,
+    val action: CoroutineScope,
+    val state: ScaffoldState,
     val activity: BaseActivity,
-) : Function3<u0_2, Composer, Int, Unit> {
+) : @Composable (PaddingValues) -> Unit {
     /**
      * innerPadding is the only parameter whose change is tracked here, so the skip test depends on
      * its bits alone.
      */
-    override fun invoke(innerPadding: u0_2, composer: Composer, changed: Int) {
-        var dirty = changed
-        // When the caller left bits 1-2 unset, compare innerPadding with the last value: 4 means
-        // changed, 2 means same.
-        if ((dirty and 6) == 0) {
-            dirty = dirty or if (composer.changed(innerPadding)) 4 else 2
-        }
-        // 0x13 covers innerPadding's bits plus the force bit; 18 means padding unchanged and
-        // nothing forced.
-        if ((dirty and 0x13) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
+    @Composable
+    override fun invoke(innerPadding: PaddingValues) {
+        val composer = currentComposer
         // kind must match the activity's runtime type: 0 needs a PremiumActivity, any other value
         // a FloatingWidgetSettingsActivity, or the cast throws.
         when (kind) {
             0 -> {
                 val premiumActivity: PremiumActivity = activity as PremiumActivity
-                val viewModel = premiumActivity.premiumViewModelV2
-                val adStrategy = premiumActivity.hybridAdStrategy
+                val viewModel = premiumActivity.viewModel
+                val adStrategy = premiumActivity.helper
                 // The replace group and remembered value cache the size-class callback, rebuilt
                 // only when the activity instance changes.
                 composer.startReplaceGroup(5004770)
@@ -57,8 +50,6 @@ class PremiumScreenContent(
                     adStrategy,
                     innerPadding,
                     sizeClassAction,
-                    composer,
-                    PremiumViewModelV2.`$stable` or 0x40 or (dirty shl 6 and 0x380)
                 )
                 // The back callback is rebuilt when state, action or activity changes, so it never
                 // holds a stale activity.
@@ -67,14 +58,20 @@ class PremiumScreenContent(
                     composer.changedInstance(premiumActivity)
                 var rememberedBack = composer.rememberedValue()
                 if (backChanged || rememberedBack === Composer.Empty) {
-                    rememberedBack = BackPressAction(state, action, premiumActivity, 1)
+                    // An open drawer is closed first; otherwise the premium screen is left.
+                    rememberedBack = {
+                        if (state.drawerState.isOpen) {
+                            action.launch { PremiumSetupCoroutine(state) }
+                        } else {
+                            premiumActivity.finish()
+                        }
+                    }
                     composer.updateRememberedValue(rememberedBack)
                 }
                 val onBack = rememberedBack as () -> Unit
                 composer.endReplaceGroup()
-                // false keeps the handler enabled flag off as given; last argument 1 marks the
-                // first parameter as defaulted.
-                e.d_2.a(false, onBack, composer, 0, 1)
+                // The enabled flag is left at its default (true), so the handler is active.
+                BackHandler(onBack = onBack)
             }
 
             else -> {
@@ -85,7 +82,7 @@ class PremiumScreenContent(
                 var rememberedAction = composer.rememberedValue()
                 if (activityChanged || rememberedAction === Composer.Empty) {
                     // Tag 2 selects the widget-settings variant of SizeClassLayout, matching
-                    // BackPressAction below.
+                    // the back action below.
                     rememberedAction = SizeClassLayout(widgetActivity, 2)
                     composer.updateRememberedValue(rememberedAction)
                 }
@@ -97,20 +94,24 @@ class PremiumScreenContent(
                     innerPadding,
                     adStrategy,
                     null,
-                    composer,
-                    dirty shl 3 and 0x70 or 0x200
                 )
                 composer.startReplaceGroup(-1746271574)
                 val backChanged = composer.changed(state) or composer.changedInstance(action) or
                     composer.changedInstance(widgetActivity)
                 var rememberedBack = composer.rememberedValue()
                 if (backChanged || rememberedBack === Composer.Empty) {
-                    rememberedBack = BackPressAction(state, action, widgetActivity, 2)
+                    rememberedBack = {
+                        if (state.drawerState.isOpen) {
+                            action.launch { PremiumSetupCoroutine(state) }
+                        } else {
+                            widgetActivity.finish()
+                        }
+                    }
                     composer.updateRememberedValue(rememberedBack)
                 }
                 val onBack = rememberedBack as () -> Unit
                 composer.endReplaceGroup()
-                e.d_2.a(false, onBack, composer, 0, 1)
+                BackHandler(onBack = onBack)
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.premium.ui
 
-import R.N1_2
+import androidx.compose.material.ScaffoldState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Calls b() on the state's holder; it can only run inside a coroutine because it suspends.
+ * Closes the state's drawer; it can only run inside a coroutine because it suspends.
  */
-suspend fun CoroutineScope.PremiumSetupCoroutine(state: N1_2) {
-    val stateHolder = state.a
-    stateHolder.b()
+suspend fun CoroutineScope.PremiumSetupCoroutine(state: ScaffoldState) {
+    val stateHolder = state.drawerState
+    stateHolder.close()
 }

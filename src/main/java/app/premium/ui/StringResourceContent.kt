@@ -1,25 +1,24 @@
 package app.premium.ui
 
-import R.N1_2
-import androidx.compose.runtime.Composer
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.Composable
 import app.premium.ui2.ScreenTopBar
+import com.brisania.earphonemodeoffon.R
+import kotlinx.coroutines.CoroutineScope
 
 class StringResourceContent(
-    val state: N1_2,
-    val action: Pc.c_2,
+    val state: ScaffoldState,
+    val action: CoroutineScope,
     val kind: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * kind picks the title string: 0 gives one resource id, any other value gives the second.
      */
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
+    @Composable
+    override fun invoke() {
             when (kind) {
-                0 -> ScreenTopBar(2131887066.toString(), state, action, composer, 0)
-                else -> ScreenTopBar(2131887529.toString(), state, action, composer, 0)
+                0 -> ScreenTopBar(R.string.premium, state, action)
+                else -> ScreenTopBar(R.string.widget_settings_title, state, action)
             }
-        }
     }
 }

@@ -24,7 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import theme.currentDimens
+import app.adaptive.currentDimens
+import com.brisania.earphonemodeoffon.R
 
 /**
  * "Watch ad for reward" offer dialog. [count] picks the singular or
@@ -73,13 +74,13 @@ fun showAdRewardOffer(
         // content inset matches the rounding.
         Card(
             modifier = Modifier.fillMaxWidth(),
-            shape = RoundedCornerShape(dimens.cornerRadius * 2),
+            shape = RoundedCornerShape(dimens.cardCornerRadius * 2),
             elevation = CardDefaults.cardElevation(defaultElevation = 12.dp)
         ) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(dimens.cornerRadius * 2),
+                    .padding(dimens.cardCornerRadius * 2),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(text = title, style = MaterialTheme.typography.titleLarge)

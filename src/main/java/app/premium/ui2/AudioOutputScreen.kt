@@ -32,8 +32,15 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import app.audio.AudioRouteController
-import app.theme.LocalDimens
+import android.media.AudioDeviceInfo
+import android.os.Build
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.VolumeUp
+import androidx.compose.material.icons.filled.Bluetooth
+import androidx.compose.material.icons.filled.Headphones
+import app.adaptive.LocalDimens
+import app.audio.routing.AudioRouteController
+import com.brisania.earphonemodeoffon.R
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.rememberCoroutineScope
 
@@ -63,7 +70,7 @@ object AudioOutputScreen {
         }
 
         DisposableEffect(audioSwitcher) {
-            onDispose { audioSwitcher.close() }
+            onDispose { audioSwitcher.release() }
         }
 
         // Null until the initial query finishes, so no option is shown as selected on the first
@@ -86,22 +93,22 @@ object AudioOutputScreen {
             Text(
                 text = stringResource(R.string.audio_title),
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f),
-                fontWeight = FontWeight.h,
+                fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.labelMedium
             )
 
-            Spacer(modifier = Modifier.height(dimens.spacingSmall))
+            Spacer(modifier = Modifier.height(dimens.spacingSm))
 
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.spacedBy(dimens.spacingMedium),
+                horizontalArrangement = Arrangement.spacedBy(dimens.spacingMd),
                 verticalAlignment = Alignment.Top
             ) {
                 // Each option follows the same order: switch the route, then mark it selected,
                 // then notify the caller. The selection and callback run only after switch
                 // returns, and are skipped if it throws.
                 audioOption(
-                    icon = S.e.a(),
+                    icon = Icons.AutoMirrored.Filled.VolumeUp,
                     label = stringResource(R.string.audio_speaker),
                     selected = currentSwitchMode == SwitchMode.SPEAKER,
                     modifier = Modifier.weight(1f),
@@ -115,7 +122,7 @@ object AudioOutputScreen {
                 )
 
                 audioOption(
-                    icon = U.C.a(),
+                    icon = Icons.Filled.Headphones,
                     label = stringResource(R.string.audio_earphone),
                     selected = currentSwitchMode == SwitchMode.EARPHONE,
                     modifier = Modifier.weight(1f),
@@ -132,7 +139,7 @@ object AudioOutputScreen {
                 // since each takes weight 1.
                 if (showBluetoothMode) {
                     audioOption(
-                        icon = U.e.a(),
+                        icon = Icons.Filled.Bluetooth,
                         label = stringResource(R.string.audio_bluetooth),
                         selected = currentSwitchMode == SwitchMode.BLUETOOTH,
                         modifier = Modifier.weight(1f),
@@ -168,7 +175,7 @@ object AudioOutputScreen {
         }
 
         val contentColor = if (selected) {
-            Color.d
+            Color.White
         } else {
             Color(0xFF757575)
         }
@@ -177,7 +184,7 @@ object AudioOutputScreen {
         // description for accessibility.
         Card(
             modifier = modifier.clickable(onClick = onClick),
-            shape = RoundedCornerShape(dimens.cornerRadius),
+            shape = RoundedCornerShape(dimens.cardCornerRadius),
             colors = CardDefaults.cardColors(
                 containerColor = background
             )
@@ -185,7 +192,7 @@ object AudioOutputScreen {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = dimens.spacingMedium),
+                    .padding(vertical = dimens.spacingMd),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Icon(
@@ -195,16 +202,61 @@ object AudioOutputScreen {
                     tint = contentColor
                 )
 
-                Spacer(modifier = Modifier.height(dimens.spacingSmall))
+                Spacer(modifier = Modifier.height(dimens.spacingSm))
 
                 Text(
                     text = label,
                     color = contentColor,
-                    fontWeight = FontWeight.h,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.labelSmall
                 )
             }
         }
     }
+}
+
+/** Output types that count as a Bluetooth route. */
+private val bluetoothTypes = setOf(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP, AudioDeviceInfo.TYPE_BLUETOOTH_SCO)
+
+/** Output types that count as a wired earphone or headset. */
+private val earphoneTypes = setOf(
+    AudioDeviceInfo.TYPE_WIRED_HEADPHONES,
+    AudioDeviceInfo.TYPE_WIRED_HEADSET,
+    AudioDeviceInfo.TYPE_USB_HEADSET
+)
+
+/**
+ * The output in use: the loudspeaker when the speakerphone (or, from Android 12, the
+ * communication device) is the built-in speaker, else Bluetooth when such an output is connected,
+ * else the earphone.
+ */
+@Suppress("DEPRECATION")
+fun getCurrentSwitchMode(audioManager: AudioManager): SwitchMode {
+    val device = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) audioManager.communicationDevice else null
+    if (audioManager.isSpeakerphoneOn || device?.type == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) return SwitchMode.SPEAKER
+    return if (isBluetoothAvailable(audioManager)) SwitchMode.BLUETOOTH else SwitchMode.EARPHONE
+}
+
+/** True when a Bluetooth audio output is connected. */
+fun isBluetoothAvailable(audioManager: AudioManager): Boolean =
+    audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS).any { it.type in bluetoothTypes }
+
+/**
+ * Routes audio to [mode]: the loudspeaker through the controller's speaker route, or back to the
+ * earphone or a Bluetooth device as the call device, leaving speakerphone off.
+ */
+@Suppress("DEPRECATION")
+fun AudioRouteController.switch(mode: SwitchMode) {
+    if (mode == SwitchMode.SPEAKER) {
+        reapply()
+        return
+    }
+    audioManager.isSpeakerphoneOn = false
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        val types = if (mode == SwitchMode.BLUETOOTH) bluetoothTypes else earphoneTypes
+        val target = audioManager.availableCommunicationDevices.firstOrNull { it.type in types }
+        if (target != null) audioManager.setCommunicationDevice(target) else audioManager.clearCommunicationDevice()
+    }
+    if (mode == SwitchMode.EARPHONE) audioManager.mode = AudioManager.MODE_NORMAL
 }

@@ -17,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import theme.rememberDimens
+import app.adaptive.rememberDimens
 
 val BetaPromoAccentColor = Color(0xFF7C4DFF)
 

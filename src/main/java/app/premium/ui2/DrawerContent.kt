@@ -41,8 +41,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.adaptive.Dimens
-import util.AppInfo
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.Help
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Share
+import app.adaptive.currentDimens
+import app.player.ui.FlagsOrRateUsAction
+import app.player.ui.FlagsOrShareAction
+import app.settings.DialogActions
+import com.brisania.earphonemodeoffon.BuildConfig
+import com.brisania.earphonemodeoffon.R
 
 @Composable
 fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) {
@@ -56,7 +66,7 @@ fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) 
             Color(0xFFC21831)
         )
     )
-    val dimens = Dimens.current
+    val dimens = currentDimens()
 
     // The middle column takes weight 1f and so claims all the leftover height. The header and
     // footer keep their natural heights, which leaves SpaceEvenly almost no free space to spread.
@@ -71,7 +81,7 @@ fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) 
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(dimens.paddingExtraLarge),
+                .padding(dimens.spacingXl),
             verticalArrangement = Arrangement.Bottom,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -79,32 +89,32 @@ fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) 
             // radius is twice the standard radius.
             Surface(
                 modifier = Modifier.size(dimens.logoSize),
-                shape = RoundedCornerShape(dimens.cornerRadius * 2),
+                shape = RoundedCornerShape(dimens.cardCornerRadius * 2),
                 color = Color.White.copy(alpha = 0.2f)
             ) {
                 // The inner padding keeps the logo image inset from the rounded edge of the
                 // surface.
                 Image(
-                    painter = painterResource(2131689483),
-                    contentDescription = stringResource(2131886206),
+                    painter = painterResource(R.drawable.ic_app_logo),
+                    contentDescription = stringResource(R.string.cd_app_icon),
                     modifier = Modifier
                         .fillMaxSize()
-                        .padding(dimens.paddingMedium)
+                        .padding(dimens.spacingMd)
                 )
             }
-            Spacer(modifier = Modifier.height(dimens.paddingLarge))
+            Spacer(modifier = Modifier.height(dimens.spacingLg))
             Text(
-                text = stringResource(2131886151),
+                text = stringResource(R.string.app_name),
                 color = Color.White,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.headlineSmall
             )
-            Spacer(modifier = Modifier.height(dimens.paddingExtraSmall))
+            Spacer(modifier = Modifier.height(dimens.spacingXs))
             // The version name is formatted into the string resource as its argument, so the
             // resource must contain one placeholder.
             Text(
-                text = stringResource(2131887498, AppInfo.getVersionName(context)),
+                text = stringResource(R.string.drawer_version, BuildConfig.VERSION_NAME),
                 color = Color.White.copy(alpha = 0.8f),
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
@@ -117,15 +127,15 @@ fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) 
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
-                .padding(horizontal = dimens.paddingLarge)
+                .padding(horizontal = dimens.spacingLg)
         ) {
             // This spacer and the section label separate the menu list from the header.
-            Spacer(modifier = Modifier.height(dimens.paddingSmall))
+            Spacer(modifier = Modifier.height(dimens.spacingSm))
             Text(
-                text = stringResource(2131886250),
+                text = stringResource(R.string.drawer_section_menu),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = dimens.paddingLarge, vertical = dimens.paddingMedium),
+                    .padding(horizontal = dimens.spacingLg, vertical = dimens.spacingMd),
                 color = Color.White.copy(alpha = 0.7f),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
@@ -135,43 +145,43 @@ fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) 
 
             // Each entry passes the same context, scaffold state and scope to its action, so any
             // action can show feedback or close the drawer.
-            DrawerItem(icon = U.m0_2.a(), text = stringResource(2131887172)) {
-                DialogActions(context, scaffoldState, coroutineScope)
+            DrawerItem(icon = Icons.Filled.Settings, text = stringResource(R.string.settings)) {
+                DialogActions(context, scaffoldState, coroutineScope).invoke()
             }
 
-            DrawerItem(icon = U.n0_2.a(), text = stringResource(2131887209)) {
-                FlagsOrShareAction(context, scaffoldState, coroutineScope)
+            DrawerItem(icon = Icons.Filled.Share, text = stringResource(R.string.drawer_share)) {
+                FlagsOrShareAction(context, scaffoldState, coroutineScope, 1).invoke()
             }
 
-            DrawerItem(icon = Icons.Filled.RateReview, text = stringResource(2131887126)) {
-                FlagsOrRateUsAction(context, scaffoldState, coroutineScope)
+            DrawerItem(icon = Icons.Filled.RateReview, text = stringResource(R.string.drawer_rate_us)) {
+                FlagsOrRateUsAction(context, scaffoldState, coroutineScope, 1).invoke()
             }
 
-            DrawerItem(icon = Icons.Filled.Policy, text = stringResource(2131887116)) {
-                ContactAction(context, scaffoldState, coroutineScope)
+            DrawerItem(icon = Icons.Filled.Policy, text = stringResource(R.string.drawer_privacy_policy)) {
+                ContactAction(context, scaffoldState, coroutineScope).invoke()
             }
 
-            DrawerItem(icon = U.E_2.a(), text = stringResource(2131887312)) {
-                FeedbackAction(context, scaffoldState, coroutineScope)
+            DrawerItem(icon = Icons.Filled.Help, text = stringResource(R.string.drawer_help)) {
+                FeedbackAction(context, scaffoldState, coroutineScope).invoke()
             }
 
-            DrawerItem(icon = U.F_2.a(), text = stringResource(2131886422)) {
-                RateAction(context, scaffoldState, coroutineScope)
+            DrawerItem(icon = Icons.Filled.History, text = stringResource(R.string.history_button)) {
+                RateAction(context, scaffoldState, coroutineScope).invoke()
             }
 
-            DrawerItem(icon = U.x_2.a(), text = stringResource(2131886161)) {
-                ShareAction(context, scaffoldState, coroutineScope)
+            DrawerItem(icon = Icons.Filled.Favorite, text = stringResource(R.string.drawer_favorite)) {
+                ShareAction(context, scaffoldState, coroutineScope).invoke()
             }
 
             // The equal spacers above and below the divider centre it between the main entries and
             // the review entry.
-            Spacer(modifier = Modifier.height(dimens.paddingLarge))
+            Spacer(modifier = Modifier.height(dimens.spacingLg))
             Divider(
-                modifier = Modifier.padding(horizontal = dimens.paddingLarge),
+                modifier = Modifier.padding(horizontal = dimens.spacingLg),
                 color = Color.White.copy(alpha = 0.3f),
                 thickness = 1.dp
             )
-            Spacer(modifier = Modifier.height(dimens.paddingLarge))
+            Spacer(modifier = Modifier.height(dimens.spacingLg))
 
             // Kept with remember, so the open flag survives recomposition but resets to false
             // whenever the drawer content leaves composition.
@@ -184,8 +194,8 @@ fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) 
             }
             // The flag is passed to the review action so that it can open the scanner by setting
             // the flag.
-            DrawerItem(icon = U.G_2.a(), text = stringResource(2131886118)) {
-                ReviewAction(scaffoldState, isWebViewOpen, coroutineScope)
+            DrawerItem(icon = Icons.Filled.Info, text = stringResource(R.string.drawer_about)) {
+                ReviewAction(scaffoldState, isWebViewOpen, coroutineScope).invoke()
             }
         }
 
@@ -193,12 +203,12 @@ fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) 
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(dimens.paddingLarge),
+                .padding(dimens.spacingLg),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The prefix is a literal, so only the trailing name comes from resources.
             Text(
-                text = "Made with ❤️ by " + stringResource(2131886251),
+                text = "Made with ❤️ by " + stringResource(R.string.drawer_developer),
                 color = Color.White,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodySmall
@@ -212,15 +222,15 @@ fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) 
  */
 @Composable
 fun DrawerItem(icon: ImageVector, text: String, onClick: () -> Unit) {
-    val dimens = Dimens.current
+    val dimens = currentDimens()
     // Clip comes before clickable so the press ripple is cut to the rounded shape. Padding comes
     // after clickable so the padded area also accepts touches.
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clip(RoundedCornerShape(dimens.cornerRadius))
+            .clip(RoundedCornerShape(dimens.cardCornerRadius))
             .clickable(onClick = onClick)
-            .padding(horizontal = dimens.paddingLarge, vertical = dimens.paddingMedium),
+            .padding(horizontal = dimens.spacingLg, vertical = dimens.spacingMd),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -228,10 +238,10 @@ fun DrawerItem(icon: ImageVector, text: String, onClick: () -> Unit) {
         Icon(
             imageVector = icon,
             contentDescription = text,
-            modifier = Modifier.size(dimens.iconSize),
+            modifier = Modifier.size(dimens.iconMd),
             tint = Color.White
         )
-        Spacer(modifier = Modifier.width(dimens.paddingLarge))
+        Spacer(modifier = Modifier.width(dimens.spacingLg))
         Text(
             text = text,
             color = Color.White,

@@ -1,8 +1,7 @@
 package app.premium.ui2
 
 import ads.hybrid.HybridAdStrategy
-import ads.tag.NativeAd
-import ads.tag.NativeAdSize
+import app.nativead.NativeAdStyle
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.animateFloatAsState
@@ -30,7 +29,12 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.VolumeUp
+import androidx.compose.material.icons.filled.Headphones
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.WbIncandescent
 import androidx.compose.material.icons.filled.DeviceHub
 import androidx.compose.material.icons.outlined.Analytics
 import androidx.compose.material3.Card
@@ -63,8 +67,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
-import app.adaptive.get
+import com.brisania.earphonemodeoffon.R
+import app.adaptive.currentDimens
 import app.monetization.HealthResult
 import app.monetization.runHealthCheck
 import kotlinx.coroutines.delay
@@ -78,7 +82,7 @@ fun showLabeledBar(
     backgroundColor: Color,
     delayMillis: Int,
 ) {
-    val dimens = get()
+    val dimens = currentDimens()
     // bars are scaled against a maximum of 25 points
     val target = value.toFloat() / 25
     var started by remember { mutableStateOf(false) }
@@ -90,7 +94,7 @@ fun showLabeledBar(
     }
     val progress by animateFloatAsState(
         targetValue = if (started) target else 0f,
-        animationSpec = tween(800, easing = z.C_2.a),
+        animationSpec = tween(800, easing = FastOutSlowInEasing),
         label = "bar_$title"
     )
     var visible by remember { mutableStateOf(false) }
@@ -107,7 +111,7 @@ fun showLabeledBar(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(RoundedCornerShape(dimens.cornerRadius))
+                .clip(RoundedCornerShape(dimens.cardCornerRadius))
                 .background(backgroundColor)
                 .padding(dimens.cardPadding)
         ) {
@@ -115,10 +119,10 @@ fun showLabeledBar(
                 Icon(
                     imageVector = icon,
                     contentDescription = null,
-                    modifier = Modifier.size(dimens.iconSizeMedium),
+                    modifier = Modifier.size(dimens.iconMd),
                     tint = color,
                 )
-                Spacer(Modifier.width(dimens.spacingMedium))
+                Spacer(Modifier.width(dimens.spacingMd))
                 Text(
                     text = title,
                     modifier = Modifier.weight(1f),
@@ -132,7 +136,7 @@ fun showLabeledBar(
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
-            Spacer(Modifier.height(dimens.spacingSmall))
+            Spacer(Modifier.height(dimens.spacingSm))
             LinearProgressIndicator(
                 progress = { progress },
                 modifier = Modifier.fillMaxWidth(),
@@ -145,17 +149,18 @@ fun showLabeledBar(
 
 @Composable
 fun showScoreRing(score: Int, progress: Float, color: Color, label: String? = null) {
-    val dimens = get()
+    val dimens = currentDimens()
     // Full progress maps to a 270 degree sweep, matching the track. For example, progress 0.5
     // gives 135 degrees.
     val sweep by animateFloatAsState(
         targetValue = progress * 270f,
-        animationSpec = tween(1200, easing = z.C_2.a),
+        animationSpec = tween(1200, easing = FastOutSlowInEasing),
         label = "sweep")
     val trackColor = Color(0xFFE0E0E0)
     val strokeWidth = 22.dp
     // The ring is never smaller than 200 dp, even when 1.2 times the configured ring size is less.
-    val size = maxOf(200.dp, dimens.scoreRingSize * 1.2f)
+    // The presets have no ring size; their splash icon size (the largest hero graphic) stands in.
+    val size = maxOf(200.dp, dimens.splashIconSize * 1.2f)
     Box(modifier = Modifier.size(size), contentAlignment = Alignment.Center) {
         Canvas(modifier = Modifier.fillMaxSize()) {
             val stroke = Stroke(width = strokeWidth.toPx(), cap = StrokeCap.Round)
@@ -183,7 +188,7 @@ fun showScoreRing(score: Int, progress: Float, color: Color, label: String? = nu
             if (label == null) {
                     Text(
                         text = "/100",
-                        modifier = Modifier.padding(bottom = dimens.spacingSmall),
+                        modifier = Modifier.padding(bottom = dimens.spacingSm),
                         color = Color(0xFF9E9E9E),
                         fontWeight = FontWeight.Medium,
                         style = MaterialTheme.typography.bodyMedium,
@@ -196,7 +201,7 @@ fun showScoreRing(score: Int, progress: Float, color: Color, label: String? = nu
 @Composable
 fun showHealthResult(contentPadding: PaddingValues, adStrategy: HybridAdStrategy?) {
     val context = LocalContext.current
-    val dimens = get()
+    val dimens = currentDimens()
     val result = remember { mutableStateOf<HealthResult?>(null) }
     val showDetails = remember { mutableStateOf(false) }
     val isLoading = remember { mutableStateOf(false) }
@@ -219,9 +224,9 @@ fun showHealthResult(contentPadding: PaddingValues, adStrategy: HybridAdStrategy
     }
     LaunchedEffect(result.value) {
         val current = result.value ?: return@LaunchedEffect
-        // The score is a base of 25 plus the three parts. For example, rating 20, health
-        // properties 15 and properties 10 give 70, which the ring shows as progress 0.70.
-        score.intValue = 25 + current.rating + current.healthProperties + current.properties
+        // The score is a base of 25 plus the three parts. For example, earphone 20, volume
+        // 15 and routing 10 give 70, which the ring shows as progress 0.70.
+        score.intValue = 25 + current.earphoneScore + current.volumeScore + current.bgScore
     }
     LaunchedEffect(Unit) {
         // The short delay lets the first frame compose with the header hidden, so the fade and
@@ -238,11 +243,11 @@ fun showHealthResult(contentPadding: PaddingValues, adStrategy: HybridAdStrategy
             .verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        val r = dimens.spacingXLarge
+        val r = dimens.spacingXl
         Spacer(Modifier.height(r))
         AnimatedVisibility(
             visible = headerVisible.value,
-            enter = fadeIn(tween(600)) + slideInVertically(tween(600, easing = z.C_2.a)) { -it / 2 }
+            enter = fadeIn(tween(600)) + slideInVertically(tween(600, easing = FastOutSlowInEasing)) { -it / 2 }
         ) {
             showScoreRing(
                 score.intValue,
@@ -271,50 +276,50 @@ fun showHealthResult(contentPadding: PaddingValues, adStrategy: HybridAdStrategy
                     )
                     if (adStrategy != null) {
                         Spacer(Modifier.height(r))
-                        NativeAd("health_result_native", adStrategy, NativeAdSize.COMPACT, null)
+                        renderHybridAd(adStrategy, "health_result_native", NativeAdStyle.COMPACT)
                     }
-                    Spacer(Modifier.height(dimens.spacingLarge))
+                    Spacer(Modifier.height(dimens.spacingLg))
                     // The fixed 25 fills this bar completely and stands for the base 25 points
                     // added to every score.
                     showLabeledBar(
                         stringResource(R.string.detail_health_score_of_100),
                         25,
-                        S.e_2.a(),
+                        Icons.AutoMirrored.Filled.VolumeUp,
                         Color(0xFF4CAF50),
                         Color(0xFFE8F5E9),
                         0,
                     )
-                    Spacer(Modifier.height(dimens.spacingMedium))
+                    Spacer(Modifier.height(dimens.spacingMd))
                     // Each bar's start is staggered 150 ms after the previous one, so the bars
                     // reveal one after another.
                     showLabeledBar(
                         stringResource(R.string.detail_health_rating),
-                        it.rating,
-                        U.C_2.a(),
+                        it.earphoneScore,
+                        Icons.Filled.Headphones,
                         Color(0xFFFFC107),
                         Color(0xFFFFF8E1),
                         150,
                     )
-                    Spacer(Modifier.height(dimens.spacingMedium))
+                    Spacer(Modifier.height(dimens.spacingMd))
                     showLabeledBar(
                         stringResource(R.string.detail_your_health_properties),
-                        it.healthProperties,
+                        it.volumeScore,
                         Icons.Outlined.Analytics,
                         Color(0xFF4CAF50),
                         Color(0xFFE8F5E9),
                         300,
                     )
-                    Spacer(Modifier.height(dimens.spacingMedium))
+                    Spacer(Modifier.height(dimens.spacingMd))
                     showLabeledBar(
                         stringResource(R.string.detail_properties),
-                        it.properties,
+                        it.bgScore,
                         Icons.Filled.DeviceHub,
                         Color(0xFFD32F2F),
                         Color(0xFFFFEBEE),
                         450,
                     )
                     // The advice heading appears only when there is at least one item.
-                    if (it.advice.isNotEmpty()) {
+                    if (it.issues.isNotEmpty()) {
                         Spacer(Modifier.height(r))
                         Text(
                             text = stringResource(R.string.detail_advice),
@@ -322,16 +327,16 @@ fun showHealthResult(contentPadding: PaddingValues, adStrategy: HybridAdStrategy
                             fontWeight = FontWeight.Bold,
                             style = MaterialTheme.typography.titleMedium,
                         )
-                        Spacer(Modifier.height(dimens.spacingMedium))
-                        it.advice.forEach { item: String ->
+                        Spacer(Modifier.height(dimens.spacingMd))
+                        it.issues.forEach { item: String ->
                                 showKeyValueRow(item)
-                                Spacer(Modifier.height(dimens.spacingSmall))
+                                Spacer(Modifier.height(dimens.spacingSm))
                         }
                     }
                 }else {
                     Card(
                         modifier = Modifier.fillMaxWidth(),
-                        shape = RoundedCornerShape(dimens.cornerRadius),
+                        shape = RoundedCornerShape(dimens.cardCornerRadius),
                         colors = CardDefaults.cardColors(containerColor = Color(0xFFFFF8E1)),
                     ) {
                         Box(
@@ -352,13 +357,13 @@ fun showHealthResult(contentPadding: PaddingValues, adStrategy: HybridAdStrategy
 
 @Composable
 fun showKeyValueRow(text: String) {
-    val dimens = get()
+    val dimens = currentDimens()
     // The text is split only at the first colon. For example, "Sleep: 8h: min" gives key "Sleep"
     // and value "8h: min". With no colon, the whole text is the key and the value is empty.
     val parts = text.split(":", limit = 2)
     val key = parts.first().trim()
     val value = if (parts.size > 1) parts[1].trim() else ""
-    val shape = RoundedCornerShape(dimens.cornerRadius)
+    val shape = RoundedCornerShape(dimens.cardCornerRadius)
 
     Box(
         modifier = Modifier
@@ -373,12 +378,12 @@ fun showKeyValueRow(text: String) {
             verticalAlignment = Alignment.Top,
         ) {
             Icon(
-                imageVector = U.I0_2.a(),
+                imageVector = Icons.Filled.WbIncandescent,
                 contentDescription = null,
-                modifier = Modifier.size(dimens.iconSizeLarge),
+                modifier = Modifier.size(dimens.iconLg),
                 tint = Color(0xFFF9A825),
             )
-            Spacer(Modifier.width(dimens.spacingMedium))
+            Spacer(Modifier.width(dimens.spacingMd))
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = key,
@@ -388,7 +393,7 @@ fun showKeyValueRow(text: String) {
                 )
                 // The second line is skipped when there was no text after a colon.
                 if (value.isNotEmpty()) {
-                    Spacer(Modifier.height(dimens.spacingSmall))
+                    Spacer(Modifier.height(dimens.spacingSm))
                     Text(
                         text = value,
                         color = Color(0xFFF9A825),
@@ -402,7 +407,7 @@ fun showKeyValueRow(text: String) {
 
 @Composable
 fun showActionButton(loading: Boolean, hasResult: Boolean, onClick: () -> Unit) {
-    val dimens = get()
+    val dimens = currentDimens()
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
     val scale by animateFloatAsState(
@@ -410,7 +415,7 @@ fun showActionButton(loading: Boolean, hasResult: Boolean, onClick: () -> Unit) 
         animationSpec = tween(100),
         label = "button_scale"
     )
-    val shape = RoundedCornerShape(dimens.cornerRadius)
+    val shape = RoundedCornerShape(dimens.cardCornerRadius)
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -438,9 +443,9 @@ fun showActionButton(loading: Boolean, hasResult: Boolean, onClick: () -> Unit) 
         // The spinner replaces the icon and label entirely while a check runs.
         when {
             loading -> CircularProgressIndicator(
-                modifier = Modifier.size(dimens.iconSizeLarge),
+                modifier = Modifier.size(dimens.iconLg),
                 color = Color.White,
-                strokeWidth = dimens.progressStrokeWidth,
+                strokeWidth = dimens.progressBarHeight,
             )
 
             else -> {
@@ -449,12 +454,12 @@ fun showActionButton(loading: Boolean, hasResult: Boolean, onClick: () -> Unit) 
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Icon(
-                        imageVector = U.g0_2.a(),
+                        imageVector = Icons.Filled.Refresh,
                         contentDescription = null,
-                        modifier = Modifier.size(dimens.iconSizeMedium),
+                        modifier = Modifier.size(dimens.iconMd),
                         tint = Color.White,
                     )
-                    Spacer(Modifier.width(dimens.spacingMedium))
+                    Spacer(Modifier.width(dimens.spacingMd))
                     Text(
                         text = stringResource(
                             if (!hasResult) R.string.detail_start_health_check else R.string.detail_check_again

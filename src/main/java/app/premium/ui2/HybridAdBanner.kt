@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ads.throttle.AdThrottle
 import ads.hybrid.HybridAdStrategy
-import nativead.NativeAdContainer
-import nativead.NativeAdSize
-import theme.currentDimens
+import app.nativead.NativeAdContainer
+import app.nativead.NativeAdStyle
+import app.adaptive.currentDimens
 
 /**
  * Draws nothing for premium users or when native ads are turned off; otherwise it shows a centered
@@ -21,10 +21,10 @@ import theme.currentDimens
 fun renderHybridAd(
     hybridAdStrategy: HybridAdStrategy,
     placement: String,
-    adSize: NativeAdSize = NativeAdSize.COMPACT
+    adSize: NativeAdStyle = NativeAdStyle.COMPACT
 ) {
     // Premium пайдаланушыларына жарнама көрсетпейміз.
-    if (hybridAdStrategy.premiumManager.isPremium().collectAsStateWithLifecycle().value) return
+    if (hybridAdStrategy.premiumManager.isPremium.collectAsStateWithLifecycle().value) return
     // Checked after the premium state is collected, so that collection keeps running on every
     // recomposition.
     if (!AdThrottle.isNativeEnabled()) return
@@ -38,7 +38,7 @@ fun renderHybridAd(
         // hybridAdStrategy is used as the ad loader; adSize defaults to COMPACT.
         NativeAdContainer(
             placement = placement,
-            adLoader = hybridAdStrategy,
+            hybridAdStrategy = hybridAdStrategy,
             style = adSize
         )
     }

@@ -1,12 +1,14 @@
 package app.premium.ui2
 
-import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * Icon parameters; a null size leaves sizing to the caller, and the tint is a packed ARGB value.
+ * Icon parameters of a history entry: the icon, the string resource of its label (null when the
+ * type has none) and the tint.
  */
 internal class IconSpec(
-    val painter: Painter,
-    val sizeDp: Int?,
-    val tintColor: Long // ARGB hex (e.g. 0xFFFFFFFF)
+    val painter: ImageVector,
+    val labelRes: Int?,
+    val tintColor: Color
 )

@@ -55,7 +55,20 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.core.os.ConfigurationCompat
+import ads.hybrid.HybridAdStrategy
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CleaningServices
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.GraphicEq
+import androidx.compose.material.icons.filled.Headphones
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.Share
+import app.adaptive.rememberDimens
+import app.nativead.NativeAdStyle
+import com.brisania.earphonemodeoffon.R
 import com.galtafen.core.monetization.premium.MelreTraEntry
+import history.HistoryUiState
+import history.toEpochDay
 import kotlinx.coroutines.delay
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -77,7 +90,7 @@ fun HistoryScreen(
     onBack: () -> Unit = {},
     hybridAdStrategy: HybridAdStrategy? = null
 ) {
-    val dimens = appDimens()
+    val dimens = rememberDimens()
     Box(
         modifier = modifier.fillMaxSize().background(backgroundColor).padding(contentPadding),
         contentAlignment = Alignment.TopCenter
@@ -114,7 +127,7 @@ fun HistoryScreen(
                     bottom = dimens.spacingMd
                 )
             ) {
-                Icon(U.n0_2.a(), contentDescription = null, modifier = Modifier.size(dimens.iconSizeSm), tint = Color.White)
+                Icon(Icons.Filled.Share, contentDescription = null, modifier = Modifier.size(dimens.iconSm), tint = Color.White)
                 Spacer(modifier = Modifier.width(dimens.spacingSm))
                 Text(
                     text = stringResource(R.string.history_button),
@@ -129,7 +142,7 @@ fun HistoryScreen(
 
 @Composable
 fun SectionTitle(text: String, modifier: Modifier) {
-    val dimens = appDimens()
+    val dimens = rememberDimens()
     Text(
         text = text,
         modifier = modifier
@@ -144,12 +157,12 @@ fun SectionTitle(text: String, modifier: Modifier) {
 
 @Composable
 fun EmptyState() {
-    val dimens = appDimens()
+    val dimens = rememberDimens()
     Column(
         modifier = Modifier.fillMaxWidth().padding(horizontal = dimens.spacingLg, vertical = dimens.spacingXl),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Icon(U.F_2.a(), contentDescription = null, modifier = Modifier.size(dimens.iconSizeXl), tint = Color(0xFFBDBDBD))
+        Icon(Icons.Filled.History, contentDescription = null, modifier = Modifier.size(dimens.iconXl), tint = Color(0xFFBDBDBD))
         Spacer(modifier = Modifier.height(dimens.spacingMd))
         Text(
             text = stringResource(R.string.empty_history_title),
@@ -189,7 +202,7 @@ fun HistoryList(
     state: HistoryUiState.Content,
     hybridAdStrategy: HybridAdStrategy?
 ) {
-    val dimens = appDimens()
+    val dimens = rememberDimens()
     val context = LocalContext.current
     val configuration = LocalConfiguration.current
     // The first configured locale is used, falling back to the JVM default when the configuration
@@ -271,7 +284,7 @@ fun HistoryList(
                     if (shownEntries == leadingEntryCount) {
                         item {
                             Box(modifier = Modifier.padding(vertical = dimens.spacingSm)) {
-                                BannerAd("fix_history_list", hybridAdStrategy, BannerStyle.COMPACT, null)
+                                hybridAdStrategy?.let { renderHybridAd(it, "fix_history_list", NativeAdStyle.COMPACT) }
                             }
                         }
                     }
@@ -283,13 +296,13 @@ fun HistoryList(
 
 @Composable
 fun HistoryEntryCard(entry: MelreTraEntry, timeString: String, modifier: Modifier) {
-    val dimens = appDimens()
+    val dimens = rememberDimens()
     val spec = when (entry.type) {
-        "health_check" -> IconSpec(U.x_2.a(), R.string.title_health_check, Color(0xFF7B1FA2))
-        "earphone_fix" -> IconSpec(U.C_2.a(), R.string.title_earphones, Color(0xFF388E3C))
-        "speaker_clean" -> IconSpec(U.m_2.a(), R.string.title_speaker, defaultColor)
-        "sound_test" -> IconSpec(U.B_2.a(), R.string.title_sound, Color(0xFF1976D2))
-        else -> IconSpec(U.F_2.a(), null, hintTextColor)
+        "health_check" -> IconSpec(Icons.Filled.Favorite, R.string.title_health_check, Color(0xFF7B1FA2))
+        "earphone_fix" -> IconSpec(Icons.Filled.Headphones, R.string.title_earphones, Color(0xFF388E3C))
+        "speaker_clean" -> IconSpec(Icons.Filled.CleaningServices, R.string.title_speaker, defaultColor)
+        "sound_test" -> IconSpec(Icons.Filled.GraphicEq, R.string.title_sound, Color(0xFF1976D2))
+        else -> IconSpec(Icons.Filled.History, null, hintTextColor)
     }
 
     // Unknown types have no label resource, so the raw type string is shown with underscores as
@@ -309,11 +322,11 @@ fun HistoryEntryCard(entry: MelreTraEntry, timeString: String, modifier: Modifie
     ) {
         Box(
             modifier = Modifier
-                .size(dimens.iconContainerSize)
+                .size(dimens.iconXl)
                 .background(spec.tintColor.copy(alpha = 0.12f), CircleShape),
             contentAlignment = Alignment.Center
         ) {
-            Icon(spec.painter, contentDescription = null, modifier = Modifier.size(dimens.iconSizeMd), tint = spec.tintColor)
+            Icon(spec.painter, contentDescription = null, modifier = Modifier.size(dimens.iconMd), tint = spec.tintColor)
         }
         Spacer(modifier = Modifier.width(dimens.spacingMd))
         Column(modifier = Modifier.weight(1f)) {
@@ -345,7 +358,7 @@ fun HistoryEntryCard(entry: MelreTraEntry, timeString: String, modifier: Modifie
 
 @Composable
 fun TotalFixesCard(totalFixes: Int) {
-    val dimens = appDimens()
+    val dimens = rememberDimens()
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(dimens.cardCornerRadius),
@@ -360,10 +373,10 @@ fun TotalFixesCard(totalFixes: Int) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Box(
-                modifier = Modifier.size(dimens.iconContainerSize).background(defaultColor, CircleShape),
+                modifier = Modifier.size(dimens.iconXl).background(defaultColor, CircleShape),
                 contentAlignment = Alignment.Center
             ) {
-                Icon(U.F_2.a(), contentDescription = null, modifier = Modifier.size(dimens.iconSizeMd), tint = Color.White)
+                Icon(Icons.Filled.History, contentDescription = null, modifier = Modifier.size(dimens.iconMd), tint = Color.White)
             }
             Spacer(modifier = Modifier.height(dimens.spacingSm))
             Text(

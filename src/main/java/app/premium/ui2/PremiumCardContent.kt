@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.adaptive.Dimens
+import com.brisania.earphonemodeoffon.R
 import com.galtafen.core.premium.PremiumFeature
 
 // Body of the premium status card: header row with the expand toggle, and the expandable feature list.
@@ -41,12 +42,12 @@ internal fun drawContent(
     featureExpiries: List<Pair<PremiumFeature, Long>>,
 ) {
     // Column padding, Row, text, badge, icon, then the expandable list, all in one vertical stack.
-    Column(modifier = Modifier.fillMaxWidth().padding(dimens.contentPadding)) {
+    Column(modifier = Modifier.fillMaxWidth().padding(dimens.cardPadding)) {
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             // isPremium only picks the crown or the star here; the rest of the header text comes
             // from isActive and unlockedCount.
             Text(text = if (isPremium) "👑" else "⭐", style = MaterialTheme.typography.titleMedium)
-            Spacer(Modifier.width(dimens.itemSpacing))
+            Spacer(Modifier.width(dimens.spacingLg))
             // The weight makes this text column take all remaining width, pushing the badge and
             // the toggle icon to the end of the row.
             Column(modifier = Modifier.weight(1f, fill = true)) {
@@ -58,7 +59,7 @@ internal fun drawContent(
                     style = MaterialTheme.typography.titleSmall
                 )
                 Text(
-                    text = stringResource(2131886418, unlockedCount, displayName),
+                    text = stringResource(R.string.premium_status_summary, unlockedCount, displayName),
                     color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f),
                     style = MaterialTheme.typography.bodySmall
                 )
@@ -67,7 +68,7 @@ internal fun drawContent(
             // empty list hides it.
             if (!isPremium && unlockedFeatures.isNotEmpty()) {
                 Surface(
-                    modifier = Modifier.padding(end = dimens.itemSpacing),
+                    modifier = Modifier.padding(end = dimens.spacingLg),
                     shape = RoundedCornerShape(dimens.badgeCornerRadius),
                     color = Color(0xFFFF9800).copy(alpha = 0.2f)
                 ) {

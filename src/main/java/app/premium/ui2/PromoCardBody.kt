@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import app.adaptive.Dimens
+import com.brisania.earphonemodeoffon.R
 
 /**
  * Draws the warning line inside the inner orange card. The text takes the shared element spacing
@@ -18,8 +19,8 @@ fun PromoCardBody(
     settings: Dimens
 ) {
     Text(
-        text = stringResource(id = 2131886535),
-        modifier = Modifier.padding(settings.elementSpacing),
+        text = stringResource(id = R.string.beta_promo_warning),
+        modifier = Modifier.padding(settings.spacingSm),
         color = Color(0xFFE65100),
         style = MaterialTheme.typography.bodySmall
     )

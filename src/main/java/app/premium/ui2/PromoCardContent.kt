@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Headphones
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
@@ -31,7 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.premium.R
+import com.brisania.earphonemodeoffon.R
 import app.adaptive.Dimens
 
 /**
@@ -59,7 +61,7 @@ fun PromoCardContent(
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                imageVector = U.C_2.a(),
+                imageVector = Icons.Filled.Headphones,
                 contentDescription = null,
                 modifier = Modifier.size(settings.iconLg),
                 tint = Color(0xFFD32F2F)
@@ -67,19 +69,19 @@ fun PromoCardContent(
         }
         Spacer(modifier = Modifier.height(settings.sectionSpacing))
         Text(
-            text = stringResource(id = 2131886536),
+            text = stringResource(id = R.string.beta_promo_title),
             style = MaterialTheme.typography.titleMedium,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
         )
-        Spacer(modifier = Modifier.height(settings.elementSpacing))
+        Spacer(modifier = Modifier.height(settings.spacingSm))
         Text(
-            text = stringResource(id = 2131886531),
+            text = stringResource(id = R.string.beta_promo_desc),
             style = MaterialTheme.typography.bodyMedium,
             color = Color(0xFF616161),
             textAlign = TextAlign.Center
         )
-        Spacer(modifier = Modifier.height(settings.elementSpacing))
+        Spacer(modifier = Modifier.height(settings.spacingSm))
 
         // Halving the outer corner radius keeps the nested card's corners visually in step with
         // the outer card. For example, 16 dp outside gives 8 dp here.
@@ -107,12 +109,12 @@ fun PromoCardContent(
                 )
             )
             Text(
-                text = stringResource(id = 2131886532),
+                text = stringResource(id = R.string.beta_promo_dont_show),
                 style = MaterialTheme.typography.bodySmall,
                 color = Color(0xFF757575)
             )
         }
-        Spacer(modifier = Modifier.height(settings.elementSpacing))
+        Spacer(modifier = Modifier.height(settings.spacingSm))
 
         // The tick is read at click time, so a change made just before pressing is honoured.
         Button(
@@ -124,11 +126,11 @@ fun PromoCardContent(
             )
         ) {
             Text(
-                text = stringResource(id = R.string.empty),
+                text = stringResource(id = R.string.beta_promo_ok),
                 fontWeight = FontWeight.Bold
             )
         }
-        Spacer(modifier = Modifier.height(settings.buttonSpacing))
+        Spacer(modifier = Modifier.height(settings.spacingSm))
 
         // This does the same as the filled button, so either button dismisses the banner with the
         // current checkbox value.

@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import com.brisania.earphonemodeoffon.R
 
 /**
  * Clickable card with a leading [subtitle] label and a [title].
@@ -127,11 +128,11 @@ fun showRewardPicker(
                 .padding(16.dp),
             shape = RoundedCornerShape(24.dp)
         ) {
-            // Tapping the milestone card dismisses the dialog, while an unlock passes its Long
-            // value straight to onSelectReward.
-            SpeakerMilestoneCard(
+            // Tapping the milestone card dismisses the dialog, while an unlock passes its length
+            // to onSelectReward. The cards count minutes; onSelectReward takes milliseconds.
+            SpeakerMilestoneContent(
                 points = points,
-                onUnlock = onSelectReward,
+                onUnlock = { minutes -> onSelectReward(minutes * 60_000L) },
                 onClick = onDismiss
             )
         }

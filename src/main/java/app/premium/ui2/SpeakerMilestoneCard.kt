@@ -19,7 +19,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.update.ActivityUtils
+import app.update.findActivity
+import com.brisania.earphonemodeoffon.R
 
 /**
  * Renders the milestone block inside a parent column. Cards for 3, 5, 10, 20 and 50 points appear
@@ -73,16 +74,16 @@ internal fun ColumnScope.SpeakerMilestoneContent(
         )
 
         // This card is only offered in debuggable builds
-        val context = ActivityUtils.unwrapContext(LocalContext.current)
+        val context = LocalContext.current.findActivity()
         // The flag test reads the unwrapped context's application info, so this card appears in
         // debuggable builds only and is absent from release installs.
         if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             Spacer(modifier = Modifier.height(16.dp))
             showTitledCard(
                 title = stringResource(R.string.lbl_five_minute_realm),
-                icon = "\u26a1",
-                isEarned = points < 5,
-                isNext = false,
+                subtitle = "\u26a1",
+                highlighted = points < 5,
+                selected = false,
                 onClick = { onUnlock(5L) }
             )
         }
@@ -91,9 +92,9 @@ internal fun ColumnScope.SpeakerMilestoneContent(
         // below 3, the reverse of the threshold cards.
         showTitledCard(
             title = stringResource(R.string.lbl_three_minute_winner),
-            icon = "\u26a1",
-            isEarned = points < 3,
-            isNext = false,
+            subtitle = "\u26a1",
+            highlighted = points < 3,
+            selected = false,
             onClick = { onUnlock(3L) }
         )
 
@@ -104,9 +105,9 @@ internal fun ColumnScope.SpeakerMilestoneContent(
             // stays visible but is no longer earned.
             showTitledCard(
                 title = stringResource(R.string.lbl_three_mode_unlocked),
-                icon = "\ud83d\udd25",
-                isEarned = points >= 3 && points < 5,
-                isNext = false,
+                subtitle = "\ud83d\udd25",
+                highlighted = points >= 3 && points < 5,
+                selected = false,
                 onClick = { onUnlock(3L) }
             )
         }
@@ -115,9 +116,9 @@ internal fun ColumnScope.SpeakerMilestoneContent(
             Spacer(modifier = Modifier.height(12.dp))
             showTitledCard(
                 title = stringResource(R.string.lbl_five_mode_unlocked),
-                icon = "\u2b50",
-                isEarned = points >= 5 && points < 10,
-                isNext = false,
+                subtitle = "\u2b50",
+                highlighted = points >= 5 && points < 10,
+                selected = false,
                 onClick = { onUnlock(5L) }
             )
         }
@@ -126,9 +127,9 @@ internal fun ColumnScope.SpeakerMilestoneContent(
             Spacer(modifier = Modifier.height(12.dp))
             showTitledCard(
                 title = stringResource(R.string.lbl_ten_mode_unlocked),
-                icon = "\ud83d\udc8e",
-                isEarned = points >= 10 && points < 20,
-                isNext = false,
+                subtitle = "\ud83d\udc8e",
+                highlighted = points >= 10 && points < 20,
+                selected = false,
                 onClick = { onUnlock(10L) }
             )
         }
@@ -137,9 +138,9 @@ internal fun ColumnScope.SpeakerMilestoneContent(
             Spacer(modifier = Modifier.height(12.dp))
             showTitledCard(
                 title = stringResource(R.string.lbl_twenty_power_charger),
-                icon = "\ud83d\udc51",
-                isEarned = points >= 20 && points < 50,
-                isNext = false,
+                subtitle = "\ud83d\udc51",
+                highlighted = points >= 20 && points < 50,
+                selected = false,
                 onClick = { onUnlock(20L) }
             )
         }
@@ -150,9 +151,9 @@ internal fun ColumnScope.SpeakerMilestoneContent(
             // once shown.
             showTitledCard(
                 title = stringResource(R.string.lbl_fifty_legend),
-                icon = "\ud83c\udfc6",
-                isEarned = true,
-                isNext = true,
+                subtitle = "\ud83c\udfc6",
+                highlighted = true,
+                selected = true,
                 onClick = { onUnlock(50L) }
             )
         }

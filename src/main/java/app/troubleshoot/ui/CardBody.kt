@@ -1,5 +1,9 @@
 package app.troubleshoot.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import com.brisania.earphonemodeoffon.R
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -17,7 +21,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import app.troubleshoot.R
 import app.adaptive.Dimens
 
 /**
@@ -31,9 +34,9 @@ fun CardBody(dimens: Dimens) = Card {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The circular badge uses the icon's orange at 0.15 alpha as a faint backdrop, and
-        // DefaultIcon is centered within dimens.iconBadge.
+        // DefaultIcon is centered within dimens.iconXl.
         Surface(
-            modifier = Modifier.size(dimens.iconBadge),
+            modifier = Modifier.size(dimens.iconXl),
             shape = CircleShape,
             color = Color(0xFFFF9800).copy(alpha = 0.15f)
         ) {
@@ -57,17 +60,17 @@ fun CardBody(dimens: Dimens) = Card {
         // The three tips use the same icon and color and differ only in their string resource.
         // Adding a tip means adding another TipItem with a new resource.
         TipItem(
-            icon = U.j_2.a(),
+            icon = Icons.Filled.CheckCircle,
             color = Color(0xFFFF9800),
             text = stringResource(R.string.tips_item_1)
         )
         TipItem(
-            icon = U.j_2.a(),
+            icon = Icons.Filled.CheckCircle,
             color = Color(0xFFFF9800),
             text = stringResource(R.string.tips_item_2)
         )
         TipItem(
-            icon = U.j_2.a(),
+            icon = Icons.Filled.CheckCircle,
             color = Color(0xFFFF9800),
             text = stringResource(R.string.tips_item_3)
         )

@@ -1,5 +1,8 @@
 package app.troubleshoot.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AutoFixHigh
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -16,7 +19,7 @@ import app.adaptive.Dimens
 @Composable
 fun DefaultIcon(dimens: Dimens) = Box(contentAlignment = Alignment.Center) {
     Icon(
-        imageVector = U.g_2.a(),
+        imageVector = Icons.Filled.AutoFixHigh,
         contentDescription = null,
         modifier = Modifier.size(dimens.iconMd),
         tint = Color(0xFFFF9800)

@@ -1,5 +1,7 @@
 package app.troubleshoot.ui
 
+import com.brisania.earphonemodeoffon.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -23,7 +25,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.troubleshoot.R
 import app.adaptive.Dimens
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieAnimationState
@@ -60,12 +61,12 @@ fun InfoCard(
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // The animation box is 32.dp larger than dimens.heroSize, and the scale modifier is
+            // The animation box is 32.dp larger than dimens.iconHero, and the scale modifier is
             // applied after size, so a scale above 1 grows the drawn animation past that box
             // without changing the layout space it takes up.
             Box(
                 modifier = Modifier
-                    .size(dimens.heroSize + 32.dp)
+                    .size(dimens.iconHero + 32.dp)
                     .scale(scale.value),
                 contentAlignment = Alignment.Center
             ) {

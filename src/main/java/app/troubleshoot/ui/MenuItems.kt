@@ -1,10 +1,12 @@
 package app.troubleshoot.ui
 
-import U.G_2
-import U.I0_2
-import U.X_2
-import U.j_2
-import U.o0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.PhoneAndroid
+import androidx.compose.material.icons.filled.Speaker
+import androidx.compose.material.icons.filled.WbIncandescent
+import com.brisania.earphonemodeoffon.R
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -24,8 +26,8 @@ object MenuItems {
      */
     val dividerLine: @Composable LazyItemScope.() -> Unit = {
         ExpandableMenuItem(
-            icon = G_2.a(),
-            title = stringResource(2131886527),
+            icon = Icons.Filled.Info,
+            title = stringResource(R.string.guide_stuck_title),
             backgroundColor = Color(0xFF2196F3),
             isMain = true,
             expandedContent = helpRow
@@ -40,8 +42,8 @@ object MenuItems {
      */
     val aboutRow: @Composable LazyItemScope.() -> Unit = {
         ExpandableMenuItem(
-            icon = I0_2.a(),
-            title = stringResource(2131886524),
+            icon = Icons.Filled.WbIncandescent,
+            title = stringResource(R.string.guide_tips_title),
             backgroundColor = Color(0xFFFF9800),
             expandedContent = feedbackRow
         )
@@ -51,8 +53,8 @@ object MenuItems {
 
     val versionRow: @Composable LazyItemScope.() -> Unit = {
         ExpandableMenuItem(
-            icon = j_2.a(),
-            title = stringResource(2131886525),
+            icon = Icons.Filled.CheckCircle,
+            title = stringResource(R.string.guide_check_title),
             backgroundColor = Color(0xFF4CAF50),
             expandedContent = titleText
         )
@@ -62,8 +64,8 @@ object MenuItems {
 
     val logoutRow: @Composable LazyItemScope.() -> Unit = {
         ExpandableMenuItem(
-            icon = o0_2.a(),
-            title = stringResource(2131886526),
+            icon = Icons.Filled.Speaker,
+            title = stringResource(R.string.guide_restart_title),
             backgroundColor = Color(0xFFF44336),
             expandedContent = sectionHeader
         )
@@ -76,8 +78,8 @@ object MenuItems {
      */
     val profileRow: @Composable LazyItemScope.() -> Unit = {
         ExpandableMenuItem(
-            icon = X_2.a(),
-            title = stringResource(2131886523),
+            icon = Icons.Filled.PhoneAndroid,
+            title = stringResource(R.string.guide_device_title),
             backgroundColor = Color(0xFF9C27B0),
             isMain = true,
             expandedContent = settingsRow

@@ -15,11 +15,11 @@ import soundtest.domain.SoundTestType
 suspend fun AutoStopEffect(isPlaying: Boolean, testStateHolder: TestViewModel) {
     // Stopping playback always leaves the screen on BASIC and halts any running test.
     if (!isPlaying) {
-        if (testStateHolder.testTypeFlow.a.value != SoundTestType.BASIC) {
+        if (testStateHolder.testType.value != SoundTestType.BASIC) {
             // Returns to BASIC before stopping so a premium test type does not remain selected.
             testStateHolder.selectTest(SoundTestType.BASIC)
         }
-        if (testStateHolder.running.a.value as Boolean) {
+        if (testStateHolder.isRunning.value) {
             testStateHolder.toggleTest()
         }
     }

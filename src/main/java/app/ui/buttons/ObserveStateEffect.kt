@@ -2,7 +2,8 @@ package app.ui.buttons
 
 import soundtest.domain.CheckAppPromotionLambda
 import soundtest.domain.TestViewModel
-import androidx.lifecycle.T_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Effect of the sound test screen that launches [CheckAppPromotionLambda] for
@@ -11,5 +12,5 @@ import androidx.lifecycle.T_2
 fun ObserveStateEffect(testStateHolder: TestViewModel) {
     // The launch is tied to the view model scope, so it stops when the view model is cleared, not
     // when the screen leaves.
-    I.g_2.e(T_2.a(testStateHolder), null, null, CheckAppPromotionLambda(testStateHolder, null), 3)
+    testStateHolder.viewModelScope.launch { CheckAppPromotionLambda(testStateHolder)() }
 }

@@ -9,11 +9,12 @@ import ads.hybrid.HybridAdStrategy;
 
 import app.util.MiscHelper;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import rewards.RewardResultCallback;
+import app.premium.callbacks.RewardAdHandler;
+import com.brisania.earphonemodeoffon.R;
 
-import zc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows a toast, then requests a rewarded ad whose placement name is built from the feature.
@@ -31,10 +32,10 @@ public final class PremiumPurchaseAction implements Function0 {
         this.activity = activity;
     }
 
-    @Override // zc.Function0
+    @Override
     public final Object invoke() {
         Activity context = this.activity;
-        MiscHelper.showToast(context, 2131886135, context, 0);
+        MiscHelper.INSTANCE.showToast(context, R.string.reward_ad_loading, context, 0);
         PremiumFeature premiumFeature = this.feature;
         // A null feature falls back to the name "general".
         String str = premiumFeature == null ? null : premiumFeature.name();
@@ -45,7 +46,7 @@ public final class PremiumPurchaseAction implements Function0 {
         String str2 = "reward_options_".concat(str);
         // The callback receives the same activity and view model, so the reward result is applied
         // through this view model.
-        RewardResultCallback callback = new RewardResultCallback(1, context, viewModel);
+        RewardAdHandler callback = new RewardAdHandler(context, viewModel);
         this.owner.showRewardedAd(context, str2, callback);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,5 @@
 package app.ui.buttons
 
-import U.Y_2
-import U.v0_2
-import Y.C2_2
 import app.adaptive.Dimens
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -10,13 +7,18 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import b1.B_2
+import androidx.compose.ui.text.font.FontWeight
+import com.brisania.earphonemodeoffon.R
 
 /**
  * Content for the primary button: an icon and a label, both picked by [isDark].
@@ -30,7 +32,7 @@ fun RowScope.PrimaryButtonContent(isDark: Boolean, uiState: Dimens) {
         verticalAlignment = Alignment.CenterVertically  // Centers icon and text vertically
     ) {
         Icon(
-            imageVector = if (isDark) v0_2.a() else Y_2.a(),
+            imageVector = if (isDark) Icons.Filled.Star else Icons.Filled.PlayArrow,
             contentDescription = null,
             modifier = Modifier.size(uiState.iconLg)
         )
@@ -42,8 +44,8 @@ fun RowScope.PrimaryButtonContent(isDark: Boolean, uiState: Dimens) {
         val continueLabelRes = if (isDark) R.string.button_continue_dark else R.string.button_continue_light
         Text(
             text = stringResource(continueLabelRes),
-            fontWeight = B_2.i,
-            style = C2_2.a_5.current.h
+            fontWeight = FontWeight.ExtraBold,
+            style = MaterialTheme.typography.titleMedium
         )
     }
 }

@@ -4,10 +4,10 @@ import ads.hybrid.HybridAdStrategy
 
 /**
  * Effect of the sound test screen that passes the `reward_options` placement to
- * [HybridAdStrategy.preloadRewarded].
+ * [HybridAdStrategy.preloadRewardedAd].
  */
 suspend fun RewardOptionsEffect(screenLogger: HybridAdStrategy) {
     // The placement key must match the one used when the rewarded ad is shown, or the preload is
     // not reused.
-    screenLogger.preloadRewarded("reward_options")
+    screenLogger.preloadRewardedAd(placement = "reward_options")
 }

@@ -51,15 +51,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.adaptive.currentDimens
 import app.guidance.GuidanceTarget
-import app.guidance.guidanceScreen
+import app.guidance.ScreenGuidance
 import app.premium.ui2.showRewardPicker
-import app.update.ActivityUtils
+import app.promo.CrossPromoDialog
+import app.settings.SettingsActions
+import app.update.findActivity
+import com.brisania.earphonemodeoffon.R
 import ads.hybrid.HybridAdStrategy
 import com.galtafen.core.monetization.premium.FeatureAccessState
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
 import com.galtafen.core.premium.PremiumFeature
 import premium.ui.showPremiumFeatureDialog
-import promo.ui.AppPromoDialog
 import soundtest.domain.SoundTestType
 import soundtest.domain.TestViewModel
 
@@ -77,14 +79,16 @@ fun PremiumSoundTestScreen(
     onClose: () -> Unit,
 ) {
     val dimens = currentDimens()
-    val activity = ActivityUtils.findActivity(LocalContext.current)
+    val activity = LocalContext.current.findActivity()
 
     // Premium states from V2 ViewModel
-    val isPremium by premiumViewModel.isPremium.collectAsState()
+    // The states themselves (not only their values) are handed to the card content below.
+    val isPremiumState = premiumViewModel.isPremium.collectAsState()
+    val isPremium by isPremiumState
     val uiState by premiumViewModel.uiState.collectAsState()
     val adsWatchedCount by premiumViewModel.adsWatchedCount.collectAsState()
-    val currentTier by premiumViewModel.currentTier.collectAsState()
-    val unlockedFeaturesWithExpiry by premiumViewModel.unlockedFeaturesWithExpiry.collectAsState()
+    val currentTier = premiumViewModel.currentTier.collectAsState()
+    val unlockedFeaturesWithExpiry = premiumViewModel.unlockedFeaturesWithExpiry.collectAsState()
 
     // Check if ADVANCED_SOUND_TEST feature is unlocked (via premium OR reward)
     val isFeatureUnlocked = isPremium || premiumViewModel.isFeatureUnlocked(PremiumFeature.ADVANCED_SOUND_TEST)
@@ -95,11 +99,11 @@ fun PremiumSoundTestScreen(
     }
 
     // Test states
-    val uiState1 by viewModel.stateFlow.collectAsState()
-    val selectedTest by viewModel.testTypeFlow.collectAsState()
-    val isRunning by viewModel.running.collectAsState()
-    val progress by viewModel.progress.collectAsState()
-    val result by viewModel.result.collectAsState()
+    val uiState1 by viewModel.showCard.collectAsState()
+    val selectedTest = viewModel.testType.collectAsState()
+    val isRunning = viewModel.isRunning.collectAsState()
+    val progress = viewModel.progress.collectAsState()
+    val result = viewModel.testResult.collectAsState()
 
     // React to feature access changes
     LaunchedEffect(isFeatureUnlocked) {
@@ -111,11 +115,12 @@ fun PremiumSoundTestScreen(
     val audioManager = remember { activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager }
 
     // Check if audio volume is too low
-    var isVolumeTooLow by remember { mutableStateOf(false) }
+    val isVolumeTooLowState = remember { mutableStateOf(false) }
+    var isVolumeTooLow by isVolumeTooLowState
     // Runs once on entry; the result sets the warning flag, so closing the dialog keeps it hidden
     // until the screen is composed again.
     LaunchedEffect(Unit) {
-        isVolumeTooLow = VolumeCheckEffect(audioManager)
+        VolumeCheckEffect(audioManager, isVolumeTooLowState)
     }
 
     // Warning dialog for low volume
@@ -148,13 +153,13 @@ fun PremiumSoundTestScreen(
     if (uiState1) {
         // Positional arguments: title, message, icon, store link, then the dismiss and confirm
         // callbacks, in that order.
-        AppPromoDialog(
+        CrossPromoDialog(
             stringResource(R.string.promo_app_title),
             stringResource(R.string.promo_app_message),
             "🎵",
             "https://play.google.com/store/apps/details?id=com.example.audiocheck",
             { viewModel.dismissPromoDialog() },
-            { viewModel.onPromoDialogConfirmed() }
+            { SettingsActions(viewModel, 5).invoke() }
         )
     }
 
@@ -176,29 +181,27 @@ fun PremiumSoundTestScreen(
             }
 
             // Callbacks for the premium feature dialog
+            // Buys the feature, then closes the feature dialog.
             val purchaseAction = remember(feature, adStrategy, premiumViewModel, activity) {
-                {
-                    premiumViewModel.onPurchaseClick(feature, adStrategy, activity)
-                }
+                SwitchAction(premiumViewModel, activity, feature, 0)
             }
+            // Shows a toast and a rewarded ad for the feature; a reward opens the reward picker.
             val watchAdAction = remember(premiumViewModel, activity, feature) {
-                {
-                    premiumViewModel.onShowAd(feature, activity)
-                }
+                PremiumPurchaseAction(feature, adStrategy, premiumViewModel, activity)
             }
-            // Closing the feature dialog and closing the reward picker both call unlockDialog, so
-            // both leave the same state behind.
+            // Closing the feature dialog and closing the reward picker both call dismissAdDialog,
+            // so both leave the same state behind.
             val dismissAction = remember(premiumViewModel) {
                 {
-                    premiumViewModel.unlockDialog()
+                    premiumViewModel.dismissAdDialog()
                 }
             }
 
             showPremiumFeatureDialog(
                 feature = feature,
-                state = state,
-                onPurchaseClick = purchaseAction,
-                onWatchAdClick = watchAdAction,
+                accessState = state,
+                onWatchAd = { watchAdAction.invoke() },
+                onPurchase = { purchaseAction.invoke() },
                 onDismiss = dismissAction
             )
         }
@@ -208,21 +211,21 @@ fun PremiumSoundTestScreen(
     if (uiState.showRewardOptions) {
         val onDismiss = remember(premiumViewModel) {
             {
-                premiumViewModel.unlockDialog()
+                premiumViewModel.dismissAdDialog()
             }
         }
         // Keyed on uiState as well as the ViewModel so the lambda reads the current
         // showAdForFeature; keyed on the ViewModel alone it would keep the feature from when the
         // picker first opened.
         val actionOnclick = remember(premiumViewModel, uiState) {
-            { num: Int ->
-                premiumViewModel.grantPremiumAccess(num, uiState.showAdForFeature)
+            { duration: Long ->
+                premiumViewModel.selectReward(duration, uiState.showAdForFeature)
             }
         }
         showRewardPicker(
-            adsWatchedCount = adsWatchedCount.toLong(),
+            points = adsWatchedCount.toLong(),
             onDismiss = onDismiss,
-            onActionClick = actionOnclick
+            onSelectReward = actionOnclick
         )
     }
 
@@ -232,7 +235,7 @@ fun PremiumSoundTestScreen(
     val controlTitle = stringResource(R.string.guide_sound_control_title)
     val controlDesc = stringResource(R.string.guide_sound_control_desc)
     // Rebuilt only when one of the four localized strings changes, for example after a locale
-    // change. The ids must match the ids used inside guidanceScreen.
+    // change. The ids must match the ids used inside the content's registerTarget calls.
     val guidanceTargets = remember(testCardTitle, testCardDesc, controlTitle, controlDesc) {
         listOf(
             GuidanceTarget("test_card", testCardTitle, testCardDesc, 16f),
@@ -242,24 +245,24 @@ fun PremiumSoundTestScreen(
     // The same scroll state is passed to the guidance overlay and to the card, so the overlay can
     // follow targets as the content scrolls.
     val scrollState = rememberScrollState()
-    guidanceScreen("sound_test", guidanceTargets, scrollState, layoutScope) {
-        PremiumCard(
-            scrollState = scrollState,
-            dimens = dimens,
-            activity = activity,
-            premiumViewModel = premiumViewModel,
-            adStrategy = adStrategy,
-            isFeatureUnlocked = isFeatureUnlocked,
-            unlockedFeaturesWithExpiry = unlockedFeaturesWithExpiry,
-            isPremium = isPremium,
-            currentTier = currentTier,
-            viewModel = viewModel,
-            selectedTest = selectedTest,
+    ScreenGuidance("sound_test", guidanceTargets, scrollState, layoutScope) { registerTarget ->
+        SoundTestContent(
+            layoutScope = scrollState,
+            layoutSpec = dimens,
+            hostActivity = activity,
+            viewModel = premiumViewModel,
+            screenLogger = adStrategy,
+            showAds = isFeatureUnlocked,
+            selectedFeatures = unlockedFeaturesWithExpiry,
+            isLoading = isPremiumState,
+            tierState = currentTier,
+            testStateHolder = viewModel,
+            currentTest = selectedTest,
             onClose = onClose,
-            isRunning = isRunning,
-            progress = progress,
-            result = result
-        )
+            isPlaying = isRunning,
+            volumeLevel = progress,
+            scrollState = result
+        )(registerTarget)
     }
 }
 // ========||=================================================================================================================||
@@ -278,7 +281,7 @@ fun SoundTestOptions(
         modifier = Modifier.fillMaxWidth(),
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.secondaryContainer)
     ) {
-        Column(modifier = Modifier.fillMaxWidth().padding(dimens.sectionPadding)) {
+        Column(modifier = Modifier.fillMaxWidth().padding(dimens.sectionSpacing)) {
             Text(
                 text = stringResource(R.string.sound_test_options),
                 style = MaterialTheme.typography.titleMedium,
@@ -427,7 +430,7 @@ fun PremiumBanner(
                         containerColor = Color(0xFFFFD700)
                     )
                 ) {
-                    PrimaryButtonContent(showCrown = true)
+                    PrimaryButtonContent(isDark = true, uiState = dimens)
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.ui.buttons
 
-import app.closures.SwitchAction
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
 import com.galtafen.core.premium.PremiumFeature
 import soundtest.domain.SoundTestType
@@ -10,7 +9,7 @@ import soundtest.domain.TestViewModel
  * Invoked when the user selects a [SoundTestType] in the test screen. If the selected
  * type is `BASIC`, switches the test immediately via [TestViewModel.selectTest]. Otherwise,
  * routes through [PremiumViewModelV2.requestFeatureAccess] for `ADVANCED_SOUND_TEST` with a
- * [SwitchAction] callback for the selected type.
+ * callback that selects the chosen type.
  */
 class SoundTestSelector(
     private val testState: TestViewModel,
@@ -27,8 +26,7 @@ class SoundTestSelector(
         } else {
             // The switch to the chosen type is deferred to this callback, so it happens only if
             // access is granted.
-            val switchAction = SwitchAction(2, testState, type)
-            viewModel.requestFeatureAccess(PremiumFeature.ADVANCED_SOUND_TEST, switchAction)
+            viewModel.requestFeatureAccess(PremiumFeature.ADVANCED_SOUND_TEST) { testState.selectTest(type) }
         }
         return Unit
     }

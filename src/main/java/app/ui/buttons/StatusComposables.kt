@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.brisania.earphonemodeoffon.R
 import soundtest.domain.TestResult
 import soundtest.domain.TestStatus
 import java.text.SimpleDateFormat
@@ -139,7 +140,7 @@ fun ResultCard(result: TestResult?) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = stringResource(2131887281),
+                    text = stringResource(R.string.test_result_title),
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleLarge
                 )
@@ -164,20 +165,18 @@ fun ResultCard(result: TestResult?) {
 
             if (result == null) {
                 Text(
-                    text = stringResource(2131887282),
+                    text = stringResource(R.string.test_result_empty),
                     color = MaterialTheme.colorScheme.onTertiaryContainer.copy(alpha = 0.7f),
                     style = MaterialTheme.typography.bodyMedium
                 )
             } else {
-                // The resource IDs here are literal integers, so they stay correct only while the
-                // generated resource table keeps the same numbering.
-                val typeTitle = stringResource(2131887284)
+                val typeTitle = stringResource(R.string.test_result_type)
                 // The test type is shown by its position in its enum
                 val typeLabel = when (result.testType.ordinal) {
-                    0 -> stringResource(2131887217)
-                    1 -> stringResource(2131887228)
-                    2 -> stringResource(2131887223)
-                    3 -> stringResource(2131887220)
+                    0 -> stringResource(R.string.basic_test)
+                    1 -> stringResource(R.string.stereo_test)
+                    2 -> stringResource(R.string.frequency_test)
+                    3 -> stringResource(R.string.distortion_test)
                     else -> throw NoWhenBranchMatchedException()
                 }
 
@@ -188,7 +187,7 @@ fun ResultCard(result: TestResult?) {
                 // locale, so month names and order vary by language; the timestamp is read as
                 // epoch milliseconds.
                 LabeledValue(
-                    stringResource(2131887280),
+                    stringResource(R.string.test_result_date),
                     SimpleDateFormat(
                         "MMM dd, yyyy HH:mm",
                         Locale.getDefault()
@@ -200,13 +199,13 @@ fun ResultCard(result: TestResult?) {
                 )
                 Spacer(Modifier.height(12.dp))
                 Text(
-                    text = stringResource(2131887283),
+                    text = stringResource(R.string.test_result_message),
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleSmall
                 )
                 Spacer(Modifier.height(8.dp))
                 Text(
-                    text = result.message,
+                    text = result.details,
                     color = if (result.success) {
                         MaterialTheme.colorScheme.onTertiaryContainer
                     } else {
@@ -222,9 +221,9 @@ fun ResultCard(result: TestResult?) {
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceEvenly
                 ) {
-                    StatusChip(stringResource(2131886218), result.primaryStatus)
+                    StatusChip(stringResource(R.string.channel_left), result.leftChannelStatus)
 
-                    StatusChip(stringResource(2131886219), result.secondaryStatus)
+                    StatusChip(stringResource(R.string.channel_right), result.rightChannelStatus)
                 }
 
                 // Details and extra info rows are skipped when their strings are empty, so an
@@ -235,13 +234,15 @@ fun ResultCard(result: TestResult?) {
                         color = MaterialTheme.colorScheme.onTertiaryContainer.copy(alpha = 0.2f)
                     )
                     Spacer(Modifier.height(12.dp))
-                    LabeledValue(stringResource(2131886439), result.details)
+                    LabeledValue(stringResource(R.string.test_result_details), result.details)
                 }
                 // This row uses a smaller gap and no divider, so it groups visually with the
                 // details row above when both are present.
-                if (result.extraInfo.isNotEmpty()) {
+                // Only one of the two is filled: the frequency range or the distortion level.
+                val extraInfo = result.frequencyRange.ifEmpty { result.distortionLevel }
+                if (extraInfo.isNotEmpty()) {
                     Spacer(Modifier.height(8.dp))
-                    LabeledValue(stringResource(2131886276), result.extraInfo)
+                    LabeledValue(stringResource(R.string.test_result_extra), extraInfo)
                 }
             }
 

@@ -2,17 +2,17 @@ package app.ui.buttons;
 
 import android.app.Activity;
 
-import c0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 import com.galtafen.core.premium.PremiumFeature;
 
 import app.settings.SettingsItemClicks;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import zc.Function0;
-import zc.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind selects the action; the three objects are cast differently per branch and must match it.

@@ -1,18 +1,18 @@
 package app.ui.buttons
 
 import android.media.AudioManager
-import c0.r0_2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import Rc.b_2
 
 /**
  * Effect of the sound test screen. On a background dispatcher, reads the music-stream
  * volume via `AudioManager.getStreamVolume(3)`. If the volume is below half of the
  * stream maximum, sets [volumeTooLow] to `true`.
  */
-suspend fun VolumeCheckEffect(audioManager: AudioManager, volumeTooLow: r0_2<Boolean>) {
+suspend fun VolumeCheckEffect(audioManager: AudioManager, volumeTooLow: MutableState<Boolean>) {
     // The AudioManager calls run off the caller's dispatcher and only the result comes back.
-    val volumeLow = withContext(b_2.c) {
+    val volumeLow = withContext(Dispatchers.IO) {
         VolumeLowCheck(audioManager)
     }
     // The flag is only ever raised here, never cleared.

@@ -1,9 +1,8 @@
 package app.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.ui.switcher.SwitchContentLambda
-import app.ui.theme.AppTheme
-import com.brisania.earphonemodeoffon.feature.telmera.SwitchActivity
+import app.adaptive.adaptiveContent
 import com.brisania.earphonemodeoffon.feature.splash.SplashActivity
 import com.galtafen.core.base.BaseActivity
 
@@ -14,55 +13,37 @@ import com.galtafen.core.base.BaseActivity
 class ActivityContentLambda(
     @JvmField val activity: BaseActivity,
     @JvmField val mode: Int,
-) : (Any?, Any?) -> Any? {
+) : (Composer, Int) -> Unit {
+
+    /**
+     * The composable body as a composable lambda. A class that implements the @Composable function
+     * type itself gets no erased invoke(Object, Object) bridge from the compiler, so setContent's
+     * call would fail with AbstractMethodError; invoke hands its composer to this lambda instead.
+     */
+    private val content: @Composable () -> Unit = { Content() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
 
     /**
      * The activity is cast to SplashActivity for mode 0 and to SwitchActivity for any other mode,
      * so the mode must match the activity passed in.
      */
-    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        return when (this.mode) {
+    @Composable
+    private fun Content() {
+        when (this.mode) {
             0 -> {
-                val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val splashActivity = this.activity as SplashActivity
-                    // 128 = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-                    splashActivity.window.addFlags(128)
-                    AppTheme(
-                        false,
-                        false,
-                        null,
-                        true,
-                        k0.b_2.c(-1502066205, composer, SplashScaffoldLambda(splashActivity)),
-                        composer,
-                        27648,
-                        7
-                    )
+                val splashActivity = this.activity as SplashActivity
+                // 128 = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+                splashActivity.window.addFlags(128)
+                adaptiveContent(wide = true) {
+                    SplashScaffoldLambda(splashActivity)()
                 }
-                Unit
             }
-            else -> {
-                val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // Differs from the splash branch in the fourth argument (false instead of
-                    // true) and in its default mask.
-                    AppTheme(
-                        false,
-                        false,
-                        null,
-                        false,
-                        k0.b_2.c(-412670409, composer, SwitchContentLambda(this.activity as SwitchActivity)),
-                        composer,
-                        24576,
-                        15
-                    )
-                }
-                Unit
-            }
+            // The switch screen (SwitchActivity) is not in this build.
+            else -> throw IllegalArgumentException("ActivityContentLambda mode $mode")
         }
     }
 }

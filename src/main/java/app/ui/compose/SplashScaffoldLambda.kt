@@ -1,6 +1,10 @@
 package app.ui.compose
 
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.brisania.earphonemodeoffon.feature.splash.SplashActivity
 
 /**
@@ -8,32 +12,21 @@ import com.brisania.earphonemodeoffon.feature.splash.SplashActivity
  */
 class SplashScaffoldLambda(
     @JvmField val activity: SplashActivity,
-) : (Any?, Any?) -> Any? {
+) : @Composable () -> Unit {
     /**
      * Draws the splash surface in the theme's colour, with ScreenContentLambda in mode 0 as its
      * content.
      */
-    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as Composer
-        // The same skip check as the screen content: when nothing changed and the composer is
-        // skipping, the group is reused.
-        if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            Y.R1_2.a(
-                androidx.compose.foundation.layout.g_2.c,
-                null,
-                (composer.consume(Y.S_2.a_5) as Y.Q_2).n,
-                0L,
-                0.0f,
-                0.0f,
-                null,
-                k0.b_2.c(642607400, composer, ScreenContentLambda(activity, 0)),
-                composer,
-                12582918,
-                122
-            )
+    @Composable
+    override fun invoke() {
+        // Called directly, not handed on as a function object: the class implements the
+        // @Composable function type, whose erased invoke(Object, Object) bridge the compiler leaves
+        // out.
+        Surface(
+            modifier = Modifier.fillMaxSize(),
+            color = MaterialTheme.colorScheme.background,
+        ) {
+            ScreenContentLambda(activity, 0)()
         }
-        return Unit
     }
 }

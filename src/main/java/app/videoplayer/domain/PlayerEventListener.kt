@@ -1,17 +1,19 @@
 package app.videoplayer.domain
 
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Metadata
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import androidx.media3.common.text.Cue
+import androidx.media3.common.text.CueGroup
 import kotlinx.coroutines.flow.update
-import p2.A_2
-import p2.B_2
-import p2.C_2
-import p2.I_2
-import p2.L_2
-import p2.M_2
-import p2.Q_2
-import p2.c_2
-import p2.t_2
-import p2.v_2
-import p2.w_2
 
 /**
  * Player listener that copies the playing flag into the view model state and runs
@@ -19,15 +21,15 @@ import p2.w_2
  */
 class PlayerEventListener(
     private val viewModel: PlayerViewModel,
-) : C_2.c_2 {
+) : Player.Listener {
 
     /**
      * Every callback must be overridden, so the unused ones return Unit.
      */
-    override fun onAudioAttributesChanged(audioAttributes: c_2) = Unit
-    override fun onAvailableCommandsChanged(availableCommands: C_2.a_2) = Unit
-    override fun onCues(cues: List<*>) = Unit
-    override fun onEvents(player: C_2, events: C_2.b_2) = Unit
+    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) = Unit
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) = Unit
+    override fun onCues(cues: List<Cue>) = Unit
+    override fun onEvents(player: Player, events: Player.Events) = Unit
     override fun onIsLoadingChanged(isLoading: Boolean) = Unit
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         // The update lambda applies copy to the current value, so other state fields are kept, and
@@ -35,11 +37,11 @@ class PlayerEventListener(
         viewModel.state.update { it.copy(isPlaying = isPlaying) }
     }
     override fun onLoadingChanged(isLoading: Boolean) = Unit
-    override fun onMediaItemTransition(mediaItem: t_2?, reason: Int) = Unit
-    override fun onMediaMetadataChanged(mediaMetadata: v_2) = Unit
-    override fun onMetadata(metadata: w_2) = Unit
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) = Unit
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) = Unit
+    override fun onMetadata(metadata: Metadata) = Unit
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) = Unit
-    override fun onPlaybackParametersChanged(playbackParameters: B_2) = Unit
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) = Unit
     /**
      * Other playback states are ignored here, and only the ended state triggers the action.
      */
@@ -51,14 +53,14 @@ class PlayerEventListener(
         }
     }
     override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) = Unit
-    override fun onPlayerError(error: A_2) = Unit
-    override fun onPlayerErrorChanged(error: A_2?) = Unit
+    override fun onPlayerError(error: PlaybackException) = Unit
+    override fun onPlayerErrorChanged(error: PlaybackException?) = Unit
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) = Unit
-    override fun onPlaylistMetadataChanged(mediaMetadata: v_2) = Unit
+    override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) = Unit
     override fun onPositionDiscontinuity(reason: Int) = Unit
     override fun onPositionDiscontinuity(
-        oldPosition: C_2.d_2,
-        newPosition: C_2.d_2,
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
         reason: Int,
     ) = Unit
     override fun onRenderedFirstFrame() = Unit
@@ -66,14 +68,14 @@ class PlayerEventListener(
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) = Unit
     override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) = Unit
     override fun onSurfaceSizeChanged(width: Int, height: Int) = Unit
-    override fun onTimelineChanged(timeline: I_2, reason: Int) = Unit
-    override fun onTrackSelectionParametersChanged(parameters: L_2) = Unit
-    override fun onTracksChanged(tracks: M_2) = Unit
-    override fun onVideoSizeChanged(videoSize: Q_2) = Unit
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) = Unit
+    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) = Unit
+    override fun onTracksChanged(tracks: Tracks) = Unit
+    override fun onVideoSizeChanged(videoSize: VideoSize) = Unit
     override fun onVolumeChanged(volume: Float) = Unit
     /**
      * This overload takes a cue group and is separate from the list form above, and both do
      * nothing.
      */
-    override fun onCues(cueGroup: r2.b_2) = Unit
+    override fun onCues(cueGroup: CueGroup) = Unit
 }

@@ -3,11 +3,11 @@ package app.widget.settings
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.di.AppContext
+import android.content.Context
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class WidgetSettings(private val context: AppContext) {
+class WidgetSettings(private val context: Context) {
     
     companion object {
         val STYLE_KEY = stringPreferencesKey("widget_style")

@@ -12,7 +12,7 @@ import app.engagement.AdUnitSelector
 import app.engagement.FirebaseEngagementManager
 import app.engagement.FirebaseViewModel
 import app.errors.ErrorReporter
-import app.monetization.UserSegmentationRepository
+import app.monetization.SegmentationRepository
 import app.monitor.NotificationChannelFactory
 import app.session.SessionLifecycleObserver
 import app.session.SessionManager2
@@ -25,7 +25,7 @@ import analytics.pending.PendingEvents
 import app.ads.throttle.AdThrottle
 import app.settings2.SettingsChannels
 import util.ConnectivityChecker
-import util.CoroutineTag
+import kotlinx.coroutines.CoroutineName
 import videos.MediaDependencies
 import com.facebook.ads.AdSettings
 import com.facebook.ads.AudienceNetworkAds
@@ -55,13 +55,13 @@ class EarphoneModeOff : AppContext(), Configuration.Provider {
      * SupervisorJob keeps one failed child launch from cancelling the others on this app-wide
      * scope, and the work runs on the IO dispatcher.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineTag("EarphoneModeOff"))
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineName("EarphoneModeOff"))
 
     @Inject lateinit var firebaseViewModel: FirebaseViewModel
     @Inject lateinit var adStrategy: Lazy<HybridAdStrategy>
     @Inject lateinit var adIdManager: AdUnitSelector
     @Inject lateinit var analyticsHelper: AdEventTracker
-    @Inject lateinit var segmentationRepository: UserSegmentationRepository
+    @Inject lateinit var segmentationRepository: SegmentationRepository
     @Inject lateinit var sessionManager: SessionManager2
     @Inject lateinit var engagementManager: FirebaseEngagementManager
     @Inject lateinit var deviceAnalyticsIdentity: DeviceAnalyticsIdentity
@@ -72,8 +72,8 @@ class EarphoneModeOff : AppContext(), Configuration.Provider {
      * The empty handler absorbs WorkManager initialization exceptions so they do not propagate and
      * end the process.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setInitializationExceptionHandler { }
             .build()
 
@@ -190,7 +190,7 @@ class EarphoneModeOff : AppContext(), Configuration.Provider {
 
         // ── Notification Channels ─────────────────────────────────────────────
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val nm = getSystemService(NotificationManager::class.java)
+            val nm = getSystemService(NotificationManager::class.java)!!
 
             // Channel 1
             nm.createNotificationChannel(
@@ -256,20 +256,20 @@ class EarphoneModeOff : AppContext(), Configuration.Provider {
             // ── Warm ad config caches ─────────────────────────────────────────
             runCatching {
                 AdThrottle.refreshRemoteConfig()
-                AdThrottle.getRemoteInt(1500, "ad_pre_show_delay_ms")
-                AdThrottle.prefs(this@EarphoneModeOff).getBoolean("user_has_interacted", false)
+                AdThrottle.getRemoteIntOr(1500, "ad_pre_show_delay_ms")
+                AdThrottle.getThrottlePrefs(this@EarphoneModeOff).getBoolean("user_has_interacted", false)
                 AdThrottle.loadState(this@EarphoneModeOff)
                 Log.d("AdThrottleUtil", "Ad config caches warmed")
             }
 
             try {
                 // Segmentation
-                segmentationRepository.trackUsageTime(getAppVersion(), handleFirstLaunch())
+                segmentationRepository.reportAppInstall(getAppVersion(), handleFirstLaunch())
 
                 adIdManager.resolveAdConfig(this@EarphoneModeOff)
 
                 segmentationRepository.trackSession()
-                segmentationRepository.trackFeature()
+                segmentationRepository.syncProfile()
                 segmentationRepository.updateCountry()
                 val countryCode = CountryDetector.detect(this@EarphoneModeOff)
                 // "UNKNOWN" is the detector's no-result value and is never sent as a user

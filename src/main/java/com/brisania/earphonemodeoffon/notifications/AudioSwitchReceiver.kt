@@ -3,7 +3,6 @@ package com.brisania.earphonemodeoffon.notifications
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.premium.AudioDeviceHelper
 import app.monetization.MelreTraManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +71,7 @@ class AudioSwitchReceiver : BroadcastReceiver() {
                 prefs.edit().putBoolean("force_speaker_active", true).apply()
                 MelreTraManager.recordFix(
                     context = context,
-                    source = "earphone_fix",
+                    type = "earphone_fix",
                     success = isSuccess
                 )
             }
@@ -93,7 +92,7 @@ class AudioSwitchReceiver : BroadcastReceiver() {
                         // If no built-in speaker is listed, only the older speakerphone flag
                         // applies.
                         if (speaker != null) {
-                            AudioDeviceHelper.setCommunicationDevice(audioManager, speaker)
+                            audioManager.setCommunicationDevice(speaker)
                         }
                     }
                     // Raise the music stream to its maximum volume
@@ -111,7 +110,7 @@ class AudioSwitchReceiver : BroadcastReceiver() {
                 prefs.edit().putBoolean("force_speaker_active", true).apply()
                 MelreTraManager.recordFix(
                     context = context,
-                    source = "earphone_fix",
+                    type = "earphone_fix",
                     success = isSuccess
                 )
             }

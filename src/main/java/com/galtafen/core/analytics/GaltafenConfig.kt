@@ -14,5 +14,7 @@ data class GaltafenConfig(
     val batchIntervalMs: Long = 30_000L,
     val flagCacheTtlMs: Long = 60_000L,
     val enableOfflineBuffer: Boolean = true,
+    /** When set, the SDK talks to its server over TLS only and refuses cleartext HTTP. */
+    val enableEncryption: Boolean = false,
     val logLevel: LogLevel = LogLevel.NONE,
 )

@@ -18,14 +18,14 @@ import java.util.Locale
 abstract class BaseActivity : ComponentActivity() {
 
     /**
-     * Must be assigned before super.onCreate runs whenever pageName is non-empty, or onCreate
+     * Must be assigned before super.onCreate runs whenever getPageName() is non-empty, or onCreate
      * throws UninitializedPropertyAccessException.
      */
     lateinit var analyticsHelper: AdEventTracker
 
     private var selectedLanguage: String? = null
 
-    protected open val pageName: String = ""
+    open fun getPageName(): String = ""
 
     open val defaultOrientation: Int
         get() = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -64,9 +64,10 @@ abstract class BaseActivity : ComponentActivity() {
         // This snapshot is compared in onResume. A null value means the system locale is in use.
         selectedLanguage = currentPrefs.getString("selected_language", null)
 
+        val pageName = getPageName()
         if (pageName.isNotEmpty()) {
             // This event is logged outside the try block, so a failure here is not caught.
-            analyticsHelper.logEvent("${pageName}_opened")
+            analyticsHelper.logEvent("${pageName}_opened", emptyMap())
             // SDK page-view tracking; failures are only logged
             try {
                 if (AnalyticsFacade.isInitialized) {

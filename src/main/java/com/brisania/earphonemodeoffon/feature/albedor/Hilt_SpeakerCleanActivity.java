@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManagerSource;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.hilt.inject.ActivityComponentManager;
 import app.hilt.inject.OptionalCallbackHolder;
 import albedor.SpeakerCleanContextListener;
-import app.viewmodel.ViewModelProvisioner;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.galtafen.core.base.BaseActivity;
 
@@ -16,7 +16,7 @@ import com.galtafen.core.base.BaseActivity;
  * Base for the activity; the constructor registers a context-available listener so injection can
  * run once a context exists, before subclass code uses injected fields.
  */
-public abstract class Hilt_SpeakerCleanActivity extends BaseActivity implements ComponentManagerSource {
+public abstract class Hilt_SpeakerCleanActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   public final Object componentManagerLock = new Object();
 
   public volatile ActivityComponentManager componentManagerInstance;
@@ -30,7 +30,7 @@ public abstract class Hilt_SpeakerCleanActivity extends BaseActivity implements 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelProvisioner.createComponent(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the component manager using double-checked locking.
@@ -57,8 +57,8 @@ public abstract class Hilt_SpeakerCleanActivity extends BaseActivity implements 
     super.onCreate(savedInstanceState);
     // The saved-state holder is only taken when the application itself is a component source;
     // otherwise the field stays null and onDestroy skips clearing it.
-    if (getApplication() instanceof ComponentManagerSource) {
-      savedStateHandleHolder = componentManager().savedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are filled only when the holder is unset, so a holder retained across recreation
       // keeps its first extras.
       if (savedStateHandleHolder.isUnset()) {

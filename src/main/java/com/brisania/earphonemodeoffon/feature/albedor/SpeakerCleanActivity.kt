@@ -4,15 +4,17 @@ import ads.hybrid.HybridAdStrategy
 import androidx.lifecycle.lifecycleScope
 import analytics.facade.AnalyticsFacade
 import android.os.Bundle
+import android.util.Log
 import app.ads.throttle.AdThrottle
 import app.albedor.AlbeDor
 import app.albedor.SpeakerCleanViewModel
+import app.albedor.ui.startCleaning
+import app.albedor.ui.stopCleaning
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
 import com.galtafen.core.premium.PremiumFeature
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
 import onboarding.ScreenLaunchActions
 import ui.BackPressHandler
 
@@ -28,12 +30,12 @@ class SpeakerCleanActivity : Hilt_SpeakerCleanActivity() {
         super.onCreate(savedInstanceState)
 
         // Bind AdThrottle flag
-        adsEnabled = AdThrottle.isAdsEnabled
+        adsEnabled = AdThrottle.isAdsEnabled()
 
 
         lifecycleScope.launch {
             viewModel.eventsFlow.collect { event ->
-                if (!premiumViewModelV2.isPremium().value &&
+                if (!premiumViewModelV2.isPremium.value &&
                     !premiumViewModelV2.isFeatureUnlocked(PremiumFeature.ADVANCED_SPEAKER_CLEANER)
                 ) {
                     // Incremented only for users who are neither premium nor unlocked; the count
@@ -73,7 +75,7 @@ class SpeakerCleanActivity : Hilt_SpeakerCleanActivity() {
         } catch (e: Exception) {
             // Swallowed so a tracking failure does not abort onCreate before the ad warm-up and
             // back handler are set.
-            ErrorLogger.log(e, StringBuilder("Track failed: "), "GaltafenTracker")
+            Log.e("GaltafenTracker", "Track failed: ${e.message}")
         }
 
         // Pre-load for common ad placement
@@ -81,6 +83,13 @@ class SpeakerCleanActivity : Hilt_SpeakerCleanActivity() {
 
 
         BackPressHandler(ScreenLaunchActions(this, 4))
+    }
+
+    /**
+     * The screen's start/stop button: starts cleaning when it is off and stops it when it runs.
+     */
+    fun handleSpeakerClean() {
+        if (viewModel.cleaningState.value) stopCleaning() else startCleaning()
     }
 
     override fun onStop() {

@@ -3,12 +3,11 @@ package com.brisania.earphonemodeoffon.feature.healthcheck
 import ads.hybrid.HybridAdStrategy
 import analytics.facade.AnalyticsFacade
 import android.os.Bundle
+import android.util.Log
+import app.actions2.SupplierDispatcher8
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import logging.LogHelper
-import screen.ContentHost
-import ui.HealthCheckContent
 
 @AndroidEntryPoint
 class HealthCheckActivity : Hilt_HealthCheckActivity() {
@@ -16,14 +15,15 @@ class HealthCheckActivity : Hilt_HealthCheckActivity() {
     @Inject lateinit var healthChecker: HybridAdStrategy
     @Inject lateinit var premiumViewModel: PremiumViewModelV2
 
-    override val screenName: String = "health_check"
+    private val screenName: String = "health_check"
+    override fun getPageName(): String = screenName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Analytics failures are logged and swallowed so tracking can never stop the screen from
         // opening; the event is skipped entirely until the facade is initialized.
-        try { if (AnalyticsFacade.initialized) AnalyticsFacade.trackEvent("feature_used", "health_check") } catch (e: Exception) { LogHelper.logFailure(e, StringBuilder("Track failed: "), "GaltafenTracker") }
+        try { if (AnalyticsFacade.initialized) AnalyticsFacade.trackEvent("feature_used", "health_check") } catch (e: Exception) { Log.w("GaltafenTracker", "Track failed: ${e.message}") }
 
-        ContentHost(HealthCheckContent(this, 3))
+        SupplierDispatcher8(this, 3).invoke()
     }
 }

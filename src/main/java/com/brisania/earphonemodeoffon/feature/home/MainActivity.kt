@@ -1,8 +1,7 @@
 package com.brisania.earphonemodeoffon.feature.home
 
-import M8.h_2
 import app.premium.callbacks.MainActivityActionHandler
-import adconfig.AdUnitProvider
+import ads.config.AdUnitProvider
 import ads.hybrid.HybridAdStrategy
 import analytics.facade.AnalyticsFacade
 import android.content.Context
@@ -25,7 +24,6 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import autostart.AutoStartHelper
-import com.google.android.gms.ads.internal.util.J_2
 import com.brisania.earphonemodeoffon.R
 import com.brisania.earphonemodeoffon.service.AudioMonitoringService
 import com.brisania.earphonemodeoffon.service.FloatingStatusService
@@ -39,12 +37,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import onboarding2.OnboardingManager
-import screen.ContentHost
-import segmentation.UserSegmentationRepository
-import segments.UserSegmentationRepositoryV2
+import app.segmentation.UserSegmentationRepository
+import app.monetization.SegmentationRepository
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import tracking.ScreenTracker
 import app.actions2.DeferredTask
-import update.NavigationState
+import app.update.UpdateCheckHelper
 import update.UpdateCheckListener
 import app.settings2.MainViewModel
 
@@ -53,16 +51,17 @@ class MainActivity : Hilt_MainActivity() {
 
     @Inject lateinit var hybridAdStrategy: HybridAdStrategy
     @Inject lateinit var adManager: MainViewModel
-    @Inject lateinit var userSegmentManager: UserSegmentationRepositoryV2
+    @Inject lateinit var userSegmentManager: SegmentationRepository
     @Inject lateinit var userSegmentManagerV2: UserSegmentationRepository
     @Inject lateinit var abTestManager: ABTestManager
     @Inject lateinit var adUnitResolver: AdUnitProvider
-    @Inject lateinit var updateCheckViewModel: NavigationState
+    @Inject lateinit var updateCheckViewModel: UpdateCheckHelper
     @Inject lateinit var onboardingManager: OnboardingManager
     @Inject lateinit var premiumViewModel: PremiumViewModelV2
 
     var createdAtMillis: Long = 0L
-    override val screenName: String = "main"
+    private val screenName: String = "main"
+    override fun getPageName(): String = screenName
 
     val activityResultLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
@@ -71,14 +70,14 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         createdAtMillis = System.currentTimeMillis()
-        ScreenTracker(this, "MainActivity", null, 12)
+        ScreenTracker(this, "MainActivity")
         Log.d("MainActivity", "MainActivity onCreate")
         window.decorView.post(DeferredTask(this, 4))
 
         lifecycleScope.launch {
             abTestManager.fetchAndActivateConfig()
-            val profile = userSegmentManager.getCurrentSegmentProfile()
-            with(getAnalyticsHelper()) {
+            val profile = userSegmentManagerV2.getCurrentSegmentProfile()
+            with(analyticsHelper) {
                 val prefs = getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                 // The pseudo id is created once and persisted, so every later launch reports the
                 // same id unless app data is cleared.
@@ -94,7 +93,7 @@ class MainActivity : Hilt_MainActivity() {
                     // The joined segment list is cut at whole names to fit 36 characters, so a
                     // name that would overflow is dropped rather than truncated; two 17-character
                     // names joined by a comma make 35 and fit, a third does not.
-                    for (s in nc.t_2.M(segs)) {
+                    for (s in segs.sorted()) {
                         val sep = if (isNotEmpty()) "," else ""
                         val candidate = "$sep$s"
                         if (length + candidate.length > 36) break
@@ -107,17 +106,17 @@ class MainActivity : Hilt_MainActivity() {
                 setUserProperty("session_count", profile.sessionCount.toString())
                 setUserProperty("pricing_variant", abTestManager.getVariant())
                 // Cached after the first lookup; falls back to "control"
-                val adVariant = F2.p_2.a ?: run {
+                val adVariant = adPlacementVariant ?: run {
                     var variant = "control"
                     try {
-                        val value = h_2.c().h.f("ad_placement_variant")
-                        if (value.b == 2) variant = Ic.p_2.Z(40, value.a())
+                        val value = FirebaseRemoteConfig.getInstance().getValue("ad_placement_variant")
+                        if (value.source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) variant = value.asString().take(40)
                     } catch (_: Exception) { }
-                    F2.p_2.a = variant
+                    adPlacementVariant = variant
                     variant
                 }
                 setUserProperty("ad_placement_variant", adVariant)
-                setUserProperty("ad_units_variant", adUnitResolver.getVariantName())
+                setUserProperty("ad_units_variant", adUnitResolver.variant())
 
                 logEvent("app_opened", mapOf(
                     "segments"           to profile.segments.joinToString(),
@@ -134,7 +133,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         AnalyticsFacade.userProfile?.segment?.let { seg ->
-            getAnalyticsHelper().setUserProperty("v4_segment", seg)
+            analyticsHelper.setUserProperty("v4_segment", seg)
         }
 
         val prefs = getSharedPreferences("fix_settings", MODE_PRIVATE)
@@ -143,7 +142,7 @@ class MainActivity : Hilt_MainActivity() {
             val intent = Intent(this, FloatingStatusService::class.java).apply { action = "START_FLOATING_STATUS" }
             // On Android O and later a foreground-service start is required for background-capable
             // services; start failures are ignored so a refused start does not crash launch.
-            try { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) J_2.d(this, intent) else startService(intent) } catch (_: Exception) {}
+            try { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) startForegroundService(intent) else startService(intent) } catch (_: Exception) {}
         } else if (prefs.getBoolean("floating_widget_enabled", false)) {
             prefs.edit { putBoolean("floating_widget_enabled", false) }
         }
@@ -151,7 +150,7 @@ class MainActivity : Hilt_MainActivity() {
         // Restart audio monitoring if it was enabled
         if (prefs.getBoolean("monitoring_enabled", false)) {
             val intent = Intent(this, AudioMonitoringService::class.java).apply { action = "START_MONITORING" }
-            try { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) J_2.d(this, intent) else startService(intent) } catch (_: Exception) {}
+            try { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) startForegroundService(intent) else startService(intent) } catch (_: Exception) {}
         }
 
         val appPrefs = getSharedPreferences("app_settings", Context.MODE_PRIVATE)
@@ -177,7 +176,7 @@ class MainActivity : Hilt_MainActivity() {
                     .enqueueUniquePeriodicWork("re_engagement_check", ExistingPeriodicWorkPolicy.KEEP, workRequest)
             }
 
-        ContentHost(MainActivityActionHandler(this, 2))
+        MainActivityActionHandler(this, 2).invoke()
     }
 
     override fun onDestroy() {
@@ -195,7 +194,7 @@ class MainActivity : Hilt_MainActivity() {
         lifecycleScope.launch {
             // The duration is measured from the last onCreate, so each pause reports the full time
             // since creation rather than since the previous resume.
-            userSegmentManagerV2.recordSessionDuration(System.currentTimeMillis() - createdAtMillis)
+            userSegmentManager.trackUsageTime(System.currentTimeMillis() - createdAtMillis)
         }
         if (AnalyticsFacade.initialized) AnalyticsFacade.onBackground()
     }
@@ -215,12 +214,12 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     @Composable
-    fun UpdateCheckScreen(viewModel: NavigationState) {
+    fun UpdateCheckScreen(viewModel: UpdateCheckHelper) {
         val updateCheckError = remember { mutableStateOf(false) }
         val isError = viewModel.updateError.value
 
         LaunchedEffect(Unit) {
-            viewModel.updateManager.fetchUpdateInfo()
+            viewModel.updateManager.appUpdateInfo
                 .addOnSuccessListener(
                     this@MainActivity,
                     UpdateCheckListener(viewModel, this@MainActivity, activityResultLauncher)
@@ -233,5 +232,10 @@ class MainActivity : Hilt_MainActivity() {
         if (updateCheckError.value && isError) {
             Toast.makeText(this@MainActivity, getString(R.string.update_check_error), Toast.LENGTH_SHORT).show()
         }
+    }
+
+    companion object {
+        /** The ad placement variant, looked up once per process and kept for later launches. */
+        private var adPlacementVariant: String? = null
     }
 }

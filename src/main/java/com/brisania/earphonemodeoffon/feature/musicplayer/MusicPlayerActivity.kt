@@ -1,21 +1,23 @@
 package com.brisania.earphonemodeoffon.feature.musicplayer
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import ads.hybrid.HybridAdStrategy
-import audio.AudioEvent
+import app.audio.PlayerEvent
 import app.audio.AudioViewModel
-import deferred.DeferredAction
-import dimens.appDimens
+import app.adaptive.rememberDimens
 import app.engagement.FirebaseViewModel
 import app.dravozo.ui.InAppViewModel
-import inapp.RecommendationBottomSheet
+import app.promo.CrossPromoDialog
 import offers.RewardedOfferDialog
 import player.MusicPlayerScreen
-import remoteconfig.RemoteConfig
-import session.ScreenTracker
-import tracking.FeatureTracker
+import analytics.facade.AnalyticsFacade
+import app.ads.throttle.AdThrottle
+import tracking.ScreenTracker
+import com.brisania.earphonemodeoffon.R
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
 import com.galtafen.core.premium.PremiumFeature
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -52,6 +54,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.getValue
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Surface
 
 /**
  * Music Player screen. Song plays are gated by interstitial ads and a one-time
@@ -60,7 +64,7 @@ import androidx.compose.runtime.getValue
 @AndroidEntryPoint
 class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
 
-    override val pageName = "music_player"
+    public override fun getPageName(): String = "music_player"
 
     @Inject lateinit var audioViewModel: AudioViewModel
     @Inject lateinit var firebaseViewModel: FirebaseViewModel
@@ -77,7 +81,7 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
      * Holds the continuation of the play that opened the rewarded offer; every dialog button
      * invokes it once and clears it so the same play cannot run twice.
      */
-    internal var adCallback: (() -> Unit)? = null
+    var adCallback: (() -> Unit)? = null
     internal var skipAllAds = false
     internal var rewardedOfferShown = false
     /**
@@ -89,7 +93,7 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
     /**
      * Set by the gate on the second gated play; while true the rewarded offer dialog is composed.
      */
-    internal val interstitialVisible = mutableStateOf(false)
+    val interstitialVisible = mutableStateOf(false)
 
     /**
      * Carries the offer tier (1 or 2) into the dialog; it stays 0 until an offer is actually
@@ -100,7 +104,7 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
     @OptIn(ExperimentalPermissionsApi::class)
     @Composable
     fun Content() {
-        val dimens = appDimens()
+        val dimens = rememberDimens()
         // Audio access needs READ_MEDIA_AUDIO from API 33 on and READ_EXTERNAL_STORAGE below it.
         val permissionState = if (Build.VERSION.SDK_INT >= 33) {
             rememberPermissionState("android.permission.READ_MEDIA_AUDIO")
@@ -122,13 +126,21 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
                 showRecommendation.value = !premiumViewModel.isPremium.value
             }
             if (showRecommendation.value) {
-                RecommendationBottomSheet(
+                val storeUrl = "https://play.google.com/store/apps/details?id=com.example.musicplayer"
+                CrossPromoDialog(
                     stringResource(2131886848),
                     stringResource(2131886154),
                     "\uD83C\uDFB5",
-                    "https://play.google.com/store/apps/details?id=com.example.musicplayer",
+                    storeUrl,
                     { showRecommendation.value = false },
-                    { showRecommendation.value = false }
+                    {
+                        showRecommendation.value = false
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)))
+                        } catch (e: Exception) {
+                            Log.e("MusicPlayerActivity", "Store page could not be opened: ${e.message}")
+                        }
+                    }
                 )
             }
 
@@ -148,19 +160,17 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
                     // Pauses again on entry to the dialog in case playback resumed between the
                     // gate pausing it and the dialog showing.
                     if (wasAudioEnabled && audioViewModel.isPlaying()) {
-                        audioViewModel.onEvent(AudioEvent.PlayPause)
+                        audioViewModel.onEvent(PlayerEvent.PlayPause)
                     }
                 }
                 RewardedOfferDialog(
                     adSongCountState.intValue,
                     "\uD83C\uDFB5",
                     {
-                        // Taking the offer turns on skipAllAds for the rest of this activity and
-                        // any state restore, then runs the waiting play.
+                        // Taking the offer starts its rewarded ads; skipAllAds turns on for the
+                        // rest of this activity only once all of them are watched.
                         interstitialVisible.value = false
-                        skipAllAds = true
-                        adCallback?.invoke()
-                        adCallback = null
+                        showSkipAdsRewarded(1, adSongCountState.intValue)
                     },
                     {
                         interstitialVisible.value = false
@@ -183,9 +193,9 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
                     // Checks Next before Select before Previous; since handlers keep one flag set,
                     // the order matters only if that rule breaks.
                     when {
-                        pendingNext.value -> audioViewModel.onEvent(AudioEvent.Next)
-                        pendingSelect.value -> audioViewModel.onEvent(AudioEvent.PlayAt(pendingIndex.intValue))
-                        pendingPrevious.value -> audioViewModel.onEvent(AudioEvent.Previous)
+                        pendingNext.value -> audioViewModel.onEvent(PlayerEvent.NextClick)
+                        pendingSelect.value -> audioViewModel.onEvent(PlayerEvent.SelectedAudioChange(pendingIndex.intValue))
+                        pendingPrevious.value -> audioViewModel.onEvent(PlayerEvent.PreviousClick)
                     }
                     // All flags are cleared after dispatch so a later gate with no new tap
                     // dispatches nothing.
@@ -200,7 +210,7 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
                 uiState.isLoading -> {
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         CircularProgressIndicator(
-                            modifier = Modifier.size(dimens.iconSize).padding(dimens.paddingSmall),
+                            modifier = Modifier.size(dimens.iconXl).padding(dimens.spacingSm),
                             color = Color.White
                         )
                     }
@@ -213,24 +223,24 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
                 uiState.audioFiles.isEmpty() -> {
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         Column(
-                            modifier = Modifier.padding(dimens.paddingLarge),
+                            modifier = Modifier.padding(dimens.spacingLg),
                             verticalArrangement = Arrangement.Center,
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             Icon(
                                 painterResource(2131231337),
                                 contentDescription = null,
-                                modifier = Modifier.size(dimens.iconSize),
+                                modifier = Modifier.size(dimens.iconXl),
                                 tint = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.6f)
                             )
-                            Spacer(Modifier.size(dimens.spacingMedium))
+                            Spacer(Modifier.size(dimens.spacingMd))
                             Text(
                                 stringResource(2131886865),
                                 color = MaterialTheme.colorScheme.onSurface,
                                 fontWeight = FontWeight.Bold,
                                 style = MaterialTheme.typography.titleLarge
                             )
-                            Spacer(Modifier.size(dimens.spacingSmall))
+                            Spacer(Modifier.size(dimens.spacingSm))
                             Text(
                                 stringResource(2131886864),
                                 color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -279,12 +289,12 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Icon(
-                    painterResource(2131231342),
+                    painterResource(R.drawable.ic_permission_required),
                     contentDescription = null,
                     tint = MaterialTheme.colorScheme.error
                 )
                 Text(
-                    stringResource(2131886866),
+                    stringResource(R.string.permission_required),
                     color = MaterialTheme.colorScheme.error,
                     fontWeight = FontWeight.Bold
                 )
@@ -299,6 +309,25 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
                         Text("Grant Permission")
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Shows the offer's rewarded ads one after another. The waiting play runs once the chain ends,
+     * whether or not every ad was watched.
+     */
+    internal fun showSkipAdsRewarded(step: Int, maxSteps: Int) {
+        hybridAdStrategy.showRewardedAd(this, "music_skip_$step") { completed ->
+            if (completed && step < maxSteps) {
+                showSkipAdsRewarded(step + 1, maxSteps)
+            } else {
+                if (completed) {
+                    skipAllAds = true
+                    Log.d("MusicPlayerActivity", "Ad-free music session earned ($maxSteps rewarded)")
+                }
+                adCallback?.invoke()
+                adCallback = null
             }
         }
     }
@@ -319,8 +348,8 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
         ScreenTracker(this, "MusicPlayerActivity")
         Log.d("MusicPlayerActivity", "MusicPlayerActivity onCreate")
         try {
-            if (FeatureTracker.isInitialized) {
-                FeatureTracker.track("feature_used", "music_player")
+            if (AnalyticsFacade.isInitialized) {
+                AnalyticsFacade.trackFeatureUsage("feature_used", "music_player")
             }
         } catch (e: Exception) {
             Log.e("FeatureTracker", "Track failed: ${e.message}")
@@ -337,10 +366,14 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
             skipAllAds = true
         }
         // Pre-load rewarded ad for instant show
-        if (!RemoteConfig.getBoolean("ad_rewarded_lazy_load", true)) {
+        if (!AdThrottle.getRemoteBoolean("ad_rewarded_lazy_load", true)) {
             hybridAdStrategy.preloadRewardedAd()
         }
-        DeferredAction { finish() }
+        setContent {
+            Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+                Content()
+            }
+        }
     }
 
     override fun onPause() {
@@ -361,10 +394,10 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
         Log.d("MusicPlayerActivity", "MusicPlayerActivity onStop")
         // Reports the gated play count, so premium and ad-free sessions report 0 or the restored
         // count.
-        analytics.logEvent("music_player_session_end", mapOf("songs_played" to adCount))
+        analyticsHelper.logEvent("music_player_session_end", mapOf("songs_played" to adCount))
         try {
-            if (FeatureTracker.isInitialized) {
-                FeatureTracker.track("feature_used", "music_session_end")
+            if (AnalyticsFacade.isInitialized) {
+                AnalyticsFacade.trackFeatureUsage("feature_used", "music_session_end")
             }
         } catch (e: Exception) {
             Log.e("FeatureTracker", "Track failed: ${e.message}")

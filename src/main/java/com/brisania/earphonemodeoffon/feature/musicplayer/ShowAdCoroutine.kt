@@ -2,9 +2,9 @@ package com.brisania.earphonemodeoffon.feature.musicplayer
 
 import android.util.Log
 import androidx.compose.runtime.State
-import audio.AudioEvent
-import remoteconfig.RemoteConfig
-import tracking.FeatureTracker
+import analytics.facade.AnalyticsFacade
+import app.ads.throttle.AdThrottle
+import app.audio.PlayerEvent
 
 /**
  * Gate run before each player action; onProceed is always called once, directly, after the offer
@@ -26,12 +26,12 @@ internal fun ShowAdCoroutine(
     }
 
     activity.adCount++
-    activity.analytics.logEvent("music_song_played",
+    activity.analyticsHelper.logEvent("music_song_played",
         mapOf("song_number" to activity.adCount)
     )
     try {
-        if (FeatureTracker.isInitialized) {
-            FeatureTracker.track("feature_used", "music_song_play")
+        if (AnalyticsFacade.isInitialized) {
+            AnalyticsFacade.trackFeatureUsage("feature_used", "music_song_play")
         }
     } catch (e: Exception) {
         Log.e("FeatureTracker", "Track failed: ${e.message}")
@@ -47,7 +47,7 @@ internal fun ShowAdCoroutine(
         // Pause audio for overlay
         activity.wasAudioEnabled = activity.audioViewModel.isPlaying()
         if (activity.wasAudioEnabled) {
-            activity.audioViewModel.onEvent(AudioEvent.PlayPause)
+            activity.audioViewModel.onEvent(PlayerEvent.PlayPause)
         }
 
         val songCount = activity.audioViewModel.getAudioFiles().size
@@ -62,7 +62,7 @@ internal fun ShowAdCoroutine(
             activity.adSongCountState.intValue = offerTier
             activity.adCallback = {
                 if (activity.wasAudioEnabled) {
-                    activity.audioViewModel.onEvent(AudioEvent.PlayPause)
+                    activity.audioViewModel.onEvent(PlayerEvent.PlayPause)
                 }
                 onProceed()
             }
@@ -70,7 +70,7 @@ internal fun ShowAdCoroutine(
         } else {
             // Library too small for an offer — skip overlay, resume audio, continue
             if (activity.wasAudioEnabled) {
-                activity.audioViewModel.onEvent(AudioEvent.PlayPause)
+                activity.audioViewModel.onEvent(PlayerEvent.PlayPause)
             }
             onProceed()
         }
@@ -78,28 +78,28 @@ internal fun ShowAdCoroutine(
     }
 
     // Remote-configurable interstitial frequency
-    val interstitialFrequency = RemoteConfig.getInterstitialFrequency(activity.pageName)
+    val interstitialFrequency = AdThrottle.getShowEvery(activity.getPageName())
     // With frequency 3, gated plays 3, 6, 9 show an interstitial; play 2 is taken by the offer
     // when it fires. A frequency of 0 would throw on the modulo.
     if (activity.adCount % interstitialFrequency == 0) {
-        activity.analytics.logEvent("music_interstitial_trigger",
+        activity.analyticsHelper.logEvent("music_interstitial_trigger",
             mapOf("song_count" to activity.adCount)
         )
         // Pause audio before showing interstitial
         activity.wasAudioEnabled = activity.audioViewModel.isPlaying()
         if (activity.wasAudioEnabled) {
-            activity.audioViewModel.onEvent(AudioEvent.PlayPause)
+            activity.audioViewModel.onEvent(PlayerEvent.PlayPause)
         }
         // onProceed runs only from onAdFinished, so the action waits until the interstitial is
         // closed.
         activity.hybridAdStrategy.showInterstitial(
-            context = activity,
-            adType = activity.pageName,
-            keyword = null,
-            onAdFinished = {
+            activity = activity,
+            placement = activity.getPageName(),
+            placementAlias = null,
+            onDismissed = {
                 // Interstitial dismissed — resume audio and proceed to queue next song
                 if (activity.wasAudioEnabled) {
-                    activity.audioViewModel.onEvent(AudioEvent.PlayPause)
+                    activity.audioViewModel.onEvent(PlayerEvent.PlayPause)
                 }
                 onProceed()
             }

@@ -17,15 +17,16 @@ import androidx.core.view.WindowCompat
 import com.galtafen.core.monetization.premium.PremiumManagerV2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import locale.LanguagePreferences
+import app.locale.LanguagePreferences
 import model.OnboardingStep
+import onboarding.OnboardingCallbacks
 import onboarding2.OnboardingManager
-import theme.AppTheme
+import app.adaptive.adaptiveContent
 
 @AndroidEntryPoint
 class OnboardingActivity : Hilt_OnboardingActivity() {
 
-    override val pageName = "onboarding"
+    override fun getPageName(): String = "onboarding"
 
     @Inject
     lateinit var viewModel: OnboardingManager
@@ -41,7 +42,6 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
     var showLanguageSheet by mutableStateOf(false)
 
     var languages by mutableStateOf(listOf<String>())
-        private set
 
     var pageIndex by mutableIntStateOf(0)
 
@@ -86,6 +86,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
                     shouldShowRequestPermissionRationale(permission)
                 }
             }
+            OnboardingCallbacks(this).onActivityResult(permissions)
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -137,7 +138,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         }
 
         setContent {
-            AppTheme(edgeToEdge = true) {
+            adaptiveContent(wide = true) {
                 OnboardingScaffold(this, isSettings)
             }
         }

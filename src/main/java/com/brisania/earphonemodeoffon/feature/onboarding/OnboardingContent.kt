@@ -1,11 +1,15 @@
 package com.brisania.earphonemodeoffon.feature.onboarding
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import androidx.compose.runtime.Composable
 import androidx.core.content.edit
-import model.OnboardingStep
 import onboarding.OnboardingScreen
+import onboarding.OnboardingStepAction
 import onboarding.PermissionRationaleDialog
+import onboarding.ScreenLaunchActions
 
 @Composable
 fun OnboardingContent(
@@ -14,14 +18,7 @@ fun OnboardingContent(
 ) {
     OnboardingScreen(
         step = activity.currentStep,
-        onNext = {
-            val nextStep = OnboardingStep.entries.getOrNull(activity.currentStep.ordinal + 1)
-            if (isSettings || nextStep == null) {
-                activity.finish()
-            } else {
-                activity.currentStep = nextStep
-            }
-        },
+        onNext = OnboardingStepAction(activity, isSettings),
         onLanguageSelectorClick = {
             activity.showLanguageSheet = true
         },
@@ -52,13 +49,16 @@ fun OnboardingContent(
     // clears the flag so the dialog goes away.
     activity.takeIf { it.showLanguageSheet }?.also {
         PermissionRationaleDialog(
-            languages = activity.languages,
-            onContinue = {
-                activity.localeManager.setAutoDetectEnabled(false)
-                activity.showLanguageSheet = false
-            },
-            onCancel = { activity.showLanguageSheet = false },
+            deniedPermissions = activity.languages,
             onDismiss = { activity.showLanguageSheet = false },
+            onOpenSettings = {
+                activity.showLanguageSheet = false
+                activity.startActivity(
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                        .setData(Uri.fromParts("package", activity.packageName, null))
+                )
+            },
+            onRetry = { ScreenLaunchActions(activity, 0).invoke() },
         )
     }
 }

@@ -1,17 +1,17 @@
 package com.brisania.earphonemodeoffon.feature.premium
 
 import android.os.Bundle
+import androidx.activity.compose.setContent
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
 import ads.hybrid.HybridAdStrategy
-import app.premium.ui.PremiumContent
+import app.premium.ui.ActivityContentDispatcher
 import dagger.hilt.android.AndroidEntryPoint
-import host.ContentHost
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class PremiumActivity : Hilt_PremiumActivity() {
 
-    override val pageName = "premium"
+    override fun getPageName(): String = "premium"
 
     @Inject
     lateinit var viewModel: PremiumViewModelV2
@@ -23,6 +23,6 @@ class PremiumActivity : Hilt_PremiumActivity() {
         super.onCreate(savedInstanceState)
 
         // The second argument is passed as 0; helper is injected here but is not used in onCreate.
-        ContentHost(PremiumContent(this, 0))
+        setContent(content = ActivityContentDispatcher(this, 0))
     }
 }

@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import ads.hybrid.HybridAdStrategy
 import app.settings.SettingsActions
-import app.settings2.SettingsViewModel
+import app.settings2.MainViewModel
+import app.update.UpdateCheckHelper
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import billing2.CallbackAdapter
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
 import dagger.hilt.android.AndroidEntryPoint
-import g.j_2
-import h.e_2
 import javax.inject.Inject
-import navigation.NavigationState
 import onboarding2.OnboardingManager
 import ui.BackPressHandler
 
@@ -25,7 +25,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
     }
 
     @Inject
-    lateinit var settingsStore: SettingsViewModel
+    lateinit var settingsViewModel: MainViewModel
 
     @Inject
     lateinit var hybridAdStrategy: HybridAdStrategy
@@ -37,7 +37,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
     lateinit var onboardingManager: OnboardingManager
 
     @Inject
-    lateinit var preferenceRepository: NavigationState
+    lateinit var updateCheckViewModel: UpdateCheckHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,8 +50,8 @@ class SettingsActivity : Hilt_SettingsActivity() {
      * Registered as a property initializer so the launcher exists before the activity reaches
      * STARTED; registering later in the lifecycle is rejected by the activity result API.
      */
-    private val activityLauncher: ActivityResultLauncher<j_2> =
-        registerForActivityResult(e_2(), CallbackAdapter(this))
+    val activityLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), CallbackAdapter(this))
 
 
 }

@@ -5,13 +5,13 @@ import androidx.lifecycle.lifecycleScope
 import analytics.facade.AnalyticsFacade
 import android.media.AudioManager
 import android.os.Bundle
+import android.util.Log
 import app.ads.throttle.AdThrottle
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
 import com.galtafen.core.premium.PremiumFeature
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
 import soundtest.SoundTestActions
 import soundtest.domain.SoundTestEngine
 import soundtest.domain.TestViewModel
@@ -30,7 +30,7 @@ class SoundTestActivity : Hilt_SoundTestActivity() {
 
 
         // Bind AdThrottle flag
-        adsEnabled = AdThrottle.isAdsEnabled
+        adsEnabled = AdThrottle.isAdsEnabled()
 
         // Track sound test feature usage
         try {
@@ -42,7 +42,7 @@ class SoundTestActivity : Hilt_SoundTestActivity() {
         } catch (e: Exception) {
             // Analytics failure is logged and swallowed so tracking can never block opening the
             // screen.
-            ErrorLogger.log(e, StringBuilder("Track failed: "), "GaltafenTracker")
+            Log.e("GaltafenTracker", "Track failed: ${e.message}")
         }
 
         val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
@@ -52,7 +52,7 @@ class SoundTestActivity : Hilt_SoundTestActivity() {
         // Collection runs inside lifecycleScope and is cancelled when the activity is destroyed.
         lifecycleScope.launch {
             viewModel.events.collect { event ->
-                if (!premiumViewModelV2.isPremium().value &&
+                if (!premiumViewModelV2.isPremium.value &&
                     !premiumViewModelV2.isFeatureUnlocked(PremiumFeature.ADVANCED_SOUND_TEST)
                 ) {
                     // Counts only completion events from non-premium users without the feature

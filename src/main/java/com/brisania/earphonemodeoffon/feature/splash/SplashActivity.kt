@@ -21,7 +21,7 @@ import com.brisania.earphonemodeoffon.feature.home.MainActivity
 import com.brisania.earphonemodeoffon.feature.onboarding.OnboardingActivity
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
-import flowutil.awaitFirst
+import kotlinx.coroutines.flow.first
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import onboarding.NavigationAction
@@ -107,17 +107,17 @@ class SplashActivity : Hilt_SplashActivity() {
             val navigateAction = NavigationAction(activity, 2)
 
             // 1. Skip ads for premium users - navigate directly
-            if (hybridAdManager.premiumViewModelV2.isPremium().value) {
+            if (hybridAdManager.premiumManager.isPremium.value) {
                 navigateAction.invoke()
                 return
             }
 
             // 2. Check AdThrottle limits
             var shouldShowAd = false
-            if (AdThrottle.canShowAds() && AdThrottle.isAppOpenEnabled()) {
+            if (AdThrottle.isAdsEnabled() && AdThrottle.isAppOpenEnabled()) {
                 // Check daily click cap
                 if (!AdThrottle.updateClickCap(activity)) {
-                    if (!AdThrottle.areCapsEnabled()) {
+                    if (!AdThrottle.isCapsEnabled()) {
                         Log.d("AdThrottleUtil", "App open allowed: caps disabled")
                         shouldShowAd = true
                     } else {
@@ -199,7 +199,7 @@ class SplashActivity : Hilt_SplashActivity() {
             )
 
             // 7. Ad available and pre-show dialog enabled → show dialog first
-            if (hybridAdManager.appOpenAdManager.isAdAvailable &&
+            if (hybridAdManager.appOpenAdManager.isAdAvailable() &&
                 AdThrottle.getRemoteBoolean(
                     "ad_app_open_pre_show_dialog_enabled",
                     false
@@ -208,9 +208,9 @@ class SplashActivity : Hilt_SplashActivity() {
                 // Dismissing the dialog navigates without an ad; accepting it shows the ad, which
                 // then navigates.
                 AdPreShowDialog.show(
-                    context = activity,
-                    dismissAction = ScreenLaunchActions(navigateAction, 7),
-                    showAction = PremiumDialogAction(showAdAction, 4)
+                    activity = activity,
+                    onAbortedByTouch = { ScreenLaunchActions(navigateAction, 7).invoke() },
+                    onProceed = PremiumDialogAction(showAdAction, 4)
                 )
             } else {
                 // Show ad immediately without dialog
@@ -222,7 +222,7 @@ class SplashActivity : Hilt_SplashActivity() {
     /**
      * Navigate to MainActivity
      */
-    private fun navigateToMain() {
+    internal fun navigateToMain() {
         if (navigated) {
             Log.d(TAG, "Already navigated - ignoring duplicate call")
             return
@@ -246,7 +246,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
             lifecycleScope.launch {
                 // Only the first emitted value is used to choose the destination.
-                val completed = onboardingManager.onboardingCompletedFlow.awaitFirst()
+                val completed = onboardingManager.onboardingCompletedFlow.first()
                 if (!completed) {
                     Log.d(
                         this@SplashActivity.javaClass.simpleName,
@@ -292,7 +292,7 @@ class SplashActivity : Hilt_SplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ScreenTracker(this, "SplashActivity", null, 12)
+        ScreenTracker(this, "SplashActivity")
 
 
 

@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.galtafen.core.base.BaseActivity;
 
 import telmera.SwitchActivityListener;
-import component.ComponentManagerSource;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.hilt.inject.ActivityComponentManager;
 import app.hilt.inject.OptionalCallbackHolder;
-import app.viewmodel.ViewModelProvisioner;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that creates its component manager lazily and hands view-model creation extras to
  * it.
  */
-public abstract class Hilt_SwitchActivity extends BaseActivity implements ComponentManagerSource {
+public abstract class Hilt_SwitchActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -32,15 +32,15 @@ public abstract class Hilt_SwitchActivity extends BaseActivity implements Compon
   }
 
   @Override public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelProvisioner.createComponent(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field makes the unlocked read see a fully built
     // manager, and the second check under the lock keeps racing threads from creating two.
     if (componentManager == null) {
@@ -56,10 +56,10 @@ public abstract class Hilt_SwitchActivity extends BaseActivity implements Compon
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // When the application is not a ComponentManagerSource, the holder is never fetched and stays
+    // When the application is not a GeneratedComponentManagerHolder, the holder is never fetched and stays
     // null, so onDestroy does nothing.
-    if (getApplication() instanceof ComponentManagerSource) {
-      OptionalCallbackHolder holder = getComponentManager().getSavedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      OptionalCallbackHolder holder = componentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = holder;
       // Extras are filled only once, so a holder that is already set keeps its earlier extras.
       if (holder.isUnset()) {

@@ -9,11 +9,11 @@ import com.galtafen.core.monetization.premium.PremiumViewModelV2
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import guide.GuideScreenContent
+import androidx.activity.compose.setContent
 
 import ads.hybrid.HybridAdStrategy
 
-import ui.ContentHost
+import screens.ScreenLambda
 
 import javax.inject.Inject
 
@@ -21,8 +21,8 @@ import javax.inject.Inject
 class TroubleshootingGuideActivity : Hilt_TroubleshootingGuideActivity(){
     private val screenName: String = "troubleshooting"
     override fun getPageName() = screenName
-    @Inject lateinit var segmentationHelper: HybridAdStrategy
-    @Inject lateinit var premiumViewModel: PremiumViewModelV2
+    @Inject lateinit var hybridAdStrategy: HybridAdStrategy
+    @Inject lateinit var premiumViewModelV2: PremiumViewModelV2
     companion object {
         const val ZERO = 0
     }
@@ -36,6 +36,6 @@ class TroubleshootingGuideActivity : Hilt_TroubleshootingGuideActivity(){
 
         // The content is attached only after super.onCreate, so the injected fields are already
         // set when the guide renders.
-        ContentHost(GuideScreenContent(this, 2))
+        setContent(content = ScreenLambda(this, 0))
     }
 }

@@ -33,30 +33,30 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import ads.AdHelper
-
 import analytics.facade.AnalyticsFacade
 
-import screens.VideoScreenContent
+import app.actions2.SwitchAction
 
-import session.SessionTracker
+import app.dravozo.ui.InAppViewModel
+
+import app.engagement.FirebaseViewModel
+
+import tracking.ScreenTracker
 
 import ads.hybrid.HybridAdStrategy
 
-import theme.currentDimensions
+import app.adaptive.currentDimens
 
-import ui.ContentHost
-
-import video.VideoAnalyticsHelper
+import com.brisania.earphonemodeoffon.R
 
 @AndroidEntryPoint
 class VideoPlayerActivity : Hilt_VideoPlayerActivity(){
     private val screenName = "video_player"
     override fun getPageName(): String = screenName
 
-    @Inject lateinit var adHelper: AdHelper
-    @Inject lateinit var sessionTracker: HybridAdStrategy
-    @Inject lateinit var analyticsHelper2: VideoAnalyticsHelper
+    @Inject lateinit var firebaseViewModel: FirebaseViewModel
+    @Inject lateinit var hybridAdStrategy: HybridAdStrategy
+    @Inject lateinit var inAppViewModel: InAppViewModel
     @Inject lateinit var premiumViewModel: PremiumViewModelV2
 
     private val videosWatched = 3
@@ -70,7 +70,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(){
     fun VideoPermissionContent(
         content: @Composable () -> Unit
     ){
-        val dimensions = currentDimensions()
+        val dimensions = currentDimens()
         // From API 33 on, video files need READ_MEDIA_VIDEO; older versions only know the broad
         // READ_EXTERNAL_STORAGE permission.
         val permissionState = if (Build.VERSION.SDK_INT >= 33) {
@@ -94,12 +94,12 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(){
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Icon(
-                    painter = painterResource(2131231342),
+                    painter = painterResource(R.drawable.ic_permission_required),
                     contentDescription = null,
                     tint = MaterialTheme.colorScheme.error
                 )
                 Text(
-                    text = stringResource(2131886866),
+                    text = stringResource(R.string.permission_required),
                     color = MaterialTheme.colorScheme.error,
                     fontWeight = FontWeight.Bold
                 )
@@ -121,14 +121,14 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        SessionTracker(this, "VideoPlayerActivity")
+        ScreenTracker(this, "VideoPlayerActivity")
         Log.d("VideoPlayerActivity", "VideoPlayerActivity onCreate")
 
         try { if (AnalyticsFacade.initialized) AnalyticsFacade.trackEvent("feature_used", "video_player") }
         catch (e: Exception) { Log.w("GaltafenTracker", "Track failed: ${e.message}") }
 
         // Screen content is attached last, after session tracking and analytics have run.
-        ContentHost(VideoScreenContent(this, 3))
+        SwitchAction(this, 3).invoke()
     }
 
     override fun onPause() {
@@ -140,7 +140,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(){
         Log.d("VideoPlayerActivity", "VideoPlayerActivity onStop")
         // The logged count is the fixed value of videosWatched, not a count of what was actually
         // watched in this session.
-        getAnalyticsHelper().logEvent(
+        analyticsHelper.logEvent(
             "video_player_session_end",
             mapOf("videos_watched" to videosWatched)
         )

@@ -1,11 +1,10 @@
 package com.galtafen.core.analytics.api
 
-import nd.Response
-
-import qd.Body
-import qd.GET
-import qd.POST
-import qd.Query
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Every call returns a Response wrapper instead of the bare body, so callers must check success

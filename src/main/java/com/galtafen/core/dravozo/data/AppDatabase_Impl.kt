@@ -6,26 +6,26 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.data.dravozo.AppListDao
-import dravozo.WebViewScanner
+import app.data.dravozo.AppListDao_Impl
 
-@Suppress("UNCHECKED_CAST", "DEPRECATION")
+@Suppress("UNCHECKED_CAST", "DEPRECATION", "DEPRECATION_ERROR")
 class AppDatabase_Impl : AppDatabase() {
   /**
    * The DAO is created lazily on first access and shared after that.
    */
-  private val _appInfoDao: Lazy<WebViewScanner> = lazy {
-    WebViewScanner(this)
+  private val _appInfoDao: Lazy<AppListDao_Impl> = lazy {
+    AppListDao_Impl(this)
   }
 
 
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
-      config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
+      config.sqliteOpenHelperFactory!!.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
         public override fun createAllTables(db: SupportSQLiteDatabase) {
           // Every column except id is nullable. The icon is stored as a BLOB next to the TEXT
           // fields.
@@ -70,7 +70,7 @@ class AppDatabase_Impl : AppDatabase() {
         }
 
         public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-          DBUtil.dropFtsSyncTriggers(db)
+          dropFtsSyncTriggers(db)
         }
 
         public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {

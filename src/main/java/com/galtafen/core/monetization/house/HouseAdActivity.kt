@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.edit
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.galtafen.core.monetization.house.HouseAdContent
+import ads.house.HouseAdContent
 import ads.house.HouseAdRegistry
 
 /**
@@ -58,7 +58,7 @@ class HouseAdActivity : ComponentActivity() {
         val pending = HouseAdRegistry.pendingRequests[requestId]
 
         // --- Set orientation dynamically based on the request ---
-        pending?.orientation?.let { orientation ->
+        pending?.originalOrientation?.let { orientation ->
             if (orientation in ALLOWED_ORIENTATIONS) {
                 // Unlisted values are ignored so a request cannot force sensor or unspecified
                 // rotation.
@@ -90,63 +90,46 @@ class HouseAdActivity : ComponentActivity() {
         // Only on fresh creation, not when the Activity is restored.
         if (savedInstanceState == null) {
             // --- Record impression time for duration tracking in onDestroy ---
-            pending.marker.startedAt = SystemClock.elapsedRealtime()
+            pending.state.timeMillis = SystemClock.elapsedRealtime()
 
             // --- Remember which package was shown last ---
-            val prefs = pending.marker.launcher.inventory.sharedPrefs
+            val prefs = pending.launcher.inventory.sharedPrefs.value
             // Written once per shown ad, not on recreation, so rotation does not rewrite it.
             prefs.edit {
-                putString("last_shown_package", pending.marker.appInfo.package_name)
+                putString("last_shown_package", pending.app.package_name)
             }
 
             // --- Track impression event ---
-            pending.marker.launcher.analyticsHelper.logEvent(
+            pending.launcher.analyticsHelper.logEvent(
                 "house_ad_impression",
-                pending.marker.extras
+                pending.params
             )
         }
 
-        // onClick, onDismiss and onClose all end in finish(); the close event and onClosed are
+        // onInstall and onClose both end in finish(); the close event and onResult are
         // sent once, from onDestroy.
         setContent {
             // isResumed lets the content react when the activity goes to the background
             // and when it comes back.
             HouseAdContent(
-                appInfo = pending.appInfo,
-                adType = pending.adType,
-                durationMillis = pending.durationMillis,
-                isResumed = isResumed.value,
-                onClick = {
+                appInfoDb = pending.app,
+                adType = pending.type,
+                countdown = pending.durationMillis,
+                isAdLoadedFromServer = isResumed.value,
+                onInstall = {
                     // --- Track click for the close event ---
                     clicked = true
 
-                    when (val hubAction = pending.marker.appInfo.publisher_hub_action) {
-                        is ExternalHubAction.OpenPlayStore -> HouseAdsHelper.openPlayStore(
-                            this,
-                            hubAction.packageName
-                        )
-
-                        is ExternalHubAction.OpenHubApp -> HouseAdsHelper.openHubApp(
-                            this,
-                            hubAction.packageName,
-                            hubAction.action,
-                            hubAction.namespace,
-                            hubAction.removeAdTemporarily,
-                            hubAction.removeAdPermanently,
-                            hubAction.screens,
-                            pending.marker.launcher.analyticsHelper,
-                            hubAction.deep_link
-                        )
-
-
-                        else -> { /* No external action defined */
-                        }
+                    // The store listing carries the launcher's install referrer.
+                    pending.app.package_name?.let { packageName ->
+                        HouseAdsHelper.openPlayStore(this, packageName, pending.referrer)
                     }
-                    pending.marker.onClicked()
+                    pending.launcher.analyticsHelper.logEvent("house_ad_click", pending.params)
                     finish()
                 },
-                onDismiss = {
-                    finish()
+                onRewardReady = {
+                    // Nothing to do yet: the reward is reported through onClose, so leaving by a
+                    // click still reports none.
                 },
                 onClose = { rewardedAll ->
                     // --- Whether the reward was earned; reported and passed on in onDestroy ---
@@ -164,16 +147,16 @@ class HouseAdActivity : ComponentActivity() {
             // remove() returns the request only once, so the close event and callback cannot fire
             // twice for the same id.
             HouseAdRegistry.pendingRequests.remove(requestId)?.let { request ->
-                request.marker.launcher.launching = false
+                request.launcher.launching = false
 
                 // --- Emit close event with rewarded + clicked + visible duration ---
-                val elapsed = if (request.marker.startedAt > 0)
-                    // startedAt stays 0 if the impression was never recorded, giving visible_ms of
+                val elapsed = if (request.state.timeMillis > 0)
+                    // timeMillis stays 0 if the impression was never recorded, giving visible_ms of
                     // 0 instead of the full uptime.
-                    SystemClock.elapsedRealtime() - request.marker.startedAt else 0L
-                request.marker.launcher.analyticsHelper.logEvent(
+                    SystemClock.elapsedRealtime() - request.state.timeMillis else 0L
+                request.launcher.analyticsHelper.logEvent(
                     "house_ad_close",
-                    request.marker.extras + mapOf(
+                    request.params + mapOf(
                         "rewarded" to (if (rewarded) 1L else 0L),
                         "clicked" to (if (clicked) 1L else 0L),
                         "visible_ms" to elapsed
@@ -182,7 +165,7 @@ class HouseAdActivity : ComponentActivity() {
 
                 // Called after the event is logged so the close event is recorded before any
                 // follow-up work reacts to it.
-                request.marker.onClosed(rewarded)
+                request.onResult?.invoke(rewarded)
             }
         }
         super.onDestroy()

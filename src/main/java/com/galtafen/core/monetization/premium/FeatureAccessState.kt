@@ -11,7 +11,11 @@ sealed class FeatureAccessState {
      * Feature is temporarily accessible.
      * @param expiryTime The timestamp when this temporary access will expire.
      */
-    data class TemporarilyUnlocked(val expiryTime: Long) : FeatureAccessState()
+    data class TemporarilyUnlocked(val expiryTime: Long) : FeatureAccessState() {
+        /** Time left until [expiryTime], read from the clock at each access; negative once past. */
+        val remainingMillis: Long
+            get() = expiryTime - System.currentTimeMillis()
+    }
 
     /**
      * Feature is locked.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.monetization.AdUnlockManager
-import monetization.BillingRepository
+import app.monetization.BillingRepositoryV2
 
 /**
  * Manager for the Core Premium V2 subscription system.
@@ -28,7 +28,7 @@ import monetization.BillingRepository
  * @property adUnlockManager Manager for ad-based temporary unlocks
  */
 class PremiumManagerV2(
-    private val billingRepository: BillingRepository,
+    private val billingRepository: BillingRepositoryV2,
     private val adUnlockManager: AdUnlockManager,
 ) {
     companion object {
@@ -53,7 +53,7 @@ class PremiumManagerV2(
     /**
      * Owned product IDs as a StateFlow.
      */
-    val ownedProducts = billingRepository.ownedProductsFlow
+    val ownedProducts = billingRepository.ownedProducts
 
     /**
      * Boolean flow indicating if user has any premium tier.
@@ -146,14 +146,14 @@ class PremiumManagerV2(
                     // follows at once.
                     if (remainingMs > 0L) delay(remainingMs)
                     Log.d("PremiumManagerV2", "Feature ${feature.name}: Expiry reached, emitting Locked")
-                    emit(FeatureAccessState.Locked(canUnlockWithAd = feature.canUnlockWithAd, productId = feature.productId))
+                    emit(FeatureAccessState.Locked(canUnlockWithAd = feature.canUnlockWithAd, requiresPurchase = feature.productId))
                 }
             }
             else -> {
                 flowOf(
                     FeatureAccessState.Locked(
                         canUnlockWithAd = feature.canUnlockWithAd,
-                        productId = feature.productId,
+                        requiresPurchase = feature.productId,
                     )
                 )
             }

@@ -7,11 +7,11 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import app.analytics.AdEventTracker
-import logging.LogHelper
 import app.monetization.AdUnlockManager
 import app.monetization.BillingRepositoryV2
-import app.monetization.UserSegmentationRepository
+import app.monetization.SegmentationRepository
 import app.util.MiscHelper
+import com.brisania.earphonemodeoffon.R
 import com.galtafen.core.monetization.segmentation.ABTestVariant
 import com.galtafen.core.monetization.segmentation.UserSegment
 import com.galtafen.core.premium.PremiumFeature
@@ -37,7 +37,7 @@ class PremiumViewModelV2(
     private val context: Context,
     private val premiumManager: PremiumManagerV2,
     private val billingRepository: BillingRepositoryV2,
-    private val segmentationRepository: UserSegmentationRepository,
+    private val segmentationRepository: SegmentationRepository,
     private val adUnlockManager: AdUnlockManager,
     private val analyticsHelper: AdEventTracker,
     private val networkMonitor: NetworkMonitor,
@@ -68,11 +68,11 @@ class PremiumViewModelV2(
     /**
      * With no profile, the segment is UNKNOWN; abTestVariant below falls back to CONTROL.
      */
-    val userSegment: StateFlow<UserSegment> = segmentationRepository.profile
+    val userSegment: StateFlow<UserSegment> = segmentationRepository.profileFlow
         .map { it?.segment ?: UserSegment.UNKNOWN }
         .stateIn(viewModelScope, SharingStarted.Eagerly, UserSegment.UNKNOWN)
 
-    val abTestVariant: StateFlow<ABTestVariant> = segmentationRepository.profile
+    val abTestVariant: StateFlow<ABTestVariant> = segmentationRepository.profileFlow
         .map { it?.abTestVariant ?: ABTestVariant.CONTROL }
         .stateIn(viewModelScope, SharingStarted.Eagerly, ABTestVariant.CONTROL)
 
@@ -289,7 +289,7 @@ class PremiumViewModelV2(
 
             _uiState.value = _uiState.value.copy(
                 featureStates = mutableMap,
-                adExpiry = result
+                lastUnlockResult = result
             )
 
             Log.d(TAG, "selectReward: featureStates updated immediately for ${feature.name}")
@@ -423,7 +423,7 @@ class PremiumViewModelV2(
         // A feature with no entry is reported as Locked with its own ad and product settings.
         val state = _uiState.value.featureStates[feature] ?: return FeatureAccessState.Locked(
             canUnlockWithAd = feature.canUnlockWithAd,
-            productId = feature.productId
+            requiresPurchase = feature.productId
         )
 
         // A temporary unlock past its expiry reads as Locked without changing the stored state.
@@ -440,13 +440,13 @@ class PremiumViewModelV2(
 
     fun syncUserProfile() {
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(isLoading = true)
+            _uiState.value = _uiState.value.copy(isSyncing = true)
             val result = segmentationRepository.syncProfile()
             val error = result.exceptionOrNull()
             // A successful sync clears any earlier error message.
             _uiState.value = _uiState.value.copy(
-                isLoading = false,
-                errorMessage = if (error != null) error.message else null
+                isSyncing = false,
+                syncError = if (error != null) error.message else null
             )
             if (result.isSuccess) {
                 val segment = userSegment.value.name
@@ -486,15 +486,15 @@ class PremiumViewModelV2(
                 MiscHelper.showToast(activity, R.string.purchase_coming_soon, activity, 0)
                 return@launch
             }
-            // The purchase_made event and user property are recorded once queryProductDetails
-            // returns.
-            billingRepository.queryProductDetails(activity, feature.productId)
+            // The purchase_made event and user property are recorded once launchPurchaseFlow
+            // returns, which is before the purchase itself completes.
+            billingRepository.launchPurchaseFlow(activity, feature.productId)
             try {
                 if (AnalyticsFacade.isInitialized) {
                     AnalyticsFacade.trackEvent("purchase_made", feature.productId)
                 }
             } catch (e: Exception) {
-                LogHelper.logFailure(e, StringBuilder("Track failed: "), "GaltafenTracker")
+                Log.e("GaltafenTracker", "Track failed: ${e.message}")
             }
             AnalyticsFacade.setUserProperty("purchase_made", feature.productId)
         }
@@ -522,13 +522,13 @@ class PremiumViewModelV2(
                 MiscHelper.showToast(activity, R.string.purchase_coming_soon, activity, 0)
                 return@launch
             }
-            billingRepository.queryProductDetails(activity, "premium_bundle")
+            billingRepository.launchPurchaseFlow(activity, "premium_bundle")
             try {
                 if (AnalyticsFacade.isInitialized) {
                     AnalyticsFacade.trackEvent("purchase_made", "premium_bundle")
                 }
             } catch (e: Exception) {
-                LogHelper.logFailure(e, StringBuilder("Track failed: "), "GaltafenTracker")
+                Log.e("GaltafenTracker", "Track failed: ${e.message}")
             }
             AnalyticsFacade.setUserProperty("purchase_made", "premium_bundle")
         }
@@ -556,13 +556,13 @@ class PremiumViewModelV2(
                 MiscHelper.showToast(activity, R.string.purchase_coming_soon, activity, 0)
                 return@launch
             }
-            billingRepository.queryProductDetails(activity, "premium_lifetime_pro")
+            billingRepository.launchPurchaseFlow(activity, "premium_lifetime_pro")
             try {
                 if (AnalyticsFacade.isInitialized) {
                     AnalyticsFacade.trackEvent("purchase_made", "premium_lifetime_pro")
                 }
             } catch (e: Exception) {
-                LogHelper.logFailure(e, StringBuilder("Track failed: "), "GaltafenTracker")
+                Log.e("GaltafenTracker", "Track failed: ${e.message}")
             }
             AnalyticsFacade.setUserProperty("purchase_made", "premium_lifetime_pro")
         }

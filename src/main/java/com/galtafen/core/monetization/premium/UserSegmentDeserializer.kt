@@ -1,6 +1,6 @@
 package com.galtafen.core.monetization.premium
 
-import monetization.SegmentMapper
+import app.monetization.SegmentMapper
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement

@@ -1,6 +1,6 @@
 package com.galtafen.core.monetization.segmentation
 
-import segmentation.SegmentMapper
+import app.segmentation.UserSegmentMapper
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  * Falls back to UNKNOWN if no mapping found.
  */
 class UserSegmentDeserializer(
-    private val segmentMapper: SegmentMapper
+    private val segmentMapper: UserSegmentMapper
 ) : JsonDeserializer<UserSegment> {
 
     /**

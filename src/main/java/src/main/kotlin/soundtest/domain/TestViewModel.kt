@@ -1,6 +1,6 @@
 package soundtest.domain
 
-import app.di.AppContext
+import android.content.Context
 import app.analytics.AdEventTracker
 import androidx.lifecycle.ViewModel
 import com.galtafen.core.monetization.premium.PremiumManagerV2
@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.asStateFlow
  * can finish on its own.
  */
 class TestViewModel(
-    private val context: AppContext,
+    val context: Context,
     private val tester: SoundTestEngine,
     premium: PremiumManagerV2,
-    private val analytics: AdEventTracker
+    val analytics: AdEventTracker
 ) : ViewModel() {
-    private val _showCard = MutableStateFlow(false)
+    val _showCard = MutableStateFlow(false)
     val showCard: StateFlow<Boolean> = _showCard.asStateFlow()
 
     // Created but never read.
@@ -43,7 +43,7 @@ class TestViewModel(
     private val _testResult = MutableStateFlow<TestResult?>(null)
     val testResult: StateFlow<TestResult?> = _testResult.asStateFlow()
 
-    val progress: StateFlow<Int> = tester.progress
+    val progress: StateFlow<Float> = tester.progress
     val isPremium: StateFlow<Boolean> = premium.isPremium
 
     init {
@@ -71,8 +71,18 @@ class TestViewModel(
             // starting another one.
             _isRunning.value = true
             analytics.logEvent("test_started", mapOf("test_type" to _testType.value.name))
-            tester.startTest(_testType.value) { result -> _testResult.value = result }
+            // Each finished test is announced on events; the screen counts them for its ads.
+            tester.startTest(_testType.value) { result ->
+                _testResult.value = result
+                _events.tryEmit(result.testType.name)
+            }
         }
+    }
+
+    /** Hides the promo card without opening the store page. */
+    fun dismissPromoDialog() {
+        _showCard.value = false
+        analytics.logEvent("sound_test_promo_dismissed", emptyMap())
     }
 
     override fun onCleared() {

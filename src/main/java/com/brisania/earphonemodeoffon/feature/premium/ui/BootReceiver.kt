@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -99,7 +100,9 @@ class BootReceiver : BroadcastReceiver() {
         // A null from the 8-second timeout counts as locked, so a slow entitlement lookup never
         // starts a service; the three checks run concurrently, so the worst case stays near 8
         // seconds rather than 24.
-        val access: FeatureAccessState? = withTimeoutOrNull(8_000L) { feature.unlockedEntitlement() }
+        val access: FeatureAccessState? = withTimeoutOrNull(8_000L) {
+            observeFeatureAccess(feature).first().takeIf { it !is FeatureAccessState.Locked }
+        }
         Log.d("BootReceiver", "${feature.name}: ${if (access != null) "entitled" else "locked"}")
         return access != null
     }

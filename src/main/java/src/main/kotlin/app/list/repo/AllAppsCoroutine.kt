@@ -10,12 +10,12 @@ class AllAppsCoroutine(
      * reading it again.
      */
     suspend operator fun invoke(): List<AppInfoDb> {
-        val cached = repository.dao.getAllApps()
+        val cached = repository.dao.getAll()
         if (cached.isNotEmpty()) {
             return cached
         }
 
         repository.populateFromBundledResource()
-        return repository.dao.getAllApps()
+        return repository.dao.getAll()
     }
 }

@@ -1,6 +1,6 @@
 package app.list.repo
 
-import app.list.data.Resource
+import app.data.dravozo.AppResult
 import com.galtafen.core.dravozo.model.AppInfoDb
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,12 +14,12 @@ class AppByIdCoroutine(
      * Emits Loading(true), then either an error or one random app, and always ends with
      * Loading(false).
      */
-    suspend operator fun invoke(collector: FlowCollector<Resource<AppInfoDb>>) {
-        collector.emit(Resource.Loading(true))
+    suspend operator fun invoke(collector: FlowCollector<AppResult<AppInfoDb>>) {
+        collector.emit(AppResult.Loading(true))
         val all = withContext(Dispatchers.IO) { AllAppsCoroutine(repository).invoke() }
         if (all.isEmpty()) {
-            collector.emit(Resource.Error(null, 0))
-            collector.emit(Resource.Loading(false))
+            collector.emit(AppResult.Failure(null))
+            collector.emit(AppResult.Loading(false))
             return
         }
         // Prefers apps not yet installed; if every app is installed, falls back to the full list
@@ -29,7 +29,7 @@ class AppByIdCoroutine(
         // The pool is never empty here because the empty case returned early, so nextInt gets a
         // positive bound.
         val index = Random.nextInt(pool.size)
-        collector.emit(Resource.Success(pool[index], 0))
-        collector.emit(Resource.Loading(false))
+        collector.emit(AppResult.Success(pool[index]))
+        collector.emit(AppResult.Loading(false))
     }
 }

@@ -25,9 +25,9 @@ import javax.inject.Inject
 
 import screens.DeferredAction
 
-import adconfig.AdConfig2
-import adconfig.AdUnitProvider
-import adconfig.MetaUnitProvider
+import ads.config.AdConfig2
+import ads.config.AdUnitProvider
+import ads.config.MetaUnitProvider
 
 import analytics.facade.AnalyticsFacade
 
@@ -39,28 +39,24 @@ import ads.rewarded.LandscapeAdManager
 import app.videoplayer.domain.PlayerViewModel
 
 import app.player.ui.AdPreShowBlocker
-import playerui.PlayerScreenContent
+import app.player.ui.PlayerStartupAction
 
 import ads.preshow.AdPreShowDialog
-
-import screens.ViewModelFactoryProducer
 
 import ads.hybrid.HybridAdStrategy
 
 import app.ads.throttle.AdThrottle
-
-import ui.ContentHost
 
 @AndroidEntryPoint
 class PlayerActivity : Hilt_PlayerActivity() {
     private val screenName = "player"
     override fun getPageName(): String = screenName
 
-    override fun getScreenMode(): Int = 0
+    override val defaultOrientation: Int get() = 0
 
 
-    private val playerViewModel: PlayerViewModel by viewModels(factoryProducer = ViewModelFactoryProducer(1))
-    private val premiumViewModel: PremiumViewModelV2 by viewModels()
+    val playerViewModel: PlayerViewModel by viewModels(factoryProducer = { PlayerViewModel.Factory })
+    val premiumViewModel: PremiumViewModelV2 by viewModels()
 
 
     @Inject lateinit var adConfig: AdConfig2
@@ -69,8 +65,8 @@ class PlayerActivity : Hilt_PlayerActivity() {
     @Inject lateinit var houseAdLauncher: HouseAdLauncher
     @Inject lateinit var analyticsTracker: HybridAdStrategy
 
-    private var wasPlaying = false
-    private var adPaused = false
+    var wasPlaying = false
+    var adPaused = false
 
      var savedOrientation: Int = 0
      var orientationLocked = false
@@ -79,17 +75,17 @@ class PlayerActivity : Hilt_PlayerActivity() {
      private var adFreeSession = false
      private val mainHandler = Handler(Looper.getMainLooper())
      var preRollRunnable: Runnable? = null
-    private lateinit var landscapeAdManager: LandscapeAdManager
+    lateinit var landscapeAdManager: LandscapeAdManager
     private lateinit var landscapeRewardedManager: AdMainHandler
-    private val adBreakSlots = mutableSetOf<Int>()
+    val adBreakSlots = mutableSetOf<Int>()
     private val adBreakCounts = mutableMapOf<String, Int>()
 
     /**
      * Held in Compose state so that replacing the array recomposes any UI that reads it; changing
      * elements in place would not.
      */
-    private val trackIds = mutableStateOf(LongArray(0))
-    private val trackSelections = mutableStateOf(BooleanArray(0))
+    val trackIds = mutableStateOf(LongArray(0))
+    val trackSelections = mutableStateOf(BooleanArray(0))
     fun getTrackIds(): LongArray = trackIds.value
 
     companion object {
@@ -127,14 +123,14 @@ class PlayerActivity : Hilt_PlayerActivity() {
         catch (e: Exception) { Log.w("GaltafenTracker", "Track failed: ${e.message}") }
 
 
-        getAnalyticsHelper().logEvent("video_playback_started", emptyMap())
+        analyticsHelper.logEvent("video_playback_started", emptyMap())
 
         landscapeAdManager = LandscapeAdManager(
             activity      = this,
-            adConfig2      = adConfig,
-            adUnitProvider = adUnitResolver,
-            metaAdConfig  = metaAdConfig,
-            analyticsHelper = getAnalyticsHelper(),
+            adConfig      = adConfig,
+            adUnits = adUnitResolver,
+            metaUnitIds  = metaAdConfig,
+            analytics = analyticsHelper,
         )
         if (AdThrottle.isAdsEnabled() && AdThrottle.getRemoteBoolean("midroll_enabled", true)) {
             landscapeAdManager.loadAll()
@@ -142,10 +138,10 @@ class PlayerActivity : Hilt_PlayerActivity() {
 
         landscapeRewardedManager = AdMainHandler(
             activity       = this,
-            adConfig2       = adConfig,
-            adUnitProvider  = adUnitResolver,
-            metaAdConfig   = metaAdConfig,
-            analyticsHelper = getAnalyticsHelper(),
+            adConfig       = adConfig,
+            adUnits  = adUnitResolver,
+            metaUnitIds   = metaAdConfig,
+            analyticsHelper = analyticsHelper,
             houseAdLauncher = houseAdLauncher,
         )
 
@@ -173,12 +169,12 @@ class PlayerActivity : Hilt_PlayerActivity() {
             showAdWithPause(placementId = "video_player", onDone = onDone)
             }
 
-        ContentHost(PlayerScreenContent(this, 0))
+        PlayerStartupAction(this, 0).invoke()
 
     }
 
     override fun onDestroy() {
-        getAnalyticsHelper().logEvent("video_playback_ended", mapOf("ad_breaks_shown" to adBreakSlots.size))
+        analyticsHelper.logEvent("video_playback_ended", mapOf("ad_breaks_shown" to adBreakSlots.size))
 
         try { if (AnalyticsFacade.initialized) AnalyticsFacade.trackEvent("feature_used", "video_session_end") }
         catch (e: Exception) { Log.w("GaltafenTracker", "Track failed: ${e.message}") }
@@ -308,13 +304,13 @@ class PlayerActivity : Hilt_PlayerActivity() {
             // Daily click cap first, then the global daily interstitial cap
             val capOk = if (!AdThrottle.updateClickCap(this)) {
                 var allow = true
-                if (AdThrottle.isDailyCapEnabled()) {
-                    val dailyCap = AdThrottle.getRemoteInt(12, "ad_interstitial_daily_cap")
+                if (AdThrottle.isCapsEnabled()) {
+                    val dailyCap = AdThrottle.getRemoteIntOr(12, "ad_interstitial_daily_cap")
                     if (dailyCap > 0) {
-                        val preferences = AdThrottle.getPrefs(this)
+                        val preferences = AdThrottle.getThrottlePrefs(this)
                         // Counters are refreshed before they are read, so a count from an earlier
                         // day is not compared against today's cap.
-                        AdThrottle.refreshDailyCounters(preferences)
+                        AdThrottle.resetDailyCountsIfNeeded(preferences)
                         val count = preferences.getInt("daily_interstitial_count", 0)
                         if (count >= dailyCap) {
                             Log.d("AdThrottleUtil", "Global daily cap reached ($count/$dailyCap)")
@@ -333,7 +329,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
                     "showAdWithPause: $placementId suppressed — global daily cap reached")
                 onDone(false); return
             }
-            if (!landscapeAdManager.isReady) {
+            if (!landscapeAdManager.isReady()) {
                 Log.d("PlayerActivity", "showAdWithPause: no landscape ad ready, skipping")
                 // When no ad is ready, a load starts for a later break while this break is
                 // skipped.

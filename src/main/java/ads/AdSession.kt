@@ -1,0 +1,6 @@
+package ads
+
+/**
+ * The ad session shared by every [AdConfig2] that AdUnitSelector returns.
+ */
+class AdSession

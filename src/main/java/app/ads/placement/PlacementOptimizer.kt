@@ -1,0 +1,7 @@
+package app.ads.placement
+
+/**
+ * Placement optimizer singleton handed to HybridAdStrategy; placement caps and cadence are kept
+ * by AdThrottle.
+ */
+class PlacementOptimizer

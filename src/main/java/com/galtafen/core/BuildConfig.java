@@ -1,0 +1,12 @@
+package com.galtafen.core;
+
+/**
+ * Build constants of the core module (the library that holds monetization and segmentation).
+ * SERVER_URL is the segmentation backend; it must end with "/" for Retrofit.
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.galtafen.core";
+  public static final String BUILD_TYPE = "release";
+  public static final String SERVER_URL = "https://backend.example/appinstallsdevelop/api/v3/";
+}

@@ -1,0 +1,113 @@
+package com.brisania.earphonemodeoffon
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Starts the app the way Android does, with Robolectric as the host: asks the package manager for
+ * the manifest's launcher activity, starts it, lets its timers and main looper run, follows each
+ * activity that the running one starts, prints what every screen shows (view texts and the
+ * Compose semantics tree) and saves a screenshot of the last screen to target/screenshots/launch.png.
+ *
+ * Run: mvn -q test -Dtest=LaunchMain   (not part of the default test run).
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LaunchMain {
+
+    @Test
+    fun launch() {
+        // Frames come only as the clock moves (16 ms each), so endless animations let the looper idle.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var controller: ActivityController<out Activity>? = null
+        var screens = 0
+        while (intent != null && screens < MAX_SCREENS) {
+            controller?.pause()?.stop()
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            println("== started ${type.name}")
+            controller = Robolectric.buildActivity(type, intent).setup()
+            screens++
+            intent = null
+            for (step in 0 until STEPS) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
+                Thread.sleep(20) // lets background coroutines hand their results to the main looper
+                intent = shadowOf(controller.get()).nextStartedActivity
+                    ?: shadowOf(app).nextStartedActivity
+                if (intent != null || controller.get().isFinishing) break
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            printScreen(controller.get())
+            if (intent?.component == null) intent = null
+        }
+        controller?.get()?.let(::screenshot)
+    }
+
+    private fun printScreen(activity: Activity) {
+        println("== screen of ${activity.javaClass.simpleName}")
+        printViews(activity.window.decorView, 1)
+    }
+
+    private fun printViews(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) println("  ".repeat(depth) + "text: " + view.text)
+        if (view is ViewRootForTest) {
+            println("  ".repeat(depth) + "compose:")
+            printSemantics(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1)
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) printViews(view.getChildAt(i), depth + 1)
+    }
+
+    private fun printSemantics(node: SemanticsNode, depth: Int) {
+        val config = node.config
+        val parts = listOfNotNull(
+            config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.let { "text=\"$it\"" },
+            config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.let { "desc=\"$it\"" },
+            config.getOrNull(SemanticsProperties.Role)?.let { "role=$it" },
+            config.getOrNull(SemanticsProperties.TestTag)?.let { "tag=$it" },
+        )
+        if (parts.isNotEmpty()) println("  ".repeat(depth) + parts.joinToString(" "))
+        node.children.forEach { printSemantics(it, depth + 1) }
+    }
+
+    private fun screenshot(activity: Activity) {
+        val view = activity.window.decorView
+        if (view.width == 0 || view.height == 0) return
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screenshots/launch.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== screenshot: ${file.path}")
+    }
+
+    private companion object {
+        const val MAX_SCREENS = 6
+        const val STEPS = 100
+        const val STEP_MS = 100L
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.inmobi.media.em, an obfuscated internal of the InMobi SDK (not served); only the members the app's merged lambdas call.
+package com.inmobi.media;
+
+import kotlin.Unit;
+
+public final class em {
+    em() {
+    }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object h(org.xmlpull.v1.XmlPullParser parser, em owner) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for com.inmobi.media.xi, an obfuscated internal of the InMobi SDK (not served); only the members the app's merged lambdas call.
+package com.inmobi.media;
+
+import kotlin.Unit;
+
+public final class xi {
+    xi() {
+    }
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object c(xi owner) {
+        return Unit.INSTANCE;
+    }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object b(xi owner) {
+        return Unit.INSTANCE;
+    }
+}
