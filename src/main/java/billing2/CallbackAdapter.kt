@@ -19,7 +19,7 @@ internal class CallbackAdapter(private val target: Any) : PurchasesResponseListe
     override fun onActivityResult(result: ActivityResult) {
         val settingsActivity = target as SettingsActivity
         if (result.resultCode != -1) {
-            android.widget.Toast.makeText(settingsActivity, settingsActivity.getString(R.string.update_failed), 0
+            android.widget.Toast.makeText(settingsActivity, settingsActivity.getString(2131887481), 0
             )
                 .show()
         }

@@ -421,14 +421,14 @@ fun LanguageSelector(
                 }
                 Spacer(modifier = Modifier.height(dimens.spacingXl))
                 Text(
-                    text = stringResource(R.string.onboarding_lang_header),
+                    text = stringResource(2131886949),
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.headlineMedium
                 )
                 Spacer(modifier = Modifier.height(dimens.spacingSm))
                 Text(
-                    text = stringResource(R.string.onboarding_lang_subheader),
+                    text = stringResource(2131886950),
                     color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyLarge
@@ -704,10 +704,10 @@ fun PermissionRationaleDialog(
     val audioDenied = deniedPermissions.filter {
         it == Manifest.permission.READ_MEDIA_AUDIO || it == Manifest.permission.READ_EXTERNAL_STORAGE
     }
-    val notificationsLabel = stringResource(R.string.onboarding_perm_notifications)
-    val audioLabel = stringResource(R.string.onboarding_perm_audio)
-    val videoLabel = stringResource(R.string.onboarding_perm_video)
-    val storageLabel = stringResource(R.string.onboarding_perm_storage)
+    val notificationsLabel = stringResource(2131886959)
+    val audioLabel = stringResource(2131886955)
+    val videoLabel = stringResource(2131886965)
+    val storageLabel = stringResource(2131886963)
     // Permissions with no matching label are dropped rather than shown as blank rows.
     val deniedLabels = deniedPermissions.mapNotNull {
         when (it) {
@@ -750,13 +750,13 @@ fun PermissionRationaleDialog(
             Icon(imageVector = Icons.Default.Warning, contentDescription = null, tint = accentColor)
         },
         title = {
-            val title = if (audioDenied.isNotEmpty()) stringResource(R.string.onboarding_perm_denied_title) else stringResource(R.string.onboarding_perm_optional_title)
+            val title = if (audioDenied.isNotEmpty()) stringResource(2131886958) else stringResource(2131886962)
             Text(text = title, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
         },
         text = {
             Column {
                 if (audioDenied.isNotEmpty()) {
-                    Text(text = stringResource(R.string.onboarding_perm_denied_body), style = MaterialTheme.typography.bodyMedium)
+                    Text(text = stringResource(2131886957), style = MaterialTheme.typography.bodyMedium)
                     Spacer(modifier = Modifier.height(12.dp))
                     deniedLabels.forEach { label ->
                         Row(modifier = Modifier.padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -767,12 +767,12 @@ fun PermissionRationaleDialog(
                     }
                     Spacer(modifier = Modifier.height(12.dp))
                     Text(
-                        text = stringResource(R.string.onboarding_perm_where_to_grant),
+                        text = stringResource(2131886966),
                         color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f),
                         style = MaterialTheme.typography.bodySmall
                     )
                 } else {
-                    Text(text = stringResource(R.string.onboarding_perm_optional_body), style = MaterialTheme.typography.bodyMedium)
+                    Text(text = stringResource(2131886961), style = MaterialTheme.typography.bodyMedium)
                 }
             }
         }
@@ -854,12 +854,12 @@ fun PermissionsPage(permissionRefreshKey: Int) {
             AdaptiveTwoPane(
                 startContent = {
                     AnimatedVisibility(visible = firstPaneVisible.value, enter = fadeIn(animationSpec = tween(400))) {
-                        InfoCard(Icons.Default.PlayArrow, stringResource(R.string.onboarding_perm_audio))
+                        InfoCard(Icons.Default.PlayArrow, stringResource(2131886955))
                     }
                 },
                 endContent = {
                     AnimatedVisibility(visible = secondPaneVisible.value, enter = fadeIn(animationSpec = tween(500))) {
-                        InfoCard(Icons.Default.Warning, stringResource(R.string.onboarding_perm_notifications))
+                        InfoCard(Icons.Default.Warning, stringResource(2131886959))
                     }
                 }
             )
@@ -868,11 +868,11 @@ fun PermissionsPage(permissionRefreshKey: Int) {
                 visible = firstPaneVisible.value,
                 enter = fadeIn(animationSpec = tween(400)) + slideInVertically(animationSpec = tween(400, easing = FastOutSlowInEasing), initialOffsetY = { it / 3 })
             ) {
-                InfoCard(Icons.Default.PlayArrow, stringResource(R.string.onboarding_perm_audio))
+                InfoCard(Icons.Default.PlayArrow, stringResource(2131886955))
             }
             Spacer(modifier = Modifier.height(dimens.spacingSm))
             AnimatedVisibility(visible = secondPaneVisible.value, enter = fadeIn(animationSpec = tween(500))) {
-                InfoCard(Icons.Default.Warning, stringResource(R.string.onboarding_perm_notifications))
+                InfoCard(Icons.Default.Warning, stringResource(2131886959))
             }
         }
     }

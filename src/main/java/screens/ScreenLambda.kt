@@ -119,7 +119,7 @@ class ScreenLambda(val activity: BaseActivity, val kind: Int) : @Composable () -
                     // The dialog sits in its own group so the slots stay aligned whether or not
                     // it is shown.
                     if (showAdDialog.value) {
-                        val dialogTitle = stringResource(R.string.video_promo_title)
+                        val dialogTitle = stringResource(2131887499)
                         val dialogMessage = stringResource(R.string.video_promo_message)
 
                         it.startReplaceGroup(-1633490746)

@@ -2,6 +2,7 @@ package app.adaptive
 
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -14,11 +15,36 @@ private val bold = FontWeight.Bold
 /**
  * Each family wraps a single font resource at one weight; the mixed family below holds three
  * weights, so a style's weight selects among its fonts.
- * The font files are not in the tree, so the platform font stands in for all three families.
  */
-private val regularFamily = FontFamily.Default
-private val mediumFamily = FontFamily.Default
-private val mixedFamily = FontFamily.Default
+private val regularFamily = FontFamily(
+    Font(
+        2131296256,
+        normal
+    )
+)
+private val mediumFamily = FontFamily(
+    Font(
+        2131296261,
+        mediumWeight
+    )
+)
+private val mixedFamily =
+    FontFamily(
+        listOf(
+            Font(
+                2131296258,
+                normal
+            ),
+            Font(
+                2131296260,
+                semiBold
+            ),
+            Font(
+                2131296257,
+                bold
+            )
+        )
+    )
 
 /**
  * Every preset sets the same four styles (headline large/medium, title medium, label medium);

@@ -116,7 +116,7 @@ fun SpeakerCleanScreen(
 
     if (showPromoDialog) {
         CrossPromoDialog(
-            stringResource(R.string.speaker_promo_title),
+            stringResource(2131886157),
             stringResource(R.string.speaker_promo_message),
             "\ud83d\udd0a",
             "https://play.google.com/store/apps/details?id=com.example.albedor",
@@ -156,12 +156,12 @@ fun SpeakerCleanScreen(
         )
     }
 
-    val freqCardTitle = stringResource(R.string.guide_speaker_freq_title)
-    val freqCardDescription = stringResource(R.string.guide_speaker_freq_desc)
-    val controlTitle = stringResource(R.string.guide_speaker_control_title)
-    val controlDescription = stringResource(R.string.guide_speaker_control_desc)
-    val instructionsTitle = stringResource(R.string.guide_speaker_instructions_title)
-    val instructionsDescription = stringResource(R.string.guide_speaker_instructions_desc)
+    val freqCardTitle = stringResource(2131886461)
+    val freqCardDescription = stringResource(2131886460)
+    val controlTitle = stringResource(2131886455)
+    val controlDescription = stringResource(2131886454)
+    val instructionsTitle = stringResource(2131886463)
+    val instructionsDescription = stringResource(2131886462)
 
     // Information cards for guidance system
     val infoCards = remember(
@@ -292,12 +292,12 @@ fun PremiumPromptCard(
                 Spacer(modifier = Modifier.width(dimens.spacingMd))
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
-                        text = stringResource(R.string.speaker_premium_title),
+                        text = stringResource(2131887240),
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleMedium
                     )
                     Text(
-                        text = stringResource(R.string.speaker_premium_desc),
+                        text = stringResource(2131887249),
                         style = MaterialTheme.typography.bodySmall
                     )
                 }
@@ -453,26 +453,26 @@ fun FrequencySelector(
     ) {
         Column(modifier = Modifier.fillMaxWidth().padding(dimens.sectionSpacing)) {
             Text(
-                text = stringResource(R.string.speaker_freq_title),
+                text = stringResource(2131887244),
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleMedium
             )
             Spacer(modifier = Modifier.height(dimens.spacingLg))
             // The base frequency is never marked PRO or locked.
-            FrequencyChip(165, stringResource(R.string.speaker_freq_165), false, selectedFrequency == 165, false, {
+            FrequencyChip(165, stringResource(2131887237), false, selectedFrequency == 165, false, {
                 onFrequencySelected(165)
             })
             Spacer(modifier = Modifier.height(dimens.spacingSm))
             // The higher frequencies lock whenever hasAccess is false.
-            FrequencyChip(220, stringResource(R.string.speaker_freq_220), true, selectedFrequency == 220, !hasAccess, {
+            FrequencyChip(220, stringResource(2131887239), true, selectedFrequency == 220, !hasAccess, {
                 onFrequencySelected(220)
             })
             Spacer(modifier = Modifier.height(dimens.spacingSm))
-            FrequencyChip(440, stringResource(R.string.speaker_freq_440), true, selectedFrequency == 440, !hasAccess, {
+            FrequencyChip(440, stringResource(2131887248), true, selectedFrequency == 440, !hasAccess, {
                 onFrequencySelected(440)
             })
             Spacer(modifier = Modifier.height(dimens.spacingSm))
-            FrequencyChip(880, stringResource(R.string.speaker_freq_880), true, selectedFrequency == 880, !hasAccess, {
+            FrequencyChip(880, stringResource(2131887243), true, selectedFrequency == 880, !hasAccess, {
                 onFrequencySelected(880)
             })
         }

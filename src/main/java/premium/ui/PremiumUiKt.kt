@@ -125,8 +125,8 @@ fun PremiumScreen(
     val remainingTimeFormatted = when {
         // Both paid tiers are checked before the ad-unlock timer, so a paid user never sees a
         // countdown.
-        tier == PremiumTier.LIFETIME -> stringResource(R.string.premium_label_lifetime)
-        tier == PremiumTier.SUBSCRIPTION -> stringResource(R.string.premium_label_subscription)
+        tier == PremiumTier.LIFETIME -> stringResource(2131887087)
+        tier == PremiumTier.SUBSCRIPTION -> stringResource(2131887068)
         // The current time is read once per composition, so the countdown only moves when the
         // screen recomposes.
         maxUnlockExpiry > System.currentTimeMillis() -> {
@@ -135,7 +135,7 @@ fun PremiumScreen(
             // (5,400,000 % 3,600,000) / 60,000 = 30 minutes.
             val hours = remaining / 3600000
             val mins = (remaining % 3600000) / 60000
-            stringResource(R.string.premium_unlock_time_left, hours, mins)
+            stringResource(2131887103, hours, mins)
         }
         else -> "" // No unlock time or already expired
     }

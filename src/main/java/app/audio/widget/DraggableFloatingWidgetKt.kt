@@ -251,7 +251,7 @@ fun ExpandedWidget(
                 )
                 Icon(
                     imageVector = info.icon,
-                    contentDescription = stringResource(R.string.audio_state_icon),
+                    contentDescription = stringResource(2131886162),
                     modifier = Modifier
                         .size(28.dp)
                         .graphicsLayer { rotationZ = iconRotation },
@@ -346,7 +346,7 @@ fun ExpandedWidget(
                 label = "timestamp_alpha"
             ).value
             Text(
-                text = stringResource(R.string.widget_live_status),
+                text = stringResource(2131887509),
                 modifier = Modifier.graphicsLayer { this.alpha = timestampAlpha },
                 color = Color.White.copy(alpha = 0.8f),
                 fontSize = 12.sp
@@ -452,11 +452,11 @@ fun StatusIndicator(
         // Maps by ordinal, so reordering or inserting AudioState constants changes which text each
         // state shows; any ordinal past 4 throws NoWhenBranchMatchedException during composition.
         val statusText = when (audioState.ordinal) {
-            0 -> stringResource(R.string.widget_status_idle)
-            1 -> stringResource(R.string.widget_status_handheld)
-            2 -> stringResource(R.string.widget_status_bluetooth)
-            3 -> stringResource(R.string.widget_status_usb)
-            4 -> stringResource(R.string.widget_status_speaker)
+            0 -> stringResource(2131887538)
+            1 -> stringResource(2131887536)
+            2 -> stringResource(2131887539)
+            3 -> stringResource(2131887535)
+            4 -> stringResource(2131887537)
             else -> throw NoWhenBranchMatchedException()
         }
         Text(

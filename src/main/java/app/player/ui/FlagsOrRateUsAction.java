@@ -54,7 +54,7 @@ public final class FlagsOrRateUsAction implements Function0<Object> {
                 final Context context = (Context) this.first;
                 new AnalyticsEvent(ActivityUtils.findActivity(context), "RateUs");
                 Context context3 = (Context) this.first;
-                Toast.makeText(context3, R.string.drawer_rate_us, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context3, 2131887126, Toast.LENGTH_SHORT).show();
                 final ScaffoldState item = (ScaffoldState) this.second;
                 // As in the share path, the close step needs both the item and the callback to be
                 // non-null.

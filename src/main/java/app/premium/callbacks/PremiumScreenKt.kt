@@ -206,10 +206,10 @@ fun PremiumTierCard(
                         // Tier checks come first. Only for other tiers does position decide the
                         // text: a positive position shows the position-based string, and zero or
                         // negative falls through to the default.
-                        currentTier == PremiumTier.LIFETIME -> stringResource(R.string.premium_tier_lifetime)
-                        currentTier == PremiumTier.SUBSCRIPTION -> stringResource(R.string.premium_tier_subscription)
-                        position > 0 -> stringResource(R.string.premium_tier_position, position)
-                        else -> stringResource(R.string.premium_tier_free)
+                        currentTier == PremiumTier.LIFETIME -> stringResource(2131887093)
+                        currentTier == PremiumTier.SUBSCRIPTION -> stringResource(2131887101)
+                        position > 0 -> stringResource(2131887085, position)
+                        else -> stringResource(2131887088)
                     },
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleMedium
@@ -219,10 +219,10 @@ fun PremiumTierCard(
                         // For tiers other than LIFETIME and SUBSCRIPTION with no positive
                         // position, duration is formatted into the subtitle as given, with no unit
                         // conversion here.
-                        currentTier == PremiumTier.LIFETIME -> stringResource(R.string.premium_tier_lifetime_desc)
-                        currentTier == PremiumTier.SUBSCRIPTION -> stringResource(R.string.premium_tier_subscription_desc)
-                        position > 0 -> stringResource(R.string.premium_tier_position_desc)
-                        else -> stringResource(R.string.premium_tier_free_desc, duration)
+                        currentTier == PremiumTier.LIFETIME -> stringResource(2131887072)
+                        currentTier == PremiumTier.SUBSCRIPTION -> stringResource(2131887070)
+                        position > 0 -> stringResource(2131887091)
+                        else -> stringResource(2131887069, duration)
                     },
                     style = MaterialTheme.typography.bodySmall
                 )
@@ -447,12 +447,12 @@ fun PremiumSettings(
         )
     }
 
-    val premiumStatusTitle = stringResource(R.string.premium_settings_title)
-    val premiumStatusSubtitle = stringResource(R.string.premium_settings_desc)
-    val autoStartTitle = stringResource(R.string.auto_start_title)
-    val autoStartSubtitle = stringResource(R.string.auto_start_desc)
-    val widgetSettingsTitle = stringResource(R.string.floating_widget_title)
-    val widgetSettingsSubtitle = stringResource(R.string.floating_widget_desc)
+    val premiumStatusTitle = stringResource(2131886467)
+    val premiumStatusSubtitle = stringResource(2131886466)
+    val autoStartTitle = stringResource(2131886453)
+    val autoStartSubtitle = stringResource(2131886452)
+    val widgetSettingsTitle = stringResource(2131886478)
+    val widgetSettingsSubtitle = stringResource(2131886477)
 
     // Keyed on the resolved strings, so the guidance targets are rebuilt when a language change
     // alters the text. Otherwise the same list instance is reused across recompositions.

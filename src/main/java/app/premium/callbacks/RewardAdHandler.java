@@ -38,7 +38,7 @@ public final class RewardAdHandler implements Function1<Object, Unit> {
                 // about both outcomes.
                 if (rewarded) {
                     Activity activity = (Activity) this.contextOrState;
-                    MiscHelper.INSTANCE.showToast(activity, R.string.reward_unlocked_toast, activity, 0);
+                    MiscHelper.INSTANCE.showToast(activity, 2131886122, activity, 0);
                 }
                 this.viewModel.onAdWatchCompleteWithReward(rewarded);
                 return Unit.INSTANCE;

@@ -17,8 +17,8 @@ class StringResourceContent(
     @Composable
     override fun invoke() {
             when (kind) {
-                0 -> ScreenTopBar(R.string.premium, state, action)
-                else -> ScreenTopBar(R.string.widget_settings_title, state, action)
+                0 -> ScreenTopBar(2131887066, state, action)
+                else -> ScreenTopBar(2131887529, state, action)
             }
     }
 }

@@ -95,8 +95,8 @@ fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) 
                 // The inner padding keeps the logo image inset from the rounded edge of the
                 // surface.
                 Image(
-                    painter = painterResource(R.drawable.ic_app_logo),
-                    contentDescription = stringResource(R.string.cd_app_icon),
+                    painter = painterResource(2131689483),
+                    contentDescription = stringResource(2131886206),
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(dimens.spacingMd)
@@ -104,7 +104,7 @@ fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) 
             }
             Spacer(modifier = Modifier.height(dimens.spacingLg))
             Text(
-                text = stringResource(R.string.app_name),
+                text = stringResource(2131886151),
                 color = Color.White,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
@@ -114,7 +114,7 @@ fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) 
             // The version name is formatted into the string resource as its argument, so the
             // resource must contain one placeholder.
             Text(
-                text = stringResource(R.string.drawer_version, BuildConfig.VERSION_NAME),
+                text = stringResource(2131887498, BuildConfig.VERSION_NAME),
                 color = Color.White.copy(alpha = 0.8f),
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
@@ -132,7 +132,7 @@ fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) 
             // This spacer and the section label separate the menu list from the header.
             Spacer(modifier = Modifier.height(dimens.spacingSm))
             Text(
-                text = stringResource(R.string.drawer_section_menu),
+                text = stringResource(2131886250),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = dimens.spacingLg, vertical = dimens.spacingMd),
@@ -145,31 +145,31 @@ fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) 
 
             // Each entry passes the same context, scaffold state and scope to its action, so any
             // action can show feedback or close the drawer.
-            DrawerItem(icon = Icons.Filled.Settings, text = stringResource(R.string.settings)) {
+            DrawerItem(icon = Icons.Filled.Settings, text = stringResource(2131887172)) {
                 DialogActions(context, scaffoldState, coroutineScope).invoke()
             }
 
-            DrawerItem(icon = Icons.Filled.Share, text = stringResource(R.string.drawer_share)) {
+            DrawerItem(icon = Icons.Filled.Share, text = stringResource(2131887209)) {
                 FlagsOrShareAction(context, scaffoldState, coroutineScope, 1).invoke()
             }
 
-            DrawerItem(icon = Icons.Filled.RateReview, text = stringResource(R.string.drawer_rate_us)) {
+            DrawerItem(icon = Icons.Filled.RateReview, text = stringResource(2131887126)) {
                 FlagsOrRateUsAction(context, scaffoldState, coroutineScope, 1).invoke()
             }
 
-            DrawerItem(icon = Icons.Filled.Policy, text = stringResource(R.string.drawer_privacy_policy)) {
+            DrawerItem(icon = Icons.Filled.Policy, text = stringResource(2131887116)) {
                 ContactAction(context, scaffoldState, coroutineScope).invoke()
             }
 
-            DrawerItem(icon = Icons.Filled.Help, text = stringResource(R.string.drawer_help)) {
+            DrawerItem(icon = Icons.Filled.Help, text = stringResource(2131887312)) {
                 FeedbackAction(context, scaffoldState, coroutineScope).invoke()
             }
 
-            DrawerItem(icon = Icons.Filled.History, text = stringResource(R.string.history_button)) {
+            DrawerItem(icon = Icons.Filled.History, text = stringResource(2131886422)) {
                 RateAction(context, scaffoldState, coroutineScope).invoke()
             }
 
-            DrawerItem(icon = Icons.Filled.Favorite, text = stringResource(R.string.drawer_favorite)) {
+            DrawerItem(icon = Icons.Filled.Favorite, text = stringResource(2131886161)) {
                 ShareAction(context, scaffoldState, coroutineScope).invoke()
             }
 
@@ -194,7 +194,7 @@ fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) 
             }
             // The flag is passed to the review action so that it can open the scanner by setting
             // the flag.
-            DrawerItem(icon = Icons.Filled.Info, text = stringResource(R.string.drawer_about)) {
+            DrawerItem(icon = Icons.Filled.Info, text = stringResource(2131886118)) {
                 ReviewAction(scaffoldState, isWebViewOpen, coroutineScope).invoke()
             }
         }
@@ -208,7 +208,7 @@ fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) 
         ) {
             // The prefix is a literal, so only the trailing name comes from resources.
             Text(
-                text = "Made with ❤️ by " + stringResource(R.string.drawer_developer),
+                text = "Made with ❤️ by " + stringResource(2131886251),
                 color = Color.White,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodySmall

@@ -32,7 +32,7 @@ fun OutlinedButtonContent(settings: Dimens) {
     // card.
     Spacer(modifier = Modifier.width(settings.spacingSm))
     Text(
-        text = stringResource(id = R.string.beta_promo_later),
+        text = stringResource(id = 2131886534),
         color = Color(0xFFD32F2F),
         fontWeight = FontWeight.Medium
     )

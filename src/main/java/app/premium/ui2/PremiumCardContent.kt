@@ -59,7 +59,7 @@ internal fun drawContent(
                     style = MaterialTheme.typography.titleSmall
                 )
                 Text(
-                    text = stringResource(R.string.premium_status_summary, unlockedCount, displayName),
+                    text = stringResource(2131886418, unlockedCount, displayName),
                     color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f),
                     style = MaterialTheme.typography.bodySmall
                 )

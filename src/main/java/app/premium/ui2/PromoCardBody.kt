@@ -19,7 +19,7 @@ fun PromoCardBody(
     settings: Dimens
 ) {
     Text(
-        text = stringResource(id = R.string.beta_promo_warning),
+        text = stringResource(id = 2131886535),
         modifier = Modifier.padding(settings.spacingSm),
         color = Color(0xFFE65100),
         style = MaterialTheme.typography.bodySmall

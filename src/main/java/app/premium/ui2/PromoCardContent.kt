@@ -69,14 +69,14 @@ fun PromoCardContent(
         }
         Spacer(modifier = Modifier.height(settings.sectionSpacing))
         Text(
-            text = stringResource(id = R.string.beta_promo_title),
+            text = stringResource(id = 2131886536),
             style = MaterialTheme.typography.titleMedium,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(settings.spacingSm))
         Text(
-            text = stringResource(id = R.string.beta_promo_desc),
+            text = stringResource(id = 2131886531),
             style = MaterialTheme.typography.bodyMedium,
             color = Color(0xFF616161),
             textAlign = TextAlign.Center
@@ -109,7 +109,7 @@ fun PromoCardContent(
                 )
             )
             Text(
-                text = stringResource(id = R.string.beta_promo_dont_show),
+                text = stringResource(id = 2131886532),
                 style = MaterialTheme.typography.bodySmall,
                 color = Color(0xFF757575)
             )

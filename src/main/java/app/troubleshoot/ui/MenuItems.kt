@@ -27,7 +27,7 @@ object MenuItems {
     val dividerLine: @Composable LazyItemScope.() -> Unit = {
         ExpandableMenuItem(
             icon = Icons.Filled.Info,
-            title = stringResource(R.string.guide_stuck_title),
+            title = stringResource(2131886527),
             backgroundColor = Color(0xFF2196F3),
             isMain = true,
             expandedContent = helpRow
@@ -43,7 +43,7 @@ object MenuItems {
     val aboutRow: @Composable LazyItemScope.() -> Unit = {
         ExpandableMenuItem(
             icon = Icons.Filled.WbIncandescent,
-            title = stringResource(R.string.guide_tips_title),
+            title = stringResource(2131886524),
             backgroundColor = Color(0xFFFF9800),
             expandedContent = feedbackRow
         )
@@ -54,7 +54,7 @@ object MenuItems {
     val versionRow: @Composable LazyItemScope.() -> Unit = {
         ExpandableMenuItem(
             icon = Icons.Filled.CheckCircle,
-            title = stringResource(R.string.guide_check_title),
+            title = stringResource(2131886525),
             backgroundColor = Color(0xFF4CAF50),
             expandedContent = titleText
         )
@@ -65,7 +65,7 @@ object MenuItems {
     val logoutRow: @Composable LazyItemScope.() -> Unit = {
         ExpandableMenuItem(
             icon = Icons.Filled.Speaker,
-            title = stringResource(R.string.guide_restart_title),
+            title = stringResource(2131886526),
             backgroundColor = Color(0xFFF44336),
             expandedContent = sectionHeader
         )
@@ -79,7 +79,7 @@ object MenuItems {
     val profileRow: @Composable LazyItemScope.() -> Unit = {
         ExpandableMenuItem(
             icon = Icons.Filled.PhoneAndroid,
-            title = stringResource(R.string.guide_device_title),
+            title = stringResource(2131886523),
             backgroundColor = Color(0xFF9C27B0),
             isMain = true,
             expandedContent = settingsRow

@@ -35,7 +35,7 @@ public final class PremiumPurchaseAction implements Function0 {
     @Override
     public final Object invoke() {
         Activity context = this.activity;
-        MiscHelper.INSTANCE.showToast(context, R.string.reward_ad_loading, context, 0);
+        MiscHelper.INSTANCE.showToast(context, 2131886135, context, 0);
         PremiumFeature premiumFeature = this.feature;
         // A null feature falls back to the name "general".
         String str = premiumFeature == null ? null : premiumFeature.name();

@@ -140,7 +140,7 @@ fun ResultCard(result: TestResult?) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = stringResource(R.string.test_result_title),
+                    text = stringResource(2131887281),
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleLarge
                 )
@@ -165,18 +165,18 @@ fun ResultCard(result: TestResult?) {
 
             if (result == null) {
                 Text(
-                    text = stringResource(R.string.test_result_empty),
+                    text = stringResource(2131887282),
                     color = MaterialTheme.colorScheme.onTertiaryContainer.copy(alpha = 0.7f),
                     style = MaterialTheme.typography.bodyMedium
                 )
             } else {
-                val typeTitle = stringResource(R.string.test_result_type)
+                val typeTitle = stringResource(2131887284)
                 // The test type is shown by its position in its enum
                 val typeLabel = when (result.testType.ordinal) {
-                    0 -> stringResource(R.string.basic_test)
-                    1 -> stringResource(R.string.stereo_test)
-                    2 -> stringResource(R.string.frequency_test)
-                    3 -> stringResource(R.string.distortion_test)
+                    0 -> stringResource(2131887217)
+                    1 -> stringResource(2131887228)
+                    2 -> stringResource(2131887223)
+                    3 -> stringResource(2131887220)
                     else -> throw NoWhenBranchMatchedException()
                 }
 
@@ -187,7 +187,7 @@ fun ResultCard(result: TestResult?) {
                 // locale, so month names and order vary by language; the timestamp is read as
                 // epoch milliseconds.
                 LabeledValue(
-                    stringResource(R.string.test_result_date),
+                    stringResource(2131887280),
                     SimpleDateFormat(
                         "MMM dd, yyyy HH:mm",
                         Locale.getDefault()
@@ -199,7 +199,7 @@ fun ResultCard(result: TestResult?) {
                 )
                 Spacer(Modifier.height(12.dp))
                 Text(
-                    text = stringResource(R.string.test_result_message),
+                    text = stringResource(2131887283),
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleSmall
                 )
@@ -221,9 +221,9 @@ fun ResultCard(result: TestResult?) {
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceEvenly
                 ) {
-                    StatusChip(stringResource(R.string.channel_left), result.leftChannelStatus)
+                    StatusChip(stringResource(2131886218), result.leftChannelStatus)
 
-                    StatusChip(stringResource(R.string.channel_right), result.rightChannelStatus)
+                    StatusChip(stringResource(2131886219), result.rightChannelStatus)
                 }
 
                 // Details and extra info rows are skipped when their strings are empty, so an
@@ -234,7 +234,7 @@ fun ResultCard(result: TestResult?) {
                         color = MaterialTheme.colorScheme.onTertiaryContainer.copy(alpha = 0.2f)
                     )
                     Spacer(Modifier.height(12.dp))
-                    LabeledValue(stringResource(R.string.test_result_details), result.details)
+                    LabeledValue(stringResource(2131886439), result.details)
                 }
                 // This row uses a smaller gap and no divider, so it groups visually with the
                 // details row above when both are present.
@@ -242,7 +242,7 @@ fun ResultCard(result: TestResult?) {
                 val extraInfo = result.frequencyRange.ifEmpty { result.distortionLevel }
                 if (extraInfo.isNotEmpty()) {
                     Spacer(Modifier.height(8.dp))
-                    LabeledValue(stringResource(R.string.test_result_extra), extraInfo)
+                    LabeledValue(stringResource(2131886276), extraInfo)
                 }
             }
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -30,6 +31,9 @@ import org.robolectric.shadows.ShadowChoreographer
  * activity that the running one starts, prints what every screen shows (view texts and the
  * Compose semantics tree) and saves a screenshot of the last screen to target/screenshots/launch.png.
  *
+ * -Dlaunch.taps=N presses the last button of a screen (the onboarding's Next) up to N times in all;
+ * -Dlaunch.runs=2 starts the launcher again in the same install.
+ *
  * Run: mvn -q test -Dtest=LaunchMain   (not part of the default test run).
  */
 @RunWith(AndroidJUnit4::class)
@@ -42,29 +46,51 @@ class LaunchMain {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var tapsLeft = Integer.getInteger("launch.taps", 0)
         var controller: ActivityController<out Activity>? = null
-        var screens = 0
-        while (intent != null && screens < MAX_SCREENS) {
-            controller?.pause()?.stop()
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Activity>
-            println("== started ${type.name}")
-            controller = Robolectric.buildActivity(type, intent).setup()
-            screens++
-            intent = null
-            for (step in 0 until STEPS) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
-                Thread.sleep(20) // lets background coroutines hand their results to the main looper
-                intent = shadowOf(controller.get()).nextStartedActivity
-                    ?: shadowOf(app).nextStartedActivity
-                if (intent != null || controller.get().isFinishing) break
+        repeat(Integer.getInteger("launch.runs", 1)) {
+            var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            var screens = 0
+            while (intent != null && screens < MAX_SCREENS) {
+                controller?.pause()?.stop()
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(intent.component!!.className) as Class<Activity>
+                println("== started ${type.name}")
+                controller = Robolectric.buildActivity(type, intent).setup()
+                screens++
+                intent = null
+                for (step in 0 until STEPS) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
+                    Thread.sleep(20) // lets background coroutines hand their results to the main looper
+                    intent = shadowOf(controller.get()).nextStartedActivity
+                        ?: shadowOf(app).nextStartedActivity
+                    if (intent != null || controller.get().isFinishing) break
+                    if (step % TAP_EVERY == TAP_EVERY - 1 && tapsLeft > 0 && tapLastButton(controller.get())) tapsLeft--
+                }
+                shadowOf(Looper.getMainLooper()).idle()
+                printScreen(controller.get())
+                if (intent?.component == null) intent = null
             }
-            shadowOf(Looper.getMainLooper()).idle()
-            printScreen(controller.get())
-            if (intent?.component == null) intent = null
         }
         controller?.get()?.let(::screenshot)
+    }
+
+    /** Presses the last clickable Compose node of the screen (the onboarding's Next), if any. */
+    private fun tapLastButton(activity: Activity): Boolean {
+        val root = findComposeRoot(activity.window.decorView) ?: return false
+        val button = root.semanticsOwner.unmergedRootSemanticsNode.clickables().lastOrNull() ?: return false
+        println("== tap ${activity.javaClass.simpleName}")
+        button.config[SemanticsActions.OnClick].action?.invoke()
+        return true
+    }
+
+    private fun SemanticsNode.clickables(): List<SemanticsNode> =
+        (if (SemanticsActions.OnClick in config) listOf(this) else emptyList()) + children.flatMap { it.clickables() }
+
+    private fun findComposeRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findComposeRoot(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun printScreen(activity: Activity) {
@@ -109,5 +135,6 @@ class LaunchMain {
         const val MAX_SCREENS = 6
         const val STEPS = 100
         const val STEP_MS = 100L
+        const val TAP_EVERY = 15
     }
 }

@@ -289,12 +289,12 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Icon(
-                    painterResource(R.drawable.ic_permission_required),
+                    painterResource(2131231342),
                     contentDescription = null,
                     tint = MaterialTheme.colorScheme.error
                 )
                 Text(
-                    stringResource(R.string.permission_required),
+                    stringResource(2131886866),
                     color = MaterialTheme.colorScheme.error,
                     fontWeight = FontWeight.Bold
                 )

@@ -94,12 +94,12 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(){
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Icon(
-                    painter = painterResource(R.drawable.ic_permission_required),
+                    painter = painterResource(2131231342),
                     contentDescription = null,
                     tint = MaterialTheme.colorScheme.error
                 )
                 Text(
-                    text = stringResource(R.string.permission_required),
+                    text = stringResource(2131886866),
                     color = MaterialTheme.colorScheme.error,
                     fontWeight = FontWeight.Bold
                 )
