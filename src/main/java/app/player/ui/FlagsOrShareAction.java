@@ -3,6 +3,7 @@ package app.player.ui;
 import androidx.compose.material.ScaffoldState;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.compose.runtime.MutableState;
 import android.widget.Toast;
@@ -54,6 +55,10 @@ public final class FlagsOrShareAction implements Function0<Object> {
             default: {
                 final Context context = (Context) this.first;
                 new AnalyticsEvent(ActivityUtils.findActivity(context), "Share");
+                // Shares the app's store link through the system chooser.
+                Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+                context.startActivity(Intent.createChooser(share, context.getString(R.string.drawer_share)));
                 Context context3 = (Context) this.first;
                 // The item's label is shown as a short toast.
                 Toast.makeText(context3, R.string.drawer_share, Toast.LENGTH_SHORT).show();

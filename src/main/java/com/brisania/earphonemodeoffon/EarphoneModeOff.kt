@@ -7,6 +7,7 @@ import app.analytics.AdEventTracker
 import app.actions2.ChannelFactory
 import app.country.CountryDetector
 import app.di.AdMobInitListener
+import app.di.adStackInitCoroutine
 import app.di.AppContext
 import app.engagement.AdUnitSelector
 import app.engagement.FirebaseEngagementManager
@@ -251,6 +252,8 @@ class EarphoneModeOff : AppContext(), Configuration.Provider {
         // ════════════════════════════════════════════════════════════════════
         // WAVE 2 — asynchronous setup on the app scope
         // ════════════════════════════════════════════════════════════════════
+
+        scope.launch { adStackInitCoroutine(this, this@EarphoneModeOff) }
 
         scope.launch {
             // ── Warm ad config caches ─────────────────────────────────────────

@@ -1,0 +1,198 @@
+package com.brisania.earphonemodeoffon
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.TestWorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.analytics.AdEventTracker
+import app.widget.settings.FloatingWidgetSettingsViewModel
+import app.widget.settings.WidgetSettings
+import com.brisania.earphonemodeoffon.feature.home.MainActivity
+import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity
+import com.brisania.earphonemodeoffon.service.FloatingStatusService
+import java.time.Duration
+import java.util.concurrent.Executor
+import kotlin.coroutines.ContinuationInterceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSettings
+
+/** Issue 6: the home screen (feature.home.MainActivity) and what its onCreate restores. */
+@RunWith(AndroidJUnit4::class)
+class HomeTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // Robolectric drops the frame callback an earlier test's endless animation left pending, but
+        // Compose's process-wide main dispatcher still counts it as scheduled and never asks for
+        // another frame, so nothing would recompose. Clear that flag.
+        val composeMain = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        composeMain.javaClass.getDeclaredField("scheduledFrameDispatch").apply { isAccessible = true }
+            .setBoolean(composeMain, false)
+        // A fresh in-memory WorkManager per test, running its work on the calling thread.
+        val direct = Executor { it.run() }
+        WorkManagerImpl.setDelegate(
+            TestWorkManagerImpl(
+                app,
+                Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build(),
+                WorkManagerTaskExecutor(direct)
+            )
+        )
+        // The dev-features dialog's own opt-out, so the first open shows the plain home screen.
+        app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit()
+            .putBoolean("dev_features_dont_show", true).commit()
+    }
+
+    @After
+    fun tearDown() = WorkManagerImpl.setDelegate(null)
+
+    @Test
+    fun headsetStateFollowsTheWiredHeadset() {
+        val off = openHome()
+        assertNotNull(findText(off.get(), app.getString(R.string.weak_sound)))
+        assertNull(findText(off.get(), app.getString(R.string.strong_sound)))
+
+        // The device reports a wired headset.
+        app.getSystemService(AudioManager::class.java)!!.isWiredHeadsetOn = true
+        val on = openHome()
+        assertNotNull(findText(on.get(), app.getString(R.string.strong_sound)))
+        assertNull(findText(on.get(), app.getString(R.string.weak_sound)))
+    }
+
+    @Test
+    fun reEngagementCheckIsEnqueuedOnceAcrossOpens() {
+        val workManager = WorkManager.getInstance(app)
+        openHome()
+        val first = workManager.getWorkInfosForUniqueWork("re_engagement_check").get().single()
+        openHome()
+        // KEEP: the second open neither adds, replaces nor updates the scheduled check.
+        val infos = workManager.getWorkInfosForUniqueWork("re_engagement_check").get()
+        assertEquals(1, infos.size)
+        assertEquals(first.id, infos[0].id)
+        assertEquals(0, infos[0].generation)
+        assertEquals(WorkInfo.State.ENQUEUED, infos[0].state)
+        assertTrue(
+            app.getSharedPreferences("re_engagement_prefs", Context.MODE_PRIVATE)
+                .getLong("last_app_open_ms", 0L) > 0L
+        )
+    }
+
+    @Test
+    fun floatingWidgetIsRestartedOnlyWithOverlayPermission() {
+        val fixSettings = app.getSharedPreferences("fix_settings", Context.MODE_PRIVATE)
+
+        // Permission gone since the widget was switched on: the flag is turned off, nothing starts.
+        switchWidgetOn()
+        ShadowSettings.setCanDrawOverlays(false)
+        openHome()
+        assertFalse(fixSettings.getBoolean("floating_widget_enabled", true))
+        assertNull(startedService(FloatingStatusService::class.java))
+
+        // Permission still granted: the flag stays on and the widget service is started again.
+        switchWidgetOn()
+        openHome()
+        assertTrue(fixSettings.getBoolean("floating_widget_enabled", false))
+        assertEquals("START_FLOATING_STATUS", startedService(FloatingStatusService::class.java)?.action)
+    }
+
+    @Test
+    fun musicPlayerTileOpensTheMusicPlayer() {
+        val home = openHome().get()
+        click(clickableOwner(findText(home, app.getString(R.string.music_player))!!))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MusicPlayerActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun drawerShareSendsAShareIntent() {
+        val home = openHome().get()
+        click(clickableOwner(findDescription(home, app.getString(R.string.name_menu))!!))
+        click(clickableOwner(findText(home, app.getString(R.string.drawer_share))!!))
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        val send = started.map { if (it.action == Intent.ACTION_CHOOSER) it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!! else it }
+            .firstOrNull { it.action == Intent.ACTION_SEND }
+        assertNotNull("no ACTION_SEND among $started", send)
+        assertTrue(send!!.getStringExtra(Intent.EXTRA_TEXT).orEmpty().contains(app.packageName))
+    }
+
+    // ---- helpers ----
+
+    /** Switches the widget on the way its settings screen does (needs the overlay permission). */
+    private fun switchWidgetOn() {
+        ShadowSettings.setCanDrawOverlays(true)
+        FloatingWidgetSettingsViewModel(app, WidgetSettings(app), AdEventTracker()).toggleFloatingWidget()
+        assertTrue(app.getSharedPreferences("fix_settings", Context.MODE_PRIVATE).getBoolean("floating_widget_enabled", false))
+        shadowOf(app).clearStartedServices()
+    }
+
+    private fun startedService(type: Class<*>): Intent? =
+        generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == type.name }
+
+    private fun openHome(): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        return controller
+    }
+
+    private fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10) // lets Dispatchers.IO hand results back to the main looper
+    }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun clickableOwner(node: SemanticsNode): SemanticsNode =
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    private fun findText(activity: MainActivity, text: String) =
+        nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+
+    private fun findDescription(activity: MainActivity, desc: String) =
+        nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(desc) == true }
+
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        val roots = mutableListOf<SemanticsNode>()
+        fun views(v: View) {
+            if (v is ViewRootForTest) roots += v.semanticsOwner.unmergedRootSemanticsNode
+            if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+        }
+        views(activity.window.decorView)
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
+        return roots.flatMap(::walk)
+    }
+}
