@@ -2,6 +2,7 @@ package com.brisania.earphonemodeoffon
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * activity that the running one starts, prints what every screen shows (view texts and the
  * Compose semantics tree) and saves a screenshot of the last screen to target/screenshots/launch.png.
  *
- * -Dlaunch.taps=N presses the last button of a screen (the onboarding's Next) up to N times in all;
+ * -Dlaunch.taps=N presses the last button of a screen (the onboarding's Next) up to N times in all,
+ * and the user allows the permissions that a screen asks for;
  * -Dlaunch.runs=2 starts the launcher again in the same install.
  *
  * Run: mvn -q test -Dtest=LaunchMain   (not part of the default test run).
@@ -60,10 +62,21 @@ class LaunchMain {
                 screens++
                 intent = null
                 for (step in 0 until STEPS) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
+                    try {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
+                    } catch (e: NullPointerException) {
+                        // An activity that recreates itself (the onboarding's language step) ends in
+                        // Robolectric giving the new window focus before a frame is drawn; by then the
+                        // new activity is created and resumed, so the run goes on.
+                        if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e
+                    }
                     Thread.sleep(20) // lets background coroutines hand their results to the main looper
                     intent = shadowOf(controller.get()).nextStartedActivity
                         ?: shadowOf(app).nextStartedActivity
+                    if (intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+                        allowPermissions(app, controller.get())
+                        intent = null
+                    }
                     if (intent != null || controller.get().isFinishing) break
                     if (step % TAP_EVERY == TAP_EVERY - 1 && tapsLeft > 0 && tapLastButton(controller.get())) tapsLeft--
                 }
@@ -73,6 +86,17 @@ class LaunchMain {
             }
         }
         controller?.get()?.let(::screenshot)
+    }
+
+    /** The system's permission screen: the user allows what the activity asks for. */
+    private fun allowPermissions(app: android.app.Application, activity: Activity) {
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        println("== allow ${request.requestedPermissions.joinToString()}")
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED },
+        )
     }
 
     /** Presses the last clickable Compose node of the screen (the onboarding's Next), if any. */
@@ -133,8 +157,8 @@ class LaunchMain {
 
     private companion object {
         const val MAX_SCREENS = 6
-        const val STEPS = 100
+        const val STEPS = 300
         const val STEP_MS = 100L
-        const val TAP_EVERY = 15
+        const val TAP_EVERY = 20
     }
 }
