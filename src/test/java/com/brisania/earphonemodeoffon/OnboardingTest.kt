@@ -45,42 +45,7 @@ import org.robolectric.util.ReflectionHelpers
 
 /** Issue 5: the onboarding steps from the splash to home, its permission requests and language sheet. */
 @RunWith(AndroidJUnit4::class)
-class OnboardingTest {
-
-    private val app = ApplicationProvider.getApplicationContext<EarphoneModeOff>()
-
-    @Before
-    fun freshInstall() {
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        // The onboarding store is one DataStore per process, so it outlives the app of an earlier test.
-        runBlocking { app.onboardingDataStore.edit { it.clear() } }
-        forgetFramesOfEarlierTests()
-    }
-
-    /**
-     * A test that leaves a Compose screen running ends with Compose's UI dispatcher waiting for a
-     * frame that Robolectric's Choreographer reset drops, and no later screen recomposes. The
-     * dispatcher is told that no frame is pending, so it asks for one again.
-     */
-    private fun forgetFramesOfEarlierTests() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        field("toRunOnFrame").set(dispatcher, ArrayList<Choreographer.FrameCallback>())
-        field("scheduledFrameDispatch").setBoolean(dispatcher, false)
-    }
-
-    /** Compose keeps dispatcher state across tests: end every activity and let its work drain. */
-    @After
-    fun closeActivities() {
-        started.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
-        idle(200)
-    }
-
-    private val started = mutableListOf<ActivityController<out Activity>>()
-
-    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).setup().also { started += it }
+class OnboardingTest : LauncherFlow() {
 
     @Test
     fun stepsFromSplashLeadHome_andNextStartSkipsOnboarding() {
@@ -178,34 +143,6 @@ class OnboardingTest {
         click(activity) { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION),
             shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
-    }
-
-    private fun idle(ms: Long) {
-        repeat((ms / 100).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    /**
-     * Moves the looper clock in steps until [done]. Compose's LaunchedEffect delays and the IO
-     * work run on real time, so each step also waits a little.
-     */
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        repeat(400) { if (done()) return; idle(100) }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    /** Starts the launcher splash and returns the activity it starts next. */
-    private fun runSplash(): Intent {
-        val controller = start(SplashActivity::class.java)
-        var next: Intent? = null
-        idleUntil("the splash to start a screen") {
-            next = shadowOf(controller.get()).nextStartedActivity
-            next != null
-        }
-        controller.pause().stop().destroy()
-        return next!!
     }
 
     /** The Next button is icon-only: the last clickable node on the screen. */

@@ -33,30 +33,9 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /** Issue 4: the splash picks onboarding or home, and premium users skip the app-open ad. */
 @RunWith(AndroidJUnit4::class)
-class SplashTest {
+class SplashTest : LauncherFlow() {
 
-    private val app = ApplicationProvider.getApplicationContext<EarphoneModeOff>()
     private val component get() = app.generatedComponent() as AppComponent
-
-    @Before
-    fun freshInstall() {
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        // The onboarding store is one DataStore per process, so it outlives the app of an earlier test.
-        runBlocking { app.onboardingDataStore.edit { it.clear() } }
-    }
-
-    /** Compose keeps dispatcher state across tests: end every activity and let its work drain. */
-    @After
-    fun closeActivities() {
-        started.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
-        idle(200)
-    }
-
-    private val started = mutableListOf<ActivityController<out Activity>>()
-
-    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).setup().also { started += it }
 
     @Test
     fun firstRunOpensOnboarding_completedOnboardingOpensHome() {
@@ -100,32 +79,6 @@ class SplashTest {
     /** What MainActivity records on the first visit (DeferredTask); app-open ads wait for it. */
     private fun markUserInteracted() {
         throttlePrefs().edit().putBoolean("user_has_interacted", true).commit()
-    }
-
-    private fun idle(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        Thread.sleep(20)
-    }
-
-    /**
-     * Moves the looper clock in steps until [done]. Compose's LaunchedEffect delays and the IO
-     * work run on real time, so each step also waits a little.
-     */
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        repeat(400) { if (done()) return; idle(100) }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    /** Starts the launcher splash and returns the activity it starts next. */
-    private fun runSplash(): Intent {
-        val controller = start(SplashActivity::class.java)
-        var next: Intent? = null
-        idleUntil("the splash to start a screen") {
-            next = shadowOf(controller.get()).nextStartedActivity
-            next != null
-        }
-        controller.pause().stop().destroy()
-        return next!!
     }
 
     /**

@@ -1,0 +1,87 @@
+package com.brisania.earphonemodeoffon
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import com.brisania.earphonemodeoffon.feature.splash.SplashActivity
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.runBlocking
+import onboarding2.onboardingDataStore
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+
+/** What the splash and onboarding tests share: a fresh install, started activities, the looper clock. */
+abstract class LauncherFlow {
+
+    protected val app = ApplicationProvider.getApplicationContext<EarphoneModeOff>()
+
+    @Before
+    fun freshInstall() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // The onboarding store is one DataStore per process, so it outlives the app of an earlier test.
+        runBlocking { app.onboardingDataStore.edit { it.clear() } }
+        forgetFramesOfEarlierTests()
+    }
+
+    /**
+     * A test that leaves a Compose screen running ends with Compose's UI dispatcher waiting for a
+     * frame that Robolectric's Choreographer reset drops, and no later screen recomposes. The
+     * dispatcher is told that no frame is pending, so it asks for one again.
+     */
+    private fun forgetFramesOfEarlierTests() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        field("toRunOnFrame").set(dispatcher, ArrayList<Choreographer.FrameCallback>())
+        field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+    }
+
+    /** Compose keeps dispatcher state across tests: end every activity and let its work drain. */
+    @After
+    fun closeActivities() {
+        started.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        idle(200)
+    }
+
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    protected fun <T : Activity> start(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().also { started += it }
+
+    protected fun idle(ms: Long) {
+        repeat((ms / 100).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Moves the looper clock in steps until [done]. Compose's LaunchedEffect delays and the IO
+     * work run on real time, so each step also waits a little.
+     */
+    protected fun idleUntil(what: String, done: () -> Boolean) {
+        repeat(400) { if (done()) return; idle(100) }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Starts the launcher splash and returns the activity it starts next. */
+    protected fun runSplash(): Intent {
+        val controller = start(SplashActivity::class.java)
+        var next: Intent? = null
+        idleUntil("the splash to start a screen") {
+            next = shadowOf(controller.get()).nextStartedActivity
+            next != null
+        }
+        controller.pause().stop().destroy()
+        return next!!
+    }
+}
