@@ -6,12 +6,9 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import android.content.pm.ServiceInfo
 import android.media.AudioManager
-import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import androidx.core.app.ServiceCompat
 import app.audio.routing.AudioRouteController
 import app.floating.FloatingInjector
 import app.floating.premiumMonitoring
@@ -67,7 +64,7 @@ class AudioMonitoringService : Service() {
             stopSelf()
             return START_NOT_STICKY
         }
-        startInForeground()
+        startSpecialUseForeground(NOTIFICATION_ID, R.string.monitoring_title, R.string.monitoring_text)
         if (monitoringJob == null) {
             monitoringJob = serviceScope.launch {
                 launch { startMonitoring(this@AudioMonitoringService) }
@@ -75,20 +72,6 @@ class AudioMonitoringService : Service() {
             }
         }
         return START_STICKY
-    }
-
-    private fun startInForeground() {
-        val notification = NotificationCompat.Builder(this, getString(R.string.channel_monitor_id))
-            .setSmallIcon(R.drawable.ic_notification)
-            .setContentTitle(getString(R.string.monitoring_title))
-            .setContentText(getString(R.string.monitoring_text))
-            .setOngoing(true)
-            .setPriority(NotificationCompat.PRIORITY_LOW)
-            .build()
-        ServiceCompat.startForeground(
-            this, NOTIFICATION_ID, notification,
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE else 0
-        )
     }
 
     /**

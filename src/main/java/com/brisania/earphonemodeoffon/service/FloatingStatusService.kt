@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import android.content.pm.ServiceInfo
 import android.graphics.PixelFormat
 import android.os.Build
 import android.os.Handler
@@ -14,8 +13,6 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.view.animation.DecelerateInterpolator
 import androidx.compose.ui.platform.ComposeView
-import androidx.core.app.NotificationCompat
-import androidx.core.app.ServiceCompat
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.setViewTreeLifecycleOwner
@@ -106,23 +103,9 @@ class FloatingStatusService : LifecycleService(), SavedStateRegistryOwner {
             stopSelf()
             return START_NOT_STICKY
         }
-        startInForeground()
+        startSpecialUseForeground(NOTIFICATION_ID, R.string.floating_status_title, R.string.floating_status_text)
         if (overlayView == null) showWidget()
         return START_STICKY
-    }
-
-    private fun startInForeground() {
-        val notification = NotificationCompat.Builder(this, getString(R.string.channel_monitor_id))
-            .setSmallIcon(R.drawable.ic_notification)
-            .setContentTitle(getString(R.string.floating_status_title))
-            .setContentText(getString(R.string.floating_status_text))
-            .setOngoing(true)
-            .setPriority(NotificationCompat.PRIORITY_LOW)
-            .build()
-        ServiceCompat.startForeground(
-            this, NOTIFICATION_ID, notification,
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE else 0
-        )
     }
 
     private fun showWidget() {
