@@ -34,7 +34,11 @@ import org.robolectric.shadows.ShadowChoreographer
  *
  * -Dlaunch.taps=N presses the last button of a screen (the onboarding's Next) up to N times in all,
  * and the user allows the permissions that a screen asks for;
- * -Dlaunch.runs=2 starts the launcher again in the same install.
+ * -Dlaunch.runs=2 starts the launcher again in the same install;
+ * -Dlaunch.open=<activity class> starts that screen by class (as a notification or a shortcut would)
+ * in place of the launcher, on the first run;
+ * -Dlaunch.press="A;B;C" presses, in turn, what shows the text A, then B, then C (the newest window
+ * first, so an open dialog wins), one press a tap's time, and prints the screen after each.
  *
  * Run: mvn -q test -Dtest=LaunchMain   (not part of the default test run).
  */
@@ -50,8 +54,11 @@ class LaunchMain {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         var tapsLeft = Integer.getInteger("launch.taps", 0)
         var controller: ActivityController<out Activity>? = null
-        repeat(Integer.getInteger("launch.runs", 1)) {
-            var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val presses = ArrayDeque(System.getProperty("launch.press", "").split(';').map { it.trim() }.filter { it.isNotEmpty() })
+        val open = System.getProperty("launch.open", "")
+        repeat(Integer.getInteger("launch.runs", 1)) { run ->
+            var intent: Intent? = if (run == 0 && open.isNotEmpty()) Intent(app, Class.forName(open))
+                else app.packageManager.getLaunchIntentForPackage(app.packageName)
             var screens = 0
             while (intent != null && screens < MAX_SCREENS) {
                 controller?.pause()?.stop()
@@ -78,7 +85,12 @@ class LaunchMain {
                         intent = null
                     }
                     if (intent != null || controller.get().isFinishing) break
-                    if (step % TAP_EVERY == TAP_EVERY - 1 && tapsLeft > 0 && tapLastButton(controller.get())) tapsLeft--
+                    if (step % TAP_EVERY != TAP_EVERY - 1) continue
+                    if (presses.isNotEmpty() && Screens.press(presses.first())) {
+                        println("== press ${presses.removeFirst()}")
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
+                        printScreen(controller.get())
+                    } else if (tapsLeft > 0 && tapLastButton(controller.get())) tapsLeft--
                 }
                 shadowOf(Looper.getMainLooper()).idle()
                 printScreen(controller.get())
@@ -117,9 +129,14 @@ class LaunchMain {
         else -> null
     }
 
+    /** The activity's window, then each dialog or overlay window that is open over it. */
     private fun printScreen(activity: Activity) {
         println("== screen of ${activity.javaClass.simpleName}")
         printViews(activity.window.decorView, 1)
+        Screens.windows().filter { it !== activity.window.decorView }.forEach {
+            println("  window ${it.javaClass.simpleName}:")
+            printViews(it, 2)
+        }
     }
 
     private fun printViews(view: View, depth: Int) {

@@ -3,13 +3,10 @@ package com.brisania.earphonemodeoffon
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.brisania.earphonemodeoffon.feature.splash.SplashActivity
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import onboarding2.onboardingDataStore
 import org.junit.After
@@ -30,19 +27,7 @@ abstract class LauncherFlow {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // The onboarding store is one DataStore per process, so it outlives the app of an earlier test.
         runBlocking { app.onboardingDataStore.edit { it.clear() } }
-        forgetFramesOfEarlierTests()
-    }
-
-    /**
-     * A test that leaves a Compose screen running ends with Compose's UI dispatcher waiting for a
-     * frame that Robolectric's Choreographer reset drops, and no later screen recomposes. The
-     * dispatcher is told that no frame is pending, so it asks for one again.
-     */
-    private fun forgetFramesOfEarlierTests() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        field("toRunOnFrame").set(dispatcher, ArrayList<Choreographer.FrameCallback>())
-        field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        Screens.forgetFramesOfEarlierTests()
     }
 
     /** Compose keeps dispatcher state across tests: end every activity and let its work drain. */

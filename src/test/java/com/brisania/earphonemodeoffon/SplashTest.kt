@@ -1,13 +1,8 @@
 package com.brisania.earphonemodeoffon
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.os.Binder
-import android.os.Bundle
 import android.os.Looper
-import android.os.Parcel
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -63,7 +58,7 @@ class SplashTest : LauncherFlow() {
     fun premiumUserSkipsAppOpenAd() {
         // The Play billing service reports a lifetime purchase; BillingRepositoryV2 turns it into
         // the tier that the ad strategy's PremiumManagerV2 reads.
-        installPlayBilling(ownedInApp = listOf("premium_lifetime_pro"))
+        Screens.installPlayBilling(app, ownedInApp = listOf("premium_lifetime_pro"))
         val premium = component.adController.get().premiumManager.isPremium
         idleUntil("premium from billing") { premium.value }
         markUserInteracted()
@@ -79,58 +74,5 @@ class SplashTest : LauncherFlow() {
     /** What MainActivity records on the first visit (DeferredTask); app-open ads wait for it. */
     private fun markUserInteracted() {
         throttlePrefs().edit().putBoolean("user_has_interacted", true).commit()
-    }
-
-    /**
-     * A Play Store billing service on the device (the Play Billing AIDL, answered by a Binder) that
-     * reports the given in-app products as bought and acknowledged.
-     */
-    private fun installPlayBilling(ownedInApp: List<String>) {
-        val service = ComponentName("com.android.vending", "FakeBillingService")
-        val pm = shadowOf(app.packageManager)
-        pm.addServiceIfNotPresent(service)
-        pm.addIntentFilterForService(service, IntentFilter("com.android.vending.billing.InAppBillingService.BIND"))
-        shadowOf(app).setComponentNameAndServiceForBindService(service, FakeBillingBinder(app.packageName, ownedInApp))
-    }
-
-    private class FakeBillingBinder(private val pkg: String, private val owned: List<String>) : Binder() {
-        override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-            if (code == INTERFACE_TRANSACTION) {
-                reply?.writeString(DESCRIPTOR)
-                return true
-            }
-            data.enforceInterface(DESCRIPTOR)
-            if (reply == null) return true
-            reply.writeNoException()
-            when (code) {
-                1, 5, 10 -> reply.writeInt(0) // isBillingSupported(ExtraParams), consume: OK
-                11 -> { // getPurchasesExtraParams(api, package, type, token, extras)
-                    data.readInt(); data.readString()
-                    val type = data.readString()
-                    writeBundle(reply, purchases(if (type == "inapp") owned else emptyList()))
-                }
-                else -> writeBundle(reply, Bundle().apply { putInt("RESPONSE_CODE", 0) })
-            }
-            return true
-        }
-
-        private fun purchases(products: List<String>) = Bundle().apply {
-            putInt("RESPONSE_CODE", 0)
-            putStringArrayList("INAPP_PURCHASE_ITEM_LIST", ArrayList(products))
-            putStringArrayList("INAPP_PURCHASE_DATA_LIST", ArrayList(products.map {
-                """{"orderId":"GPA.0","packageName":"$pkg","productId":"$it","purchaseTime":1,""" +
-                    """"purchaseState":0,"purchaseToken":"token-$it","acknowledged":true}"""
-            }))
-            putStringArrayList("INAPP_DATA_SIGNATURE_LIST", ArrayList(products.map { "" }))
-        }
-
-        private fun writeBundle(reply: Parcel, bundle: Bundle) {
-            reply.writeInt(1)
-            bundle.writeToParcel(reply, 0)
-        }
-
-        private companion object {
-            const val DESCRIPTOR = "com.android.vending.billing.IInAppBillingService"
-        }
     }
 }

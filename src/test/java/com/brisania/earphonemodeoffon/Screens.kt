@@ -1,0 +1,177 @@
+package com.brisania.earphonemodeoffon
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.ContextWrapper
+import android.content.IntentFilter
+import android.os.Binder
+import android.os.Bundle
+import android.os.Looper
+import android.os.Parcel
+import android.view.Choreographer
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the tests and the start runner share to read and press what is on screen: every window
+ * (activities, dialogs, the floating widget), its views and its Compose semantics.
+ */
+object Screens {
+
+    /**
+     * The root views of every window that is shown, oldest first (dialogs and overlays last): those
+     * of activities that are started, and those of services (the floating widget).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.filter { view ->
+            val owner = generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity }
+            val started = (owner as? ComponentActivity)?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED)
+            view.isAttachedToWindow && view.visibility == View.VISIBLE && started != false && (owner as? Activity)?.isFinishing != true
+        }
+    }
+
+    fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun SemanticsNode.subtree(): List<SemanticsNode> = listOf(this) + children.flatMap { it.subtree() }
+
+    /** Every semantics node of every open window. */
+    fun nodes(): List<SemanticsNode> =
+        windows().flatMap(::composeRoots).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.subtree() }
+
+    fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** Every text that the open windows show: view texts and Compose texts and descriptions. */
+    fun texts(): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windows().forEach(::walk)
+        return out + nodes().flatMap { it.texts() }
+    }
+
+    /**
+     * Presses what shows [text] (whole, else as a part): the nearest clickable Compose node around
+     * it, or a clickable view. The newest window is searched first, so an open dialog wins.
+     */
+    fun press(text: String): Boolean {
+        for (window in windows().reversed()) {
+            val nodes = composeRoots(window).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.subtree() }
+            val hit = nodes.firstOrNull { n -> n.texts().any { it == text } }
+                ?: nodes.firstOrNull { n -> n.texts().any { it.contains(text, ignoreCase = true) } }
+            val owner = hit?.let { h -> generateSequence(h) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+            if (owner != null) {
+                owner.config[SemanticsActions.OnClick].action?.invoke()
+                return true
+            }
+            val view = findView(window) { it is TextView && it.text.toString().equals(text, ignoreCase = true) }
+            val clickable = view?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } }
+            if (clickable != null) return clickable.performClick()
+        }
+        return false
+    }
+
+    private fun findView(view: View, match: (View) -> Boolean): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findView(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** Moves the main looper's clock in 100 ms steps; background work gets a moment each step. */
+    fun idle(ms: Long = 2000) = repeat((ms / 100).toInt().coerceAtLeast(1)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+
+    /**
+     * A test that leaves a Compose screen running ends with Compose's UI dispatcher waiting for a
+     * frame that Robolectric's Choreographer reset drops, and no later screen recomposes. The
+     * dispatcher is told that no frame is pending, so it asks for one again.
+     */
+    fun forgetFramesOfEarlierTests() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        field("toRunOnFrame").set(dispatcher, ArrayList<Choreographer.FrameCallback>())
+        field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+    }
+
+    /**
+     * A Play Store billing service on the device (the Play Billing AIDL, answered by a Binder) that
+     * reports the given in-app products as bought and acknowledged. Only a test calls this.
+     */
+    fun installPlayBilling(app: Application, ownedInApp: List<String>) {
+        val service = ComponentName("com.android.vending", "FakeBillingService")
+        val pm = shadowOf(app.packageManager)
+        pm.addServiceIfNotPresent(service)
+        pm.addIntentFilterForService(service, IntentFilter("com.android.vending.billing.InAppBillingService.BIND"))
+        shadowOf(app).setComponentNameAndServiceForBindService(service, FakeBillingBinder(app.packageName, ownedInApp))
+    }
+
+    private class FakeBillingBinder(private val pkg: String, private val owned: List<String>) : Binder() {
+        override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+            if (code == INTERFACE_TRANSACTION) {
+                reply?.writeString(DESCRIPTOR)
+                return true
+            }
+            data.enforceInterface(DESCRIPTOR)
+            if (reply == null) return true
+            reply.writeNoException()
+            when (code) {
+                1, 5, 10 -> reply.writeInt(0) // isBillingSupported(ExtraParams), consume: OK
+                11 -> { // getPurchasesExtraParams(api, package, type, token, extras)
+                    data.readInt(); data.readString()
+                    val type = data.readString()
+                    writeBundle(reply, purchases(if (type == "inapp") owned else emptyList()))
+                }
+                else -> writeBundle(reply, Bundle().apply { putInt("RESPONSE_CODE", 0) })
+            }
+            return true
+        }
+
+        private fun purchases(products: List<String>) = Bundle().apply {
+            putInt("RESPONSE_CODE", 0)
+            putStringArrayList("INAPP_PURCHASE_ITEM_LIST", ArrayList(products))
+            putStringArrayList("INAPP_PURCHASE_DATA_LIST", ArrayList(products.map {
+                """{"orderId":"GPA.0","packageName":"$pkg","productId":"$it","purchaseTime":1,""" +
+                    """"purchaseState":0,"purchaseToken":"token-$it","acknowledged":true}"""
+            }))
+            putStringArrayList("INAPP_DATA_SIGNATURE_LIST", ArrayList(products.map { "" }))
+        }
+
+        private fun writeBundle(reply: Parcel, bundle: Bundle) {
+            reply.writeInt(1)
+            bundle.writeToParcel(reply, 0)
+        }
+
+        private companion object {
+            const val DESCRIPTOR = "com.android.vending.billing.IInAppBillingService"
+        }
+    }
+}
