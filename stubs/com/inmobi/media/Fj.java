@@ -40,4 +40,9 @@ public final class Fj {
     public static Object k(Fj owner) {
         return Unit.INSTANCE;
     }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object c(Fj owner) {
+        return Unit.INSTANCE;
+    }
 }

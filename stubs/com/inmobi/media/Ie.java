@@ -16,4 +16,9 @@ public final class Ie {
     public static Object e(Ie owner) {
         return Unit.INSTANCE;
     }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object h(Ie owner) {
+        return Unit.INSTANCE;
+    }
 }

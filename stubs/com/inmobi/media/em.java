@@ -11,4 +11,9 @@ public final class em {
     public static Object h(org.xmlpull.v1.XmlPullParser parser, em owner) {
         return Unit.INSTANCE;
     }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object d(org.xmlpull.v1.XmlPullParser parser, em owner) {
+        return Unit.INSTANCE;
+    }
 }

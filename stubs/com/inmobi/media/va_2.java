@@ -15,4 +15,9 @@ public final class va_2 {
     public static Object c(va_2 owner) {
         return Unit.INSTANCE;
     }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object a(va_2 owner, i6_2 value) {
+        return Unit.INSTANCE;
+    }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import app.analytics.events.AnalyticsEvent;
 import app.closures.FlaggedAction;
+import app.premium.callbacks.ExternalLinkHandler;
 
 import com.inmobi.media.em;
 
@@ -40,10 +41,7 @@ public final class SupplierTask implements Function0<Object> {
             case 1: {
                 Function0 onActionClickedCallback = (Function0) this.second;
                 // The handler gets the wrapped callback, not the raw one passed in second.
-                Function0<Unit> tracked = () -> {
-                    onActionClickedCallback.invoke();
-                    return Unit.INSTANCE;
-                };
+                ExternalLinkHandler tracked = new ExternalLinkHandler(onActionClickedCallback, 4);
                 Function1 onUpgradeClicked = (Function1) this.first;
                 onUpgradeClicked.invoke(tracked);
                 return Unit.INSTANCE;

@@ -74,6 +74,7 @@ data class AdConfig2(
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
+@JvmName("ComponentButton")
 fun ComponentButton(
     modifier: Modifier,
     image: ImageVector,

@@ -22,6 +22,20 @@ class LanguagePreferences(@JvmField val context: Context) {
         prefs.edit().putBoolean("is_auto_detect", enabled).apply()
     }
 
+    /** The chosen language code; written at once, so the screen created next reads it. */
+    var language: String?
+        get() = prefs.getString("selected_language", null)
+        set(value) {
+            prefs.edit().putString("selected_language", value).commit()
+        }
+
+    /** Whether the device language is followed (on until a choice is saved). */
+    var autoDetectLanguage: Boolean
+        get() = prefs.getBoolean("is_auto_detect", true)
+        set(value) {
+            prefs.edit().putBoolean("is_auto_detect", value).commit()
+        }
+
     /** A selectable language: its code and its name in that language. */
     data class Language(val code: String, val label: String)
 

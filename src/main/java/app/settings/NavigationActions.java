@@ -1,11 +1,11 @@
 package app.settings;
 
-import flows.BooleanState;
-
 import android.app.Activity;
 import android.content.Intent;
 
-import app.videoplayer.domain.PlayerState;
+import app.videoplayer.domain.PlayerUiState;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.inmobi.media.Fj;
 import com.inmobi.media.Ie;
@@ -15,14 +15,13 @@ import com.brisania.earphonemodeoffon.feature.onboarding.OnboardingActivity;
 import com.brisania.earphonemodeoffon.feature.settings.SettingsActivity;
 import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivity;
 
-import common.Unit;
-
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind selects the navigation step; target is cast per kind.
  */
-public final class NavigationActions implements NoArgAction {
+public final class NavigationActions implements Function0<Object> {
 	public final int kind;
 	public final Object target;
 
@@ -36,14 +35,13 @@ public final class NavigationActions implements NoArgAction {
 		Object obj = this.target;
 		switch (this.kind) {
 			case 0:
-				int i = SettingsActivity.DEFAULT_VALUE;
 				SettingsActivity settingsActivity = (SettingsActivity) obj;
 				settingsActivity.getClass();
 				Intent intent = new Intent(settingsActivity, OnboardingActivity.class);
 				// The extra tells onboarding it was opened from settings.
 				intent.putExtra("settings", true);
 				settingsActivity.startActivity(intent);
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 1:
 				return Fj.c((Fj) obj);
 			case 2:
@@ -53,26 +51,26 @@ public final class NavigationActions implements NoArgAction {
 			case 4:
 				PlayerActivity playerActivity = (PlayerActivity) obj;
 				// Orientation changes are ignored while an ad has paused playback.
-				if (!playerActivity.adPaused) {
-					playerActivity.orientationLocked = true;
-					BooleanState booleanState = playerActivity.getPlayerViewModel().state;
+				if (!playerActivity.getAdPaused()) {
+					playerActivity.setOrientationLocked(true);
+					MutableStateFlow<PlayerUiState> booleanState = playerActivity.getPlayerViewModel().getState();
 					// Toggles between mode 0 and 12 based on the current state.
-					int newMode = ((PlayerState) booleanState.getValue()).orientationMode == 0 ? 12 : 0;
-					Object value;
+					int newMode = booleanState.getValue().getOrientation() == 0 ? 12 : 0;
+					PlayerUiState value;
 					// Retries until the state update is applied.
-					while (!booleanState.compareAndSet(value = booleanState.getValue(), PlayerState.copy((PlayerState) value, false, null, 0, newMode, 7))) {
+					while (!booleanState.compareAndSet(value = booleanState.getValue(), value.copy(value.isPlaying(), value.getCurrentVideo(), value.getResizeMode(), newMode))) {
 					}
 					// Applies the orientation resolved after the state change.
 					playerActivity.setRequestedOrientation(playerActivity.resolveOrientation());
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 5:
-				((NoArgAction) obj).invoke();
-				return Unit.a;
+				((Function0<?>) obj).invoke();
+				return Unit.INSTANCE;
 			default:
 				Activity activity = (Activity) obj;
 				activity.startActivity(new Intent(activity, HealthCheckActivity.class));
-				return Unit.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AdEventTracker
 import app.locale.LanguagePreferences
 import app.monetization.SegmentationRepository
+import app.premium.callbacks.NotificationPermissionHandler2
 import app.widget.UiCompatHelper
 import com.brisania.earphonemodeoffon.R
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,6 +66,9 @@ class MainViewModel(
     internal val _cacheSize = MutableStateFlow("0 MB")
     val cacheSizeFlow = _cacheSize.asStateFlow()
 
+    /** Cleared when clearCache ends, whether it succeeded or not. */
+    internal val _isClearing = MutableStateFlow(false)
+
     private val _isRefreshing = MutableStateFlow(false)
     val isRefreshingFlow = _isRefreshing.asStateFlow()
 
@@ -87,7 +91,7 @@ class MainViewModel(
     val showPremiumInfoDialog = _showPremiumInfoDialog.asStateFlow()
 
     // True while POST_NOTIFICATIONS still has to be granted
-    private val _notificationPermissionGranted = MutableStateFlow(
+    val _notificationPermissionGranted = MutableStateFlow(
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(
                 appContext, Manifest.permission.POST_NOTIFICATIONS
@@ -99,7 +103,7 @@ class MainViewModel(
      * With auto-detect on (the default), the language is always detected. Otherwise the saved
      * choice is used, and detection applies if none was saved.
      */
-    private val _language = MutableStateFlow(
+    internal val _language = MutableStateFlow(
         if (languagePrefs.getPreferences().getBoolean("is_auto_detect", true))
             LanguagePreferences.getDeviceLanguage()
         else
@@ -107,7 +111,7 @@ class MainViewModel(
     )
     val languageFlow = _language.asStateFlow()
 
-    private val _autoDetectLanguage = MutableStateFlow(
+    internal val _autoDetectLanguage = MutableStateFlow(
         languagePrefs.getPreferences().getBoolean("is_auto_detect", true)
     )
     val autoDetectLanguageFlow = _autoDetectLanguage.asStateFlow()
@@ -194,9 +198,9 @@ class MainViewModel(
         }
     }
 
-    /** Result of the POST_NOTIFICATIONS request: the flow is true while the permission is missing. */
+    /** Result of the POST_NOTIFICATIONS request; a grant turns notifications on. */
     fun onLauncherResult(granted: Boolean) {
-        _notificationPermissionGranted.value = !granted
+        NotificationPermissionHandler2(this).invoke(granted)
     }
 
     fun onOnboardingCompleted() {
@@ -204,32 +208,12 @@ class MainViewModel(
     }
 
     /**
-     * A manual choice turns auto-detect off. The preferences are written synchronously so the
-     * recreated activity reads the new language in attachBaseContext.
+     * Saves the choice (SetLanguageCoroutine, which turns auto-detect off) and recreates the
+     * activity. The preferences are written before the first suspension, so the recreated
+     * activity reads the new language in attachBaseContext.
      */
     fun setLanguage(code: String, activity: Activity?) {
-        languagePrefs.getPreferences().edit()
-            .putString("selected_language", code)
-            .putBoolean("is_auto_detect", false)
-            .commit()
-        _language.value = code
-        _autoDetectLanguage.value = false
-        analytics.logEvent("settings_language_changed", mapOf("language" to code))
-        viewModelScope.launch { settingsRepository.trackSettingChange("language", code) }
-        activity?.recreate()
-    }
-
-    /** Turning auto-detect on stores the detected device language as the selected one. */
-    fun setAutoDetectLanguage(enabled: Boolean, activity: Activity?) {
-        val editor = languagePrefs.getPreferences().edit().putBoolean("is_auto_detect", enabled)
-        if (enabled) {
-            val detected = LanguagePreferences.getDeviceLanguage()
-            editor.putString("selected_language", detected)
-            _language.value = detected
-        }
-        editor.commit()
-        _autoDetectLanguage.value = enabled
-        analytics.logEvent("settings_auto_detect_language", mapOf("enabled" to enabled))
+        viewModelScope.launch { setLanguage(code) }
         activity?.recreate()
     }
 

@@ -1,16 +1,16 @@
 package app.settings2
 
-import language.LanguagePreferences
+import app.locale.LanguagePreferences
 
-fun SettingsViewModel.setAutoDetectLanguage(enabled: Boolean) {
+fun MainViewModel.setAutoDetectLanguage(enabled: Boolean) {
     languagePrefs.autoDetectLanguage = enabled
     _autoDetectLanguage.value = enabled
     // Enabling overwrites the stored language with the detected one; disabling keeps the current
     // one.
     if (enabled) {
-        val detected = LanguagePreferences.detectedLanguage()
+        val detected = LanguagePreferences.getDeviceLanguage()
         languagePrefs.language = detected
-        _selectedLanguage.value = detected
+        _language.value = detected
     }
-    tracker.logEvent("settings_auto_detect_language", mapOf("enabled" to enabled))
+    analytics.logEvent("settings_auto_detect_language", mapOf("enabled" to enabled))
 }

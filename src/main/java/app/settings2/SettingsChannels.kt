@@ -9,3 +9,12 @@ object SettingsChannels {
     fun create(id: String): NotificationChannel =
         NotificationChannel(id, "App notifications", NotificationManager.IMPORTANCE_DEFAULT)
 }
+
+/**
+ * Deletes the settings channel ("app_notifications", R.string.channel_settings_id), whose sound
+ * and vibration are fixed once it exists, so that ensureNotificationChannel builds it anew.
+ */
+object ChannelReset {
+    @JvmStatic
+    fun reset(manager: NotificationManager) = manager.deleteNotificationChannel("app_notifications")
+}

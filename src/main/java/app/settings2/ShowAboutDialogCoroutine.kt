@@ -1,6 +1,6 @@
 package app.settings2
 
-fun SettingsViewModel.showAboutDialog() {
+fun MainViewModel.showAboutDialog() {
     // Only shows the dialog; dismissAboutDialog resets the flag.
     _showAboutDialog.value = true
 }

@@ -4,6 +4,7 @@ import analytics.facade.AnalyticsFacade
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.edit
+import com.brisania.earphonemodeoffon.R
 
 /**
  * Applies one notifications on/off choice in order: state, stored preference, channel, a
@@ -46,7 +47,7 @@ class ToggleNotificationsAction(
             "enabled" to enabled
         )
         viewModel.analytics.logEvent("settings_notifications_toggled", params)
-        viewModel.settingsRepository.saveSetting("notifications", enabled.toString())
+        viewModel.settingsRepository.trackSettingChange("notifications", enabled.toString())
 
         // Tracking failures are only logged, so they never undo or abort the toggle already
         // applied above.

@@ -26,7 +26,7 @@ class ToggleSoundAction(
             "enabled" to enabled
         )
         viewModel.analytics.logEvent("settings_sound_toggled", params)
-        viewModel.settingsRepository.saveSetting("sound", enabled.toString())
+        viewModel.settingsRepository.trackSettingChange("sound", enabled.toString())
 
         // A tracking failure is logged and swallowed, so the toggle still completes.
         try {

@@ -39,7 +39,7 @@ class ToggleVibrationAction(
             "enabled" to enabled
         )
         viewModel.analytics.logEvent("settings_vibration_toggled", params)
-        viewModel.settingsRepository.saveSetting("vibration", enabled.toString())
+        viewModel.settingsRepository.trackSettingChange("vibration", enabled.toString())
 
         // A tracking failure is logged and swallowed, so the toggle still completes.
         try {

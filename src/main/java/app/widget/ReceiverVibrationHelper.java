@@ -1,15 +1,15 @@
 package app.widget;
 
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.VibrationEffect;
 import android.webkit.WebSettings;
 
 import app.di.AppContext;
-import app.media.MediaBroadcasts;
 
 public final class ReceiverVibrationHelper {
-    public static Intent registerNotExportedReceiver(AppContext appContext, MediaBroadcasts.Receiver receiver, IntentFilter intentFilter) {
+    public static Intent registerNotExportedReceiver(AppContext appContext, BroadcastReceiver receiver, IntentFilter intentFilter) {
         // Flag 4 is RECEIVER_NOT_EXPORTED; returns the first matching sticky intent, or null.
         return appContext.registerReceiver(receiver, intentFilter, 4);
     }

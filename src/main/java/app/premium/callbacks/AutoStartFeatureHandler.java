@@ -1,22 +1,26 @@
 package app.premium.callbacks;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.settings2.MainViewModel;
-import app.settings2.ToggleAutoStartCoroutine;
+import app.settings2.ToggleAutoStartCoroutineKt;
 
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 import com.galtafen.core.premium.PremiumFeature;
 
 import access.FeatureAccessCallback;
-import coroutines.CoroutineLauncher;
-import base.Unit;
-import functions.OneArgAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Gates the auto-start toggle behind premium access.
  */
-public final class AutoStartFeatureHandler implements OneArgAction {
+public final class AutoStartFeatureHandler implements Function1<Object, Object> {
     public final boolean enabled;
     public final MainViewModel viewModel;
     public final PremiumViewModelV2 premiumViewModel;
@@ -36,7 +40,7 @@ public final class AutoStartFeatureHandler implements OneArgAction {
         // request, and the toggle value is dropped.
         if (enabled) {
             viewModel.getClass();
-            CoroutineLauncher.launch(T_2.a(viewModel), null, null, new ToggleAutoStartCoroutine(viewModel, value, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ToggleAutoStartCoroutineKt.toggleAutoStart(viewModel, value, continuation));
         } else {
             PremiumFeature feature = PremiumFeature.AUTO_START;
             FeatureAccessCallback onPremiumRequired = new FeatureAccessCallback(viewModel, 1);

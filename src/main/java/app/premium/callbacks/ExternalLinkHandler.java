@@ -5,14 +5,14 @@ import com.inmobi.media.m1;
 import com.brisania.earphonemodeoffon.feature.splash.SplashActivity;
 
 import app.settings2.MainViewModel;
-import base.Unit;
-import collections.UnitValue;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback dispatched on kind. The target is cast according to the chosen branch.
  */
-public final class ExternalLinkHandler implements NoArgAction {
+public final class ExternalLinkHandler implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class ExternalLinkHandler implements NoArgAction {
                 MainViewModel mainViewModel = (MainViewModel) target;
                 // The event is logged before the store page opens, so the tap is counted even if
                 // opening the page fails.
-                mainViewModel.tracker.logEvent("settings_other_apps_clicked", UnitValue.INSTANCE);
+                mainViewModel.getAnalytics().logEvent("settings_other_apps_clicked", MapsKt.emptyMap());
                 mainViewModel.openUrl("https://play.google.com/store/apps/developer?id=ExampleStudio");
                 return Unit.INSTANCE;
             case 1:
@@ -40,7 +40,7 @@ public final class ExternalLinkHandler implements NoArgAction {
                 SplashActivity.proceedIfReady((SplashActivity) target);
                 return Unit.INSTANCE;
             default:
-                ((NoArgAction) target).invoke();
+                ((Function0<?>) target).invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -2,26 +2,30 @@ package app.premium.callbacks;
 
 import android.os.Build;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.settings2.MainViewModel;
-import settings.ToggleNotificationsCoroutine;
-import runtime.MutableState;
+import app.settings2.ToggleNotificationsAction;
 
-import activity.ResultLauncher;
-import coroutines.CoroutineLauncher;
-import base.Unit;
-import functions.OneArgAction;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Called when the user flips the notifications switch.
  */
-public final class NotificationPermissionHandler implements OneArgAction {
-    public final ResultLauncher permissionLauncher;
+public final class NotificationPermissionHandler implements Function1<Object, Object> {
+    public final ActivityResultLauncher<String> permissionLauncher;
     public final MainViewModel viewModel;
-    public final MutableState enabledState;
+    public final State<Boolean> enabledState;
 
-    public NotificationPermissionHandler(ResultLauncher launcher, MainViewModel mainViewModel, MutableState mutableState) {
+    public NotificationPermissionHandler(ActivityResultLauncher<String> launcher, MainViewModel mainViewModel, State<Boolean> mutableState) {
         this.permissionLauncher = launcher;
         this.viewModel = mainViewModel;
         this.enabledState = mutableState;
@@ -33,14 +37,14 @@ public final class NotificationPermissionHandler implements OneArgAction {
         // Asks for POST_NOTIFICATIONS only when all three hold: the user is enabling, the state
         // flag is true, and the API level is 33 or higher. That runtime permission exists only
         // from API 33 onward.
-        if (enabled && ((Boolean) this.enabledState.getValue()).booleanValue() && Build.VERSION.SDK_INT >= 33) {
+        if (enabled && this.enabledState.getValue() && Build.VERSION.SDK_INT >= 33) {
             this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         } else {
             MainViewModel mainViewModel = this.viewModel;
             mainViewModel.getClass();
             // All other cases, including disabling, save the choice directly without asking for
             // permission.
-            CoroutineLauncher.launch(T_2.a(mainViewModel), null, null, new ToggleNotificationsCoroutine(mainViewModel, enabled, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ToggleNotificationsAction(mainViewModel, enabled).execute(continuation));
         }
         return Unit.INSTANCE;
     }

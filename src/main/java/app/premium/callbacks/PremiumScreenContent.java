@@ -1,40 +1,40 @@
 package app.premium.callbacks;
 
-import F.u0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import app.settings2.SettingsViewModel;
+import app.settings2.MainViewModel;
 
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 
 import ads.hybrid.HybridAdStrategy;
 
-import navigation.NavigationState;
+import app.update.UpdateCheckHelper;
 
 import onboarding2.OnboardingManager;
 
-import Jc.f_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import c0.k_2;
+import androidx.compose.runtime.Composer;
 
-import mc.t_2;
+import kotlin.Unit;
 
-import zc.a_2;
-import zc.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one PremiumSettings call so the same content can be invoked again later
  * with identical inputs.
  */
-public final class PremiumScreenContent implements p_2 {
-   public final a_2 onBackClick;
-   public final a_2 onUpgradeClick;
-   public final a_2 onRestoreClick;
-   public final SettingsViewModel mainViewModel;
+public final class PremiumScreenContent implements Function2 {
+   public final Function0 onBackClick;
+   public final Function0 onUpgradeClick;
+   public final Function0 onRestoreClick;
+   public final MainViewModel mainViewModel;
    public final PremiumViewModelV2 premiumViewModel;
    public final HybridAdStrategy purchaseHandler;
-   public final u0_2 navController;
-   public final NavigationState navigationState;
-   public final a_2 onCloseClick;
+   public final PaddingValues navController;
+   public final UpdateCheckHelper navigationState;
+   public final Function0 onCloseClick;
    public final OnboardingManager settings;
    /**
     * Change bits recorded when this content was first built; they are passed back on every later
@@ -42,7 +42,7 @@ public final class PremiumScreenContent implements p_2 {
     */
    public final int changedFlags;
 
-   public PremiumScreenContent(a_2 onBackClick, a_2 onUpgradeClick, a_2 onRestoreClick, SettingsViewModel mainViewModel, PremiumViewModelV2 premiumViewModel, HybridAdStrategy purchaseHandler, u0_2 navController, NavigationState navigationState, a_2 onCloseClick, OnboardingManager settings, int changedFlags) {
+   public PremiumScreenContent(Function0 onBackClick, Function0 onUpgradeClick, Function0 onRestoreClick, MainViewModel mainViewModel, PremiumViewModelV2 premiumViewModel, HybridAdStrategy purchaseHandler, PaddingValues navController, UpdateCheckHelper navigationState, Function0 onCloseClick, OnboardingManager settings, int changedFlags) {
       this.onBackClick = onBackClick;
       this.onUpgradeClick = onUpgradeClick;
       this.onRestoreClick = onRestoreClick;
@@ -58,10 +58,10 @@ public final class PremiumScreenContent implements p_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k_2 composer = (k_2) composerArg;
+      Composer composer = (Composer) composerArg;
       // the low bit forces the content to be recomposed with the stored flags
-      int flags = f_2.k(this.changedFlags | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       PremiumScreenKt.PremiumSettings(this.onBackClick, this.onUpgradeClick, this.onRestoreClick, this.mainViewModel, this.premiumViewModel, this.purchaseHandler, this.navController, this.navigationState, this.onCloseClick, this.settings, composer, flags);
-      return t_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PremiumScreenKt")
+
 package app.premium.callbacks
 
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -14,8 +16,18 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.DeleteSweep
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Language
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Policy
+import androidx.compose.material.icons.filled.PowerSettingsNew
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Vibration
 import androidx.compose.material.icons.filled.Widgets
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
@@ -56,6 +68,12 @@ import ads.hybrid.HybridAdStrategy
 import onboarding2.OnboardingManager
 import app.onboarding.OnboardingGuideDialog
 import app.premium.ui2.PremiumInfoDialog
+import app.premium.ui2.WebViewScanner
+import app.settings2.openPrivacyPolicy
+import app.settings2.openTermsOfService
+import app.settings2.showAboutDialog
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.premium.ui2.showRewardPicker
 import premium.ui.showPremiumFeatureDialog
 
@@ -335,8 +353,13 @@ fun PremiumSettings(
     val showPremiumInfoDialog by viewModel.showPremiumInfoDialog.collectAsState()
     val currentLanguage by viewModel.languageFlow.collectAsState()
     val isAutoDetectLanguage by viewModel.autoDetectLanguageFlow.collectAsState()
+    val cacheSize by viewModel.cacheSizeFlow.collectAsState()
+    val showAboutDialog by viewModel.showAboutDialogFlow.collectAsState()
+    // True while POST_NOTIFICATIONS still has to be granted.
+    val notificationPermissionMissing = viewModel.notificationPermissionGrantedFlow.collectAsState()
 
-    var showLanguageDialog by remember { mutableStateOf(false) }
+    val languageDialogState = remember { mutableStateOf(false) }
+    var showLanguageDialog by languageDialogState
 
     // Every result from this launcher is forwarded unchanged to the view model.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
@@ -361,12 +384,14 @@ fun PremiumSettings(
                 viewModel.setLanguage(code, activity)
                 showLanguageDialog = false
             },
-            onAutoDetectChanged = { autoDetect ->
-                viewModel.setAutoDetectLanguage(autoDetect, activity)
-                showLanguageDialog = false
-            },
+            // Turning auto-detect off keeps the dialog open for a choice.
+            onAutoDetectChanged = ThemeChangeHandler(viewModel, activity, languageDialogState) as (Boolean) -> Unit,
             onDismiss = { showLanguageDialog = false }
         )
+    }
+
+    if (showAboutDialog) {
+        WebViewScanner(SettingsLaunchAction(viewModel, 0) as () -> Unit)
     }
 
     if (showPremiumInfoDialog) {
@@ -500,7 +525,7 @@ fun PremiumSettings(
     ) {
 
         Column(
-            modifier = Modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth().verticalScroll(scrollState)
         ) {
             SectionHeader("Settings")
 
@@ -517,8 +542,84 @@ fun PremiumSettings(
                 subtitle = "Settings",
                 onClick = { onNavigateToWidgetSettings() }
             )
+
+            SwitchSettingsItem(
+                icon = Icons.Default.PowerSettingsNew,
+                title = autoStartTitle,
+                subtitle = autoStartSubtitle,
+                checked = isAutoStartEnabled,
+                onCheckedChange = AutoStartFeatureHandler(isPremium, viewModel, premiumViewModel) as (Boolean) -> Unit
+            )
+
+            SwitchSettingsItem(
+                icon = Icons.Default.Notifications,
+                title = "Notifications",
+                subtitle = "App notifications",
+                checked = isNotificationsEnabled,
+                onCheckedChange = NotificationPermissionHandler(launcher, viewModel, notificationPermissionMissing) as (Boolean) -> Unit
+            )
+
+            SwitchSettingsItem(
+                icon = Icons.Default.Vibration,
+                title = "Vibration",
+                subtitle = "Vibrate with notifications",
+                checked = isVibrationEnabled,
+                onCheckedChange = SettingToggleHandler(viewModel, 0) as (Boolean) -> Unit
+            )
+
+            SwitchSettingsItem(
+                icon = Icons.AutoMirrored.Filled.VolumeUp,
+                title = "Sound",
+                subtitle = "Sound with notifications",
+                checked = isSoundEnabled,
+                onCheckedChange = SettingsDispatcher(viewModel, 0) as (Boolean) -> Unit
+            )
+
+            SettingsItem(
+                icon = Icons.Default.Language,
+                title = "Language",
+                subtitle = if (isAutoDetectLanguage) "Auto-detect"
+                else LanguagePreferences.languages.firstOrNull { it.code == currentLanguage }?.label ?: currentLanguage,
+                onClick = { showLanguageDialog = true }
+            )
+
+            SettingsItem(
+                icon = Icons.Default.DeleteSweep,
+                title = "Clear cache",
+                subtitle = cacheSize,
+                onClick = SettingsLaunchAction(viewModel, 1) as () -> Unit
+            )
+
+            SettingsItem(
+                icon = Icons.Default.Info,
+                title = "About",
+                subtitle = "Version ${viewModel.versionName}",
+                onClick = { viewModel.showAboutDialog() }
+            )
+
+            SettingsItem(
+                icon = Icons.Default.Email,
+                title = "Contact support",
+                subtitle = "Email",
+                onClick = SupportActionHandler(viewModel, 0) as () -> Unit
+            )
+
+            SettingsItem(Icons.Default.Policy, "Privacy policy", "Web page") {
+                viewModel.openTrackedPage("https://apps.example/privacy_policy.html") { openPrivacyPolicy() }
+            }
+
+            // MultiActionHandler kind 0 does the same; it is not built (its other kinds serve the widget).
+            SettingsItem(Icons.Default.Description, "Terms of service", "Web page") {
+                viewModel.openTrackedPage("https://apps.example/terms_of_service.html") { openTermsOfService() }
+            }
         }
     }
+}
+
+/** Tracks the page view ([track], a settings2 coroutine) and opens the page in the browser. */
+private fun MainViewModel.openTrackedPage(url: String, track: suspend MainViewModel.() -> Unit) {
+    viewModelScope.launch { track() }
+    openUrl(url)
 }
 
 @Composable

@@ -1,13 +1,13 @@
 package app.premium.callbacks;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.galtafen.core.premium.PremiumTier;
 
-import recompose.ComposeUtils;
-import base.Unit;
-import functions.Function2;
-import functions.NoArgAction;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Recomposition entry for PremiumTierCard. It replays all captured arguments, with the changed
@@ -18,10 +18,10 @@ public final class PremiumTierRenderer implements Function2 {
     public final PremiumTier tier;
     public final int position;
     public final long duration;
-    public final NoArgAction onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public PremiumTierRenderer(boolean enabled, PremiumTier premiumTier, int position, long duration, NoArgAction onClick, int changed) {
+    public PremiumTierRenderer(boolean enabled, PremiumTier premiumTier, int position, long duration, Function0 onClick, int changed) {
         this.enabled = enabled;
         this.tier = premiumTier;
         this.position = position;
@@ -34,7 +34,7 @@ public final class PremiumTierRenderer implements Function2 {
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         ((Integer) second).intValue();
-        PremiumScreenKt.PremiumTierCard(this.enabled, this.tier, this.position, this.duration, this.onClick, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        PremiumScreenKt.PremiumTierCard(this.enabled, this.tier, this.position, this.duration, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

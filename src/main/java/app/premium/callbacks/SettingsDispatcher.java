@@ -1,12 +1,16 @@
 package app.premium.callbacks;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.player.ui.GestureState;
 import app.settings2.MainViewModel;
-import settings.SwitchSettingCoroutine;
+import app.settings2.ToggleSoundAction;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.inmobi.media.Tf;
 import com.inmobi.media.i6_2;
@@ -14,15 +18,14 @@ import com.inmobi.media.va_2;
 import com.inmobi.media.xi;
 import com.inmobi.media.z7_2;
 
-import coroutines.CoroutineLauncher;
-import base.Unit;
-import functions.OneArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback dispatched on kind. The argument's runtime type depends on the branch:
  * Boolean, i6_2, xi, or Float.
  */
-public final class SettingsDispatcher implements OneArgAction {
+public final class SettingsDispatcher implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -38,7 +41,7 @@ public final class SettingsDispatcher implements OneArgAction {
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 MainViewModel viewModel = (MainViewModel) this.target;
                 viewModel.getClass();
-                CoroutineLauncher.launch(T_2.a(viewModel), null, null, new SwitchSettingCoroutine(viewModel, booleanValue, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ToggleSoundAction(viewModel, booleanValue).execute(continuation));
                 return Unit.INSTANCE;
             case 1:
                 return va_2.a((va_2) this.target, (i6_2) value);

@@ -1,20 +1,23 @@
 package app.premium.callbacks;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.settings2.ClearCacheCoroutine;
-import app.settings2.DismissAboutDialogCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.settings2.ClearCacheCoroutineKt;
+import app.settings2.DismissAboutDialogCoroutineKt;
 import app.settings2.MainViewModel;
 
-import coroutines.CoroutineLauncher;
-import base.Unit;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 dismisses the about dialog and every other kind clears the cache. Both run as coroutines
  * in the view model's scope.
  */
-public final class SettingsLaunchAction implements NoArgAction {
+public final class SettingsLaunchAction implements Function0<Object> {
     public final int kind;
     public final MainViewModel viewModel;
 
@@ -29,12 +32,18 @@ public final class SettingsLaunchAction implements NoArgAction {
             case 0:
                 MainViewModel mainViewModel = this.viewModel;
                 mainViewModel.getClass();
-                CoroutineLauncher.launch(T_2.a(mainViewModel), null, null, new DismissAboutDialogCoroutine(mainViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    DismissAboutDialogCoroutineKt.dismissAboutDialog(mainViewModel);
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
             default:
                 MainViewModel mainViewModel2 = this.viewModel;
                 mainViewModel2.getClass();
-                CoroutineLauncher.launch(T_2.a(mainViewModel2), null, null, new ClearCacheCoroutine(mainViewModel2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    ClearCacheCoroutineKt.clearCache(mainViewModel2);
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
         }
     }

@@ -1,10 +1,10 @@
 package app.premium.callbacks;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import recompose.ComposeUtils;
-import base.Unit;
-import functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition entry that redraws SectionHeader with the captured text. The 1 bit forces the
@@ -23,7 +23,7 @@ public final class TextRenderer implements Function2 {
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         ((Integer) second).intValue();
-        PremiumScreenKt.SectionHeader(this.text, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        PremiumScreenKt.SectionHeader(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,26 +2,25 @@ package app.premium.callbacks;
 
 import android.app.Activity;
 
-import androidx.lifecycle.T_2;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
 
-import c0.r0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.settings2.SettingsViewModel;
+import app.settings2.MainViewModel;
+import app.settings2.SetAutoDetectLanguageCoroutineKt;
 
-import app.settings2.SetAutoDetectLanguageCoroutine;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import I.g_2;
-
-import mc.t_2;
-
-import zc.l_2;
-
-public final class ThemeChangeHandler implements l_2 {
-   public final SettingsViewModel viewModel;
+public final class ThemeChangeHandler implements Function1<Object, Object> {
+   public final MainViewModel viewModel;
    public final Activity activity;
-   public final r0_2 state;
+   public final MutableState<Boolean> state;
 
-   public ThemeChangeHandler(SettingsViewModel viewModel, Activity activity, r0_2 state) {
+   public ThemeChangeHandler(MainViewModel viewModel, Activity activity, MutableState<Boolean> state) {
       this.viewModel = viewModel;
       this.activity = activity;
       this.state = state;
@@ -30,10 +29,13 @@ public final class ThemeChangeHandler implements l_2 {
    @Override
    public final Object invoke(Object enabledArg) {
       boolean enabled = (Boolean) enabledArg;
-      SettingsViewModel viewModel = this.viewModel;
+      MainViewModel viewModel = this.viewModel;
       // The setting is saved asynchronously, so it may not be persisted yet when recreate runs
       // below.
-      g_2.e(T_2.a(viewModel), null, null, new SetAutoDetectLanguageCoroutine(viewModel, enabled, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+         SetAutoDetectLanguageCoroutineKt.setAutoDetectLanguage(viewModel, enabled);
+         return Unit.INSTANCE;
+      });
       if (enabled) {
          // The flag is cleared before recreate so the new activity does not start with it still
          // set.
@@ -41,6 +43,6 @@ public final class ThemeChangeHandler implements l_2 {
          this.activity.recreate();
       }
 
-      return t_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -29,6 +29,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.adaptive.Dimens
 import app.premium.callbacks.MultiActionRunner
 
 /** Composable helper: animated content of a health check breakdown item. */
@@ -46,16 +47,16 @@ private fun AnimatedVisibilityScope.BreakdownItem(
     // the rounded card.
     Box(
         modifier = Modifier.fillMaxWidth()
-            .border(1.dp, Color(0xFFF5F5F5), RoundedCornerShape(dims.cornerRadius))
-            .background(Color.White, RoundedCornerShape(dims.cornerRadius))
-            .clip(RoundedCornerShape(dims.cornerRadius))
+            .border(1.dp, Color(0xFFF5F5F5), RoundedCornerShape(dims.cardCornerRadius))
+            .background(Color.White, RoundedCornerShape(dims.cardCornerRadius))
+            .clip(RoundedCornerShape(dims.cardCornerRadius))
             .padding(dims.cardPadding)
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 // A 40dp circular badge that puts the tinted icon on bgColor.
                 Box(modifier = Modifier.size(40.dp).background(bgColor, CircleShape), contentAlignment = Alignment.Center) {
-                    Icon(icon, label, modifier = Modifier.size(dims.iconSmall), tint = color)
+                    Icon(icon, label, modifier = Modifier.size(dims.iconSm), tint = color)
                 }
                 Spacer(Modifier.width(dims.spacingSm))
                 // The weight makes the label take the leftover width, which pushes the count to

@@ -1,14 +1,14 @@
 package app.premium.ui2;
 
-import c0.k_2;
-import Jc.f_2;
-import zc.p_2;
-import mc.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-invokes MelreTraScreenKt.EmptyState with the captured flags. No other state is held.
  */
-public final class ChangedFlagsRecomposeB implements p_2 {
+public final class ChangedFlagsRecomposeB implements Function2 {
     public final int changed;
 
     public ChangedFlagsRecomposeB(int changed) {
@@ -16,13 +16,12 @@ public final class ChangedFlagsRecomposeB implements p_2 {
     }
 
     @Override
-    // zc.p_2
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Sets the lowest bit; the Integer argument is ignored.
         int flags = changed | 1;
-        MelreTraScreenKt.EmptyState(f_2.k(flags), composer);
-        return t_2.a;
+        MelreTraScreenKt.EmptyState(composer, RecomposeScopeImplKt.updateChangedFlags(flags));
+        return Unit.INSTANCE;
     }
 }

@@ -43,11 +43,6 @@ class RateAction(val context: Context, val scaffoldState: ScaffoldState, val sco
     override fun invoke() = drawerClick(context, "History", R.string.history_button, scaffoldState, scope)
 }
 
-/** The favourites entry. */
-class ShareAction(val context: Context, val scaffoldState: ScaffoldState, val scope: CoroutineScope) : () -> Unit {
-    override fun invoke() = drawerClick(context, "Favorite", R.string.drawer_favorite, scaffoldState, scope)
-}
-
 /** The about entry: opens the about dialog (the drawer's [WebViewScanner] flag) and closes the drawer. */
 class ReviewAction(val scaffoldState: ScaffoldState, val isWebViewOpen: MutableState<Boolean>, val scope: CoroutineScope) : () -> Unit {
     override fun invoke() {

@@ -170,7 +170,7 @@ fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) 
             }
 
             DrawerItem(icon = Icons.Filled.Favorite, text = stringResource(2131886161)) {
-                ShareAction(context, scaffoldState, coroutineScope).invoke()
+                HealthCheckLauncher(context, scaffoldState, coroutineScope).invoke()
             }
 
             // The equal spacers above and below the divider centre it between the main entries and

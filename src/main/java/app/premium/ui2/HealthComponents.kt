@@ -70,10 +70,10 @@ import androidx.compose.ui.unit.sp
 import com.brisania.earphonemodeoffon.R
 import app.adaptive.currentDimens
 import app.monetization.HealthResult
-import app.monetization.runHealthCheck
 import kotlinx.coroutines.delay
 
 @Composable
+@JvmName("showLabeledBar")
 fun showLabeledBar(
     title: String,
     value: Int,
@@ -148,6 +148,7 @@ fun showLabeledBar(
 }
 
 @Composable
+@JvmName("showScoreRing")
 fun showScoreRing(score: Int, progress: Float, color: Color, label: String? = null) {
     val dimens = currentDimens()
     // Full progress maps to a 270 degree sweep, matching the track. For example, progress 0.5
@@ -216,7 +217,7 @@ fun showHealthResult(contentPadding: PaddingValues, adStrategy: HybridAdStrategy
         // Hiding details while the check runs makes a repeat check show the spinner card in place
         // of the old breakdown until the new result arrives.
         showDetails.value = false
-        result.value = runHealthCheck(context)
+        HealthCheckRunEffect(context, checkRequested, isLoading, result, showDetails)
         isLoading.value = false
         showDetails.value = true
         // Cleared last, so the next tap changes the key from false to true and triggers a new run.

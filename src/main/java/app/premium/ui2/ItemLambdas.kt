@@ -1,12 +1,13 @@
 package app.premium.ui2
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 /**
- * Shared receiver-scoped content; always renders EmptyState with argument 0.
+ * Shared receiver-scoped content; always renders EmptyState.
  */
 object ItemLambdas {
-    val ItemContent: @Composable G.d_2.() -> Unit = {
-        EmptyState(0)
+    val ItemContent: @Composable LazyItemScope.() -> Unit = {
+        EmptyState()
     }
 }

@@ -1,22 +1,23 @@
 package app.premium.ui2;
 
-import common.VoidResult;
-import compose.ComposeUtils;
-import dispatch.NavigationCallback;
-import functions.TwoArgAction;
-import nav.BottomNavItem;
-import state.ComposerHandle;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.ScaffoldState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes ScreenTopBar with the captured arguments.
  */
-public final class LabelledHealthCheckRecompose implements TwoArgAction {
-    public final String $subtitle;
-    public final BottomNavItem $featureDefinition;
-    public final NavigationCallback $event;
+public final class LabelledHealthCheckRecompose implements Function2 {
+    /** The title's string resource id, as ScreenTopBar takes it. */
+    public final int $subtitle;
+    public final ScaffoldState $featureDefinition;
+    public final CoroutineScope $event;
     public final int $flags;
 
-    public LabelledHealthCheckRecompose(String str, BottomNavItem bottomNavItem, NavigationCallback navigationCallback, int i) {
+    public LabelledHealthCheckRecompose(int str, ScaffoldState bottomNavItem, CoroutineScope navigationCallback, int i) {
         this.$subtitle = str;
         this.$featureDefinition = bottomNavItem;
         this.$event = navigationCallback;
@@ -25,10 +26,10 @@ public final class LabelledHealthCheckRecompose implements TwoArgAction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         // The flags are ORed with 1 and passed through ComposeUtils.updateFlags before the call,
         // the same as every other recompose action here.
-        ScreenTopBarKt.ScreenTopBar(this.$subtitle, this.$featureDefinition, this.$event, composer, ComposeUtils.updateFlags(this.$flags | 1));
-        return VoidResult.INSTANCE;
+        ScreenTopBarKt.ScreenTopBar(this.$subtitle, this.$featureDefinition, this.$event, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
+        return Unit.INSTANCE;
     }
 }

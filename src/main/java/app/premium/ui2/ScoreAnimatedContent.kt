@@ -17,7 +17,7 @@ import app.monetization.HealthResult
 fun AnimatedVisibilityScope.ScoreAnimatedContent(d: Dimens, score: MutableState<HealthResult?>, boxScope: MutableIntState) {
     // This card only supplies shape, colour and elevation. All score-dependent content comes from
     // the gauge content.
-    Card(Modifier.fillMaxWidth(), RoundedCornerShape(d.cardCornerRadius), CardDefaults.cardColors(containerColor = Color.d), CardDefaults.cardElevation(defaultElevation = d.cardElevation)) {
+    Card(Modifier.fillMaxWidth(), RoundedCornerShape(d.cardCornerRadius), CardDefaults.cardColors(containerColor = Color.White), CardDefaults.cardElevation(defaultElevation = d.cardElevation)) {
         ScoreGaugeCardContent(d, score, boxScope)
     }
 }

@@ -1,5 +1,6 @@
 package app.premium.ui2
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Column
@@ -20,6 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.adaptive.Dimens
 import app.monetization.HealthResult
+import com.brisania.earphonemodeoffon.R
 
 @Composable
 fun ScoreGaugeCardContent(d: Dimens, score: MutableState<HealthResult?>, boxScope: MutableIntState) {
@@ -30,7 +32,7 @@ fun ScoreGaugeCardContent(d: Dimens, score: MutableState<HealthResult?>, boxScop
             // state changes mid-composition.
             val s = score.value!!
             // the ring's arc grows towards the score over 1.2 s
-            val arc = animateFloatAsState(s.totalScore / 100f, tween(1200, easing = z.C_2.a), label = "arc")
+            val arc = animateFloatAsState(s.totalScore / 100f, tween(1200, easing = FastOutSlowInEasing), label = "arc")
             // The colour thresholds are 80 and above for green, 50 to 79 for amber, and below 50
             // for red. The label below uses the same cut-offs.
             showScoreRing(boxScope.intValue, arc.value, when {

@@ -1,20 +1,20 @@
 package app.premium.ui2;
 
-import common.VoidResult;
-import compose.ComposeUtils;
-import functions.TwoArgAction;
-import modifier.Modifier2;
-import state.ComposerHandle;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes SectionTitle with the captured title and modifier.
  */
-public final class StringStateRecompose implements TwoArgAction {
+public final class StringStateRecompose implements Function2 {
     public final String $title;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $flags;
 
-    public StringStateRecompose(String str, Modifier2 modifier, int i) {
+    public StringStateRecompose(String str, Modifier modifier, int i) {
         this.$title = str;
         this.$modifier = modifier;
         this.$flags = i;
@@ -22,9 +22,9 @@ public final class StringStateRecompose implements TwoArgAction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         // The flags are ORed with 1 before ComposeUtils.updateFlags.
-        MelreTraScreenKt.SectionTitle(this.$title, this.$modifier, composer, ComposeUtils.updateFlags(this.$flags | 1));
-        return VoidResult.INSTANCE;
+        MelreTraScreenKt.SectionTitle(this.$title, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
+        return Unit.INSTANCE;
     }
 }

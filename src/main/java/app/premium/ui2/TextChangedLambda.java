@@ -1,14 +1,14 @@
 package app.premium.ui2;
 
-import c0.k_2;
-import Jc.f_2;
-import zc.p_2;
-import mc.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
- * Re-invokes HealthComponents.showKeyValueRow with the captured text.
+ * Re-invokes HealthComponentsKt.showKeyValueRow with the captured text.
  */
-public final class TextChangedLambda implements p_2 {
+public final class TextChangedLambda implements Function2 {
     public final String text;
     public final int changed;
 
@@ -18,13 +18,12 @@ public final class TextChangedLambda implements p_2 {
     }
 
     @Override
-    // zc.p_2
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Sets the lowest bit of the captured flags.
         int flags = this.changed | 1;
-        HealthComponents.showKeyValueRow(this.text, composer, f_2.k(flags));
-        return t_2.a;
+        HealthComponentsKt.showKeyValueRow(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
+        return Unit.INSTANCE;
     }
 }

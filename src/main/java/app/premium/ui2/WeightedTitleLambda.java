@@ -1,14 +1,14 @@
 package app.premium.ui2;
 
-import c0.k_2;
-import Jc.f_2;
-import zc.p_2;
-import mc.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
- * Re-invokes HealthComponents.showScoreRing with the captured score, progress, color and title.
+ * Re-invokes HealthComponentsKt.showScoreRing with the captured score, progress, color and title.
  */
-public final class WeightedTitleLambda implements p_2 {
+public final class WeightedTitleLambda implements Function2 {
     public final int score;
     public final float progress;
     public final long color;
@@ -26,14 +26,13 @@ public final class WeightedTitleLambda implements p_2 {
     }
 
     @Override
-    // zc.p_2
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only changed gets the lowest bit set. Defaults is forwarded unchanged as the last
         // argument.
         int flags = this.changed | 1;
-        HealthComponents.showScoreRing(this.score, this.progress, this.color, this.title, composer, f_2.k(flags), this.defaults);
-        return t_2.a;
+        HealthComponentsKt.showScoreRing(this.score, this.progress, this.color, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(flags), this.defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * and the user allows the permissions that a screen asks for;
  * -Dlaunch.runs=2 starts the launcher again in the same install;
  * -Dlaunch.open=<activity class> starts that screen by class (as a notification or a shortcut would)
- * in place of the launcher, on the first run;
+ * in place of the launcher, on each run (so -Dlaunch.runs=2 opens it again, as after a restart);
  * -Dlaunch.press="A;B;C" presses, in turn, what shows the text A, then B, then C (the newest window
  * first, so an open dialog wins), one press a tap's time, and prints the screen after each.
  *
@@ -56,8 +56,8 @@ class LaunchMain {
         var controller: ActivityController<out Activity>? = null
         val presses = ArrayDeque(System.getProperty("launch.press", "").split(';').map { it.trim() }.filter { it.isNotEmpty() })
         val open = System.getProperty("launch.open", "")
-        repeat(Integer.getInteger("launch.runs", 1)) { run ->
-            var intent: Intent? = if (run == 0 && open.isNotEmpty()) Intent(app, Class.forName(open))
+        repeat(Integer.getInteger("launch.runs", 1)) {
+            var intent: Intent? = if (open.isNotEmpty()) Intent(app, Class.forName(open))
                 else app.packageManager.getLaunchIntentForPackage(app.packageName)
             var screens = 0
             while (intent != null && screens < MAX_SCREENS) {
@@ -143,6 +143,7 @@ class LaunchMain {
         if (view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotBlank()) println("  ".repeat(depth) + "text: " + view.text)
         if (view is ViewRootForTest) {
+            view.measureAndLayoutForTest() // no frame here draws; a lazy list makes its items in layout
             println("  ".repeat(depth) + "compose:")
             printSemantics(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1)
         }
@@ -155,6 +156,7 @@ class LaunchMain {
             config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.let { "text=\"$it\"" },
             config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.let { "desc=\"$it\"" },
             config.getOrNull(SemanticsProperties.Role)?.let { "role=$it" },
+            config.getOrNull(SemanticsProperties.ToggleableState)?.let { "state=$it" },
             config.getOrNull(SemanticsProperties.TestTag)?.let { "tag=$it" },
         )
         if (parts.isNotEmpty()) println("  ".repeat(depth) + parts.joinToString(" "))

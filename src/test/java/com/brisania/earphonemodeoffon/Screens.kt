@@ -47,8 +47,12 @@ object Screens {
         }
     }
 
+    /**
+     * The Compose roots under [view], each measured and laid out first as Compose's own test rules
+     * do: no frame here draws, and a lazy list creates its items only in layout.
+     */
     fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
+        is ViewRootForTest -> listOf(view.also { it.measureAndLayoutForTest() })
         is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -78,14 +82,36 @@ object Screens {
 
     /**
      * Presses what shows [text] (whole, else as a part): the nearest clickable Compose node around
-     * it, or a clickable view. The newest window is searched first, so an open dialog wins.
+     * it (an ancestor, else the one control beside it, as the switch of a labelled row), or a
+     * clickable view. The newest window is searched first, so an open dialog wins. A text that no
+     * window shows is looked for further down each lazy list, item by item.
      */
     fun press(text: String): Boolean {
+        if (pressShown(text)) return true
+        for (list in nodes().filter { SemanticsActions.ScrollToIndex in it.config }) {
+            val scrollTo = list.config[SemanticsActions.ScrollToIndex].action ?: continue
+            for (index in 1 until 100) {
+                // The list refuses an index past its last item.
+                if (runCatching { scrollTo(index) }.isFailure) break
+                idle(100)
+                if (pressShown(text)) return true
+            }
+        }
+        return false
+    }
+
+    private fun pressShown(text: String): Boolean {
         for (window in windows().reversed()) {
             val nodes = composeRoots(window).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.subtree() }
             val hit = nodes.firstOrNull { n -> n.texts().any { it == text } }
                 ?: nodes.firstOrNull { n -> n.texts().any { it.contains(text, ignoreCase = true) } }
             val owner = hit?.let { h -> generateSequence(h) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+                ?: hit?.let { h ->
+                    // The nearest enclosing node with clickables decides: one clickable is pressed,
+                    // several are ambiguous.
+                    generateSequence(h.parent) { it.parent }.map { p -> p.subtree().filter { SemanticsActions.OnClick in it.config } }
+                        .firstOrNull { it.isNotEmpty() }?.singleOrNull()
+                }
             if (owner != null) {
                 owner.config[SemanticsActions.OnClick].action?.invoke()
                 return true

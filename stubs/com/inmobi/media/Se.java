@@ -1,0 +1,14 @@
+// Stand-in for com.inmobi.media.Se, an obfuscated internal of the InMobi SDK (not served); only the members the app's merged lambdas call.
+package com.inmobi.media;
+
+import kotlin.Unit;
+
+public final class Se {
+    Se() {
+    }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object b(Se owner, boolean value) {
+        return Unit.INSTANCE;
+    }
+}
