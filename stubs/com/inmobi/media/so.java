@@ -11,4 +11,9 @@ public final class so {
     public static Object b(so owner) {
         return Unit.INSTANCE;
     }
+
+    /** Another lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object a(so owner) {
+        return Unit.INSTANCE;
+    }
 }

@@ -9,9 +9,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import c0.n0_2
-import c0.o0_2
-import c0.r0_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import com.galtafen.core.util.ClickSound
 
 @Composable
@@ -22,12 +22,12 @@ internal fun AudioSwitchBody(
     onMethodSelected: (FixMethod, () -> Unit) -> Unit,
     audioManager: AudioManager,
     clickSound: ClickSound,
-    status: r0_2<FixState>,
-    selectedMethod: r0_2<FixMethod?>,
-    methodState: r0_2<FixMethod?>,
-    statusText: r0_2<String>,
-    progress: n0_2,
-    volumeState: o0_2,
+    status: MutableState<FixState>,
+    selectedMethod: MutableState<FixMethod?>,
+    methodState: MutableState<FixMethod?>,
+    statusText: MutableState<String>,
+    progress: MutableFloatState,
+    volumeState: MutableIntState,
     onResult: (Boolean) -> Unit,
     context: Context,
 ) {
@@ -53,6 +53,6 @@ internal fun AudioSwitchBody(
             volumeState,
             onResult,
             context,
-        )
+        )()
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.remember
+import com.brisania.earphonemodeoffon.R
 import app.settings.SettingsActions
 
 @Composable
@@ -31,7 +32,7 @@ internal fun AudioSwitchContent2(context: Context) {
         // Keyed on context, so the action is created again only when the context changes.
         val testSpeakerAction = remember(context) { SettingsActions(context, 7) }
         OutlinedButton(
-            onClick = testSpeakerAction,
+            onClick = { testSpeakerAction() },
             modifier = Modifier.fillMaxWidth(),
             shape = CircleShape,
             content = ButtonComposables.outlinedButtonContent,

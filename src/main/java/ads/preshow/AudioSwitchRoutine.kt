@@ -2,23 +2,23 @@ package ads.preshow
 
 import android.content.Context
 import android.media.AudioManager
-import audio.AudioRouteController
-import audio.SpeakerSwitcher
-import c0.n0_2
-import c0.r0_2
+import app.audio.routing.AudioRouteController
+import app.audio.routing.SpeakerphoneSwitch
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class AudioSwitchRoutine(
     private val deviceNames: List<String>,
-    private val methodState: r0_2<FixMethod?>,
+    private val methodState: MutableState<FixMethod?>,
     private val audioManager: AudioManager,
     private val context: Context,
     private val useSpeaker: Boolean,
-    private val progress: n0_2,
-    private val statusText: r0_2<String>,
-    private val status: r0_2<FixState>,
+    private val progress: MutableFloatState,
+    private val statusText: MutableState<String>,
+    private val status: MutableState<FixState>,
 ) {
 
     /**
@@ -48,18 +48,18 @@ class AudioSwitchRoutine(
         // The bar moves from 1 to 100 in 40 ms ticks, about four seconds in all.
         delay(40)
         do {
-            progress.m(progressIndex / totalProgress.toFloat())
+            progress.floatValue = progressIndex / totalProgress.toFloat()
 
             // When 100 is not a multiple of the name count, the index can run past the end. With 3
             // names the step is 33, and at 100 the index is 99/33 = 3, which is clamped to 2.
             val index = ((progressIndex - 1) / stepSize).coerceAtMost(itemCount - 1)
             statusText.value = deviceNames[index]
 
-            // The last tick holds the full bar for 200 ms, then hands over to VERIFYING and ends
+            // The last tick holds the full bar for 200 ms, then hands over to NA_PERMANENT and ends
             // the loop.
             if (progressIndex == totalProgress) {
                 delay(200)
-                status.value = FixState.VERIFYING
+                status.value = FixState.NA_PERMANENT
                 return
             }
 
@@ -78,7 +78,7 @@ class VolumeApplyRoutine(
 
     /**
      * Raises music to its maximum and then switches the output for the chosen method. Ordinal 0
-     * uses SpeakerSwitcher and ordinal 1 uses AudioRouteController.
+     * uses SpeakerphoneSwitch and ordinal 1 uses AudioRouteController.
      */
     suspend operator fun invoke(): Any {
         // A flags value of 0 means no volume UI or sound is shown for the change.
@@ -89,9 +89,9 @@ class VolumeApplyRoutine(
         )
         return when (method.ordinal) {
             0 -> {
-                val switcher = SpeakerSwitcher(context)
+                val switcher = SpeakerphoneSwitch(context)
                 try {
-                    switcher.switchOutput(useSpeaker, !useSpeaker)
+                    switcher.setRoute(useSpeaker, !useSpeaker)
                 } catch (e: Exception) {
                     // Switching is best effort; failures are ignored.
                 }
@@ -101,7 +101,7 @@ class VolumeApplyRoutine(
                 // The controller is always released, even when switching the route throws.
                 val controller = AudioRouteController(context.applicationContext)
                 try {
-                    controller.switchRoute(
+                    controller.setRoute(
                         if (useSpeaker) AudioRouteController.Route.SPEAKER else AudioRouteController.Route.EARPIECE
                     )
                 } finally {

@@ -1,10 +1,11 @@
 package ads.preshow;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.galtafen.core.util.ClickSound;
-import mc.Unit;
-import zc.Function1;
-import zc.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of showFixSwitchDialog so the call can be replayed with a fresh Composer.
@@ -33,7 +34,7 @@ public final class ClickSoundDialogContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The Integer argument is only cast; changedFlags gets its low bit set, e.g. 8 becomes 9.
-        FeedbackDialogs.showFixSwitchDialog(this.title, this.enabled, this.clickSound, this.content, this.visible, this.onAction, composer, Jc.f_2.k(this.changedFlags | 1));
-        return Unit.a;
+        FeedbackDialogs.ShowFixSwitchDialog(this.title, this.enabled, this.clickSound, this.content, this.visible, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package ads.preshow;
 
-import c0.Composer;
-import mc.Unit;
-import zc.Function0;
-import zc.Function1;
-import zc.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableIndexedAction implements Function2 {
     public final int index;
@@ -25,7 +26,7 @@ public final class ComposableIndexedAction implements Function2 {
         ((Integer) obj2).intValue();
         // intValue() makes a null second argument throw; otherwise it is ignored. The low bit of
         // changedFlags is forced on, e.g. 10 becomes 11.
-        FeedbackDialogs.showStarRating(this.index, this.onSelect, this.onDismiss, composer, Jc.f_2.k(this.changedFlags | 1));
-        return Unit.a;
+        FeedbackDialogs.ShowRatingBar(this.index, this.onSelect, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package ads.preshow;
 
-import c0.Composer;
-import mc.Unit;
-import zc.Function0;
-import zc.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class DialogDismissAction implements Function2 {
     public final boolean enabled;
@@ -22,7 +23,7 @@ public final class DialogDismissAction implements Function2 {
         ((Integer) obj2).getClass();
         // Recomposes the dismissible dialog with the stored values; the low bit of changedFlags is
         // always set, so 0 is passed as 1.
-        FeedbackDialogs.showDismissibleDialog(this.enabled, this.onDismiss, composer, Jc.f_2.k(this.changedFlags | 1));
-        return Unit.a;
+        FeedbackDialogs.ShowDismissibleDialog(this.enabled, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FeedbackDialogs")
+
 package ads.preshow
 
 import ads.loading.LoadingDot
@@ -50,6 +52,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import com.brisania.earphonemodeoffon.R
 import com.galtafen.core.util.ClickSound
 import kotlinx.coroutines.launch
 
@@ -239,33 +242,39 @@ fun ShowFixMethodSelector(
         Surface(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable(enabled = selectedMethod == null) { onSelect(FixMethod.AUDIO_SWITCH) },
+                .clickable(enabled = selectedMethod == null) { onSelect(FixMethod.V1) },
             shape = RoundedCornerShape(14.dp),
             border = BorderStroke(1.5.dp, Color.LightGray.copy(alpha = 0.3f)),
             shadowElevation = 6.dp
         ) {
-            RadioButton(
-                selected = selectedMethod == FixMethod.AUDIO_SWITCH,
-                onClick = null,
-                modifier = Modifier.padding(16.dp)
-            )
+            Column {
+                SwitchOptionContent(selectedMethod ?: FixMethod.V2)
+                RadioButton(
+                    selected = selectedMethod == FixMethod.V1,
+                    onClick = null,
+                    modifier = Modifier.padding(16.dp)
+                )
+            }
         }
         Surface(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable(enabled = selectedMethod == null) { onSelect(FixMethod.COMING_SOON) },
+                .clickable(enabled = selectedMethod == null) { onSelect(FixMethod.V2) },
             shape = RoundedCornerShape(14.dp),
             border = BorderStroke(1.5.dp, Color.Blue.copy(alpha = 0.3f)),
             shadowElevation = 6.dp
         ) {
             // isSwitching only greys out the radio indicator, while the surrounding Surface
             // remains clickable.
-            RadioButton(
-                selected = selectedMethod == FixMethod.COMING_SOON,
-                onClick = null,
-                modifier = Modifier.padding(16.dp),
-                enabled = !isSwitching
-            )
+            Column {
+                SwitchOptionContentWithHint(selectedMethod ?: FixMethod.V1, !isSwitching)
+                RadioButton(
+                    selected = selectedMethod == FixMethod.V2,
+                    onClick = null,
+                    modifier = Modifier.padding(16.dp),
+                    enabled = !isSwitching
+                )
+            }
         }
     }
 }
@@ -300,40 +309,21 @@ fun ShowFixSwitchDialog(
         context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     }
 
-    val switchStep1 = stringResource(R.string.step_detect_mic_ready)
-    val switchStep2 = stringResource(R.string.step_sync_switch_audio_profile)
-    val switchStep3 = stringResource(R.string.step_configure_stable_mic_routing)
-    val switchStep4 = stringResource(R.string.step_finalizing_clean_handoff)
-    val fixStep1 = stringResource(R.string.step_clearing_mic_locks)
-    val fixStep2 = stringResource(R.string.step_flushing_ghost_buffers)
-    val fixStep3 = stringResource(R.string.step_resetting_switch_engine)
-    val fixStep4 = stringResource(R.string.step_restoring_stock_library)
-    val defaultStep = stringResource(R.string.preparing_fix)
+    val steps = rememberFixSteps(fixStatus)
 
-    // Keyed on only the first string of each list, along with the status. The other step strings
-    // are read on every composition but do not rebuild the list by themselves. Any status other
-    // than "switching" or "fixing" gives the single default step.
-    val steps = remember(fixStatus, switchStep1, fixStep1, defaultStep) {
-        when (fixStatus) {
-            "switching" -> listOf(switchStep1, switchStep2, switchStep3, switchStep4)
-            "fixing" -> listOf(fixStep1, fixStep2, fixStep3, fixStep4)
-            else -> listOf(defaultStep)
-        }
-    }
     // Runs again each time the selected method changes, and returns early while none is chosen.
     // The loop has no suspension point, so every step and progress value is written in one go.
-    // Only the last step's text and a progress of 1f are left to compose before FINISHED. Example
+    // Only the last step's text and a progress of 1f are left to compose before NA_PERMANENT. Example
     // with four steps: progress is set to 0.25, 0.5, 0.75 and 1.0 in turn.
     LaunchedEffect(selectedFixMethod.value) {
         if (selectedFixMethod.value == null) return@LaunchedEffect
-        // Reads isFixing as it stood when the effect started. A later change to fixStatus does not
-        // restart this effect.
-        fixState = if (isFixing) FixState.FIXING else FixState.SWITCHING
+        // Switching (isFixing false) and fixing show the same progress screen.
+        fixState = FixState.FIXING
         steps.forEachIndexed { index, step ->
             currentStepText = step
             fixProgress.floatValue = (index + 1f) / steps.size
         }
-        fixState = FixState.FINISHED
+        fixState = FixState.NA_PERMANENT
     }
 
     // Back and outside taps are ignored here as well. Leaving the dialog depends on the result
@@ -355,7 +345,7 @@ fun ShowFixSwitchDialog(
                     )
 
                     // The text of the last step is passed in as serviceName.
-                    FixState.FINISHED -> ShowResultDialog(
+                    FixState.NA_PERMANENT -> ShowResultDialog(
                         serviceName = currentStepText,
                         onResult = onDismiss
                     )
@@ -363,6 +353,34 @@ fun ShowFixSwitchDialog(
                     else -> ShowMessageBar(currentStepText, fixProgress.floatValue)
                 }
             }
+        }
+    }
+}
+
+/**
+ * The texts that the fix's progress bar steps through: four for "switching", four for "fixing",
+ * and one default step for any other status.
+ */
+@Composable
+fun rememberFixSteps(fixStatus: String): List<String> {
+    val switchStep1 = stringResource(R.string.step_detect_mic_ready)
+    val switchStep2 = stringResource(R.string.step_sync_switch_audio_profile)
+    val switchStep3 = stringResource(R.string.step_configure_stable_mic_routing)
+    val switchStep4 = stringResource(R.string.step_finalizing_clean_handoff)
+    val fixStep1 = stringResource(R.string.step_clearing_mic_locks)
+    val fixStep2 = stringResource(R.string.step_flushing_ghost_buffers)
+    val fixStep3 = stringResource(R.string.step_resetting_switch_engine)
+    val fixStep4 = stringResource(R.string.step_restoring_stock_library)
+    val defaultStep = stringResource(R.string.preparing_fix)
+
+    // Keyed on only the first string of each list, along with the status. The other step strings
+    // are read on every composition but do not rebuild the list by themselves. Any status other
+    // than "switching" or "fixing" gives the single default step.
+    return remember(fixStatus, switchStep1, fixStep1, defaultStep) {
+        when (fixStatus) {
+            "switching" -> listOf(switchStep1, switchStep2, switchStep3, switchStep4)
+            "fixing" -> listOf(fixStep1, fixStep2, fixStep3, fixStep4)
+            else -> listOf(defaultStep)
         }
     }
 }

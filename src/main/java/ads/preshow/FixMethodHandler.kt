@@ -3,14 +3,14 @@ package ads.preshow
 import analytics.facade.AnalyticsFacade
 import android.os.Build
 import android.util.Log
-import c0.r0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
 class FixMethodHandler(
     private val action: (FixMethod, () -> Unit) -> Unit,
-    private val methodState: r0_2<FixMethod?>,
-    private val pickedMethod: r0_2<FixMethod?>,
-    private val fixStatus: r0_2<FixState>,
+    private val methodState: MutableState<FixMethod?>,
+    private val pickedMethod: MutableState<FixMethod?>,
+    private val fixStatus: MutableState<FixState>,
 ) : (FixMethod) -> Unit {
 
     /**

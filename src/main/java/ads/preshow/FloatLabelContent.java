@@ -1,8 +1,9 @@
 package ads.preshow;
 
-import c0.Composer;
-import mc.Unit;
-import zc.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class FloatLabelContent implements Function2 {
     public final String label;
@@ -21,7 +22,7 @@ public final class FloatLabelContent implements Function2 {
         ((Integer) obj2).intValue();
         // Replays showMessageBar with the stored label and size; changedFlags always reaches it
         // odd, e.g. 6 becomes 7.
-        FeedbackDialogs.showMessageBar(this.label, this.size, composer, Jc.f_2.k(this.changedFlags | 1));
-        return Unit.a;
+        FeedbackDialogs.ShowMessageBar(this.label, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package ads.preshow
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
-import c0.r0_2
+import androidx.compose.runtime.MutableState
 import com.galtafen.core.util.ClickSound
 
 class ResultHandler {
 
     class Toggle(
         private val clickSound: ClickSound,
-        private val resultState: r0_2<FixState>,
+        private val resultState: MutableState<FixState>,
     ) : (Boolean) -> Unit {
 
         /**
@@ -23,8 +23,8 @@ class ResultHandler {
     }
 
     class Measure(
-        private val resultState: r0_2<Rect>,
-        private val heightState: r0_2<Float>,
+        private val resultState: MutableState<Rect>,
+        private val heightState: MutableState<Float>,
     ) : (LayoutCoordinates) -> Unit {
 
         override operator fun invoke(coordinates: LayoutCoordinates) {

@@ -60,8 +60,8 @@ class StatusCard(
     private val clickSound: ClickSound,
     // State
     private val status: MutableState<FixState>,
-    private val methodState: MutableState<FixMethod>,
-    private val fixedMethod: MutableState<FixMethod>,
+    private val methodState: MutableState<FixMethod?>,
+    private val fixedMethod: MutableState<FixMethod?>,
     private val statusText: MutableState<String>,
     private val listState: FloatState,
     private val countState: MutableIntState,
@@ -161,23 +161,15 @@ class StatusCard(
                             if (isCompact) stringResource(2131887170) else stringResource(2131887169)
                         } else stringResource(2131887168)
 
-                        methodSelect(
+                        ShowFixMethodSelector(
                             title,
                             showTitle,
                             methodState.value,
-                            remember(onSelect) {
-                                { method: FixMethod ->
-                                    methodState.value = method
-                                    // Status moves to FIXING only when onSelect calls back, so the
-                                    // method-select screen stays up until the selection has been
-                                    // accepted; fixedMethod is written first so FIXING already
-                                    // sees the chosen method.
-                                    onSelect(method) {
-                                        fixedMethod.value = method
-                                        status.value = FixState.FIXING
-                                    }
-                                }
-                            }
+                            // Status moves to FIXING only when onSelect calls back, so the
+                            // method-select screen stays up until the selection has been
+                            // accepted; fixedMethod is written first so FIXING already sees the
+                            // chosen method.
+                            remember(onSelect) { FixMethodHandler(onSelect, methodState, fixedMethod, status) }
                         )
                     }
 
@@ -185,11 +177,11 @@ class StatusCard(
                         // Keyed on Unit, so the sound plays once each time FIXING enters
                         // composition, not on every progress update from statusText or listState.
                         LaunchedEffect(Unit) {
-                            clickSound.play(audioManager)
+                            ClickPlayRoutine(clickSound, audioManager).run()
                         }
                         // Recomposes as statusText and listState change, since both are read here
                         // during composition.
-                        checkingProgress(statusText.value, listState.floatValue)
+                        ShowMessageBar(statusText.value, listState.floatValue)
                     }
 
                     FixState.NA_PERMANENT -> {
@@ -202,23 +194,18 @@ class StatusCard(
                         }
                         // Stops the click sound before recording the answer so it does not keep
                         // playing over the result screen.
-                        resultConfirmation(
+                        // Only the user's answer decides the outcome here: true leads to COMPLETED,
+                        // false to NOT_FIXED.
+                        ShowResultDialog(
                             message,
-                            remember(clickSound) {
-                                { heard: Boolean ->
-                                    clickSound.stop()
-                                    // Only the user's answer decides the outcome here: true leads
-                                    // to COMPLETED, false to NOT_FIXED.
-                                    status.value = if (heard) FixState.COMPLETED else FixState.NOT_FIXED
-                                }
-                            }
+                            remember(clickSound) { ResultHandler.Toggle(clickSound, status) }
                         )
                     }
 
                     FixState.NA_MODAL -> {
                         // The selection callback only records the chosen count; leaving this step
                         // always goes to NOT_FIXED, never to COMPLETED.
-                        feedbackSelection(
+                        ShowRatingBar(
                             countState.intValue,
                             remember {
                                 { selected: Int -> countState.intValue = selected }
@@ -319,7 +306,7 @@ class StatusCard(
                             shape = RoundedCornerShape(12.dp),
                             color = Color(0xFF7C4DFF).copy(alpha = 0.08f)
                         ) {
-                            SupportOptions(context)
+                            AudioSwitchContent2(context)
                         }
                         Spacer(modifier = Modifier.height(8.dp))
                         // Passes true to onToggle from the failure screen, the opposite of the

@@ -14,6 +14,9 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
+import com.brisania.earphonemodeoffon.R
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -31,12 +34,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 @Composable
 fun SwitchOptionContent(option: FixMethod) {
     Column(modifier = Modifier) {
-        // Banner strip across the full width, with the gradient running from Color.e to Color.i,
+        // Banner strip across the full width, with the gradient running from Color.Red to Color.Magenta,
         // the reverse of the V2 header.
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(Brush.linearGradient(listOf(Color.e, Color.i)))
+                .background(Brush.linearGradient(listOf(Color.Red, Color.Magenta)))
                 .padding(vertical = 4.dp),
             contentAlignment = Alignment.Center,
         ) {
@@ -44,10 +47,10 @@ fun SwitchOptionContent(option: FixMethod) {
             // across the strip.
             Text(
                 text = stringResource(R.string.pvn_switched_to_v1),
-                color = Color.d,
+                color = Color.White,
                 style = TextStyle(
                     fontSize = 10.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Medium,
                     letterSpacing = 1.5.em,
                 ),
             )
@@ -58,7 +61,7 @@ fun SwitchOptionContent(option: FixMethod) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(Color.d, RectangleShape)
+                .background(Color.White, RectangleShape)
                 .padding(16.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
@@ -70,7 +73,7 @@ fun SwitchOptionContent(option: FixMethod) {
                     .size(44.dp)
                     .clip(RoundedCornerShape(12.dp))
                     .background(
-                        Color.e.copy(alpha = 0.1f),
+                        Color.Red.copy(alpha = 0.1f),
                         RectangleShape,
                     ),
                 contentAlignment = Alignment.Center,
@@ -81,14 +84,14 @@ fun SwitchOptionContent(option: FixMethod) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(24.dp),
                         strokeWidth = 2.5.dp,
-                        color = Color.e,
+                        color = Color.Red,
                     )
                 } else {
                     Icon(
-                        imageVector = U.m0_2.a(),
+                        imageVector = Icons.Filled.Settings,
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
-                        tint = Color.e,
+                        tint = Color.Red,
                     )
                 }
             }
@@ -98,16 +101,16 @@ fun SwitchOptionContent(option: FixMethod) {
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = stringResource(R.string.pvn_v1_desc),
-                    color = Color.e,
+                    color = Color.Red,
                     style = TextStyle(
                         fontSize = 15.sp,
-                        fontWeight = FontWeight.i,
+                        fontWeight = FontWeight.Medium,
                     ),
                 )
-                // Hint line in Color.c, set below the title at a smaller 12sp.
+                // Hint line in Color.Gray, set below the title at a smaller 12sp.
                 Text(
                     text = stringResource(R.string.pvn_switched_to_v1_hint),
-                    color = Color.c,
+                    color = Color.Gray,
                     style = TextStyle(
                         fontSize = 12.sp,
                     ),

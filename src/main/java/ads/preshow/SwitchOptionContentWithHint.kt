@@ -14,6 +14,9 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lightbulb
+import com.brisania.earphonemodeoffon.R
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -35,21 +38,21 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 @Composable
 fun SwitchOptionContentWithHint(option: FixMethod, showDescription: Boolean) {
     Column(modifier = Modifier) {
-        // Banner gradient runs from Color.i to Color.e, the reverse order of the V1 banner, so the
+        // Banner gradient runs from Color.Magenta to Color.Red, the reverse order of the V1 banner, so the
         // two dialogs look different.
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(Brush.linearGradient(listOf(Color.i, Color.e)))
+                .background(Brush.linearGradient(listOf(Color.Magenta, Color.Red)))
                 .padding(vertical = 4.dp),
             contentAlignment = Alignment.Center,
         ) {
             Text(
                 text = stringResource(R.string.pvn_switched_to_v2),
-                color = Color.d,
+                color = Color.White,
                 style = TextStyle(
                     fontSize = 10.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Medium,
                     letterSpacing = 1.5.em,
                 ),
             )
@@ -58,37 +61,37 @@ fun SwitchOptionContentWithHint(option: FixMethod, showDescription: Boolean) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(Color.d, RectangleShape)
+                .background(Color.White, RectangleShape)
                 .padding(16.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            // Tile background is Color.i at 10% alpha, the same colour as the icon and spinner at
+            // Tile background is Color.Magenta at 10% alpha, the same colour as the icon and spinner at
             // low strength. The clip gives it 12dp rounded corners.
             Box(
                 modifier = Modifier
                     .size(44.dp)
                     .clip(RoundedCornerShape(12.dp))
                     .background(
-                        Color.i.copy(alpha = 0.1f),
+                        Color.Magenta.copy(alpha = 0.1f),
                         RectangleShape,
                     ),
                 contentAlignment = Alignment.Center,
             ) {
                 // A spinner shows while V2 is the active option; any other option shows the static
-                // icon in the same Color.i tint.
+                // icon in the same Color.Magenta tint.
                 if (option == FixMethod.V2) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(24.dp),
                         strokeWidth = 2.5.dp,
-                        color = Color.i,
+                        color = Color.Magenta,
                     )
                 } else {
                     Icon(
-                        imageVector = U.N_2.a(),
+                        imageVector = Icons.Filled.Lightbulb,
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
-                        tint = Color.i,
+                        tint = Color.Magenta,
                     )
                 }
             }
@@ -98,10 +101,10 @@ fun SwitchOptionContentWithHint(option: FixMethod, showDescription: Boolean) {
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = stringResource(R.string.pvn_v2_desc),
-                    color = Color.i,
+                    color = Color.Magenta,
                     style = TextStyle(
                         fontSize = 15.sp,
-                        fontWeight = FontWeight.i,
+                        fontWeight = FontWeight.Medium,
                     ),
                 )
                 // Optional line. When showDescription is false, the hint sits directly under the
@@ -109,10 +112,10 @@ fun SwitchOptionContentWithHint(option: FixMethod, showDescription: Boolean) {
                 if (showDescription) {
                     Text(
                         text = stringResource(R.string.pvn_v2_lab_description),
-                        color = Color.i,
+                        color = Color.Magenta,
                         style = TextStyle(
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.h,
+                            fontWeight = FontWeight.Bold,
                         ),
                     )
                 }
@@ -120,7 +123,7 @@ fun SwitchOptionContentWithHint(option: FixMethod, showDescription: Boolean) {
                 // does.
                 Text(
                     text = stringResource(R.string.pvn_switched_to_v2_hint),
-                    color = Color.c,
+                    color = Color.Gray,
                     style = TextStyle(
                         fontSize = 12.sp,
                     ),

@@ -1,9 +1,10 @@
 package ads.preshow;
 
-import c0.Composer;
-import mc.Unit;
-import zc.Function1;
-import zc.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class TaggedDialogContentAction implements Function2 {
     public final String tag;
@@ -26,7 +27,7 @@ public final class TaggedDialogContentAction implements Function2 {
         ((Integer) obj2).getClass();
         // The Integer argument is only type-checked; changedFlags is passed with its low bit
         // forced on, e.g. 2 becomes 3, along with the stored tag and callbacks.
-        FeedbackDialogs.showPromptCard(this.tag, this.enabled, this.contentState, this.onClick, composer, Jc.f_2.k(this.changedFlags | 1));
-        return Unit.a;
+        FeedbackDialogs.ShowFixMethodSelector(this.tag, this.enabled, this.contentState, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

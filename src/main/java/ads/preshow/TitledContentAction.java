@@ -1,9 +1,10 @@
 package ads.preshow;
 
-import c0.Composer;
-import mc.Unit;
-import zc.Function1;
-import zc.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class TitledContentAction implements Function2 {
     public final String title;
@@ -24,7 +25,7 @@ public final class TitledContentAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        FeedbackDialogs.showResultDialog(this.title, this.content, composer, Jc.f_2.k(this.changedFlags | 1));
-        return Unit.a;
+        FeedbackDialogs.ShowResultDialog(this.title, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

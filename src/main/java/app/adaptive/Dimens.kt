@@ -81,5 +81,12 @@ data class Dimens(
     // --- Feature screens (sound test, speaker cleaner, premium status card) ---
     val bottomSpacing: Dp = 32.dp,
     val outputSpacing: Dp = 8.dp,
-    val badgeCornerRadius: Dp = 4.dp
+    val badgeCornerRadius: Dp = 4.dp,
+
+    // --- Switch screen (feature cards, step badges, the post-fix upsell card) ---
+    val iconContainerSize: Dp = 48.dp,
+    val badgeSize: Dp = 24.dp,
+    val compactSpacing: Dp = 8.dp,
+    val contentPadding: Dp = 16.dp,
+    val itemSpacing: Dp = 8.dp
 )

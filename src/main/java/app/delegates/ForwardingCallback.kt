@@ -1,34 +1,32 @@
 package app.delegates
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnSuccessListener
 import com.brisania.earphonemodeoffon.feature.telmera.SwitchActivity
-import p2.C_2
-import u3.J_2
-import update.UpdateSuccessCallback
 
 /**
  * Each override casts target to the type that override expects, so one instance serves only the
- * single interface its target fits; any other entry point throws ClassCastException.
+ * single interface its target fits; any other entry point throws ClassCastException. The media
+ * session's task interface that the merged class also served is package-private in media3-session,
+ * so that entry point is not here.
  */
 class ForwardingCallback(val target: Any) :
-    Q5.b_2.a_2<Any?>,
-    g.b_2<Any?>,
+    SynchronizationGuard.CriticalSection<Any?>,
+    ActivityResultCallback<ActivityResult>,
     OnSuccessListener<Any?>,
-    J_2.g_2,
-    s2.p_2.a_2<Any?> {
-    override fun I(): Any? = (target as P5.c_2).h()
+    ListenerSet.Event<Player.Listener> {
+    override fun execute(): Any? = (target as ClientHealthMetricsStore).loadClientMetrics()
 
-    override fun b(event: u3.p_2.c_2) {
-        (target as J_2).g.f(event, true)
+    override fun invoke(listener: Player.Listener) {
+        listener.onMediaMetadataChanged((target as Player).mediaMetadata)
     }
 
-    override fun invoke(listener: Any?) {
-        (listener as C_2.c_2).onMediaMetadataChanged(
-            (target as androidx.media3.exoplayer.e_2.b_2).`this$0`.M,
-        )
-    }
-
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         (target as SwitchActivity).onPermissionResult()
     }
 
@@ -36,6 +34,7 @@ class ForwardingCallback(val target: Any) :
      * Forwards the task result unchanged to the update callback.
      */
     override fun onSuccess(result: Any?) {
-        (target as UpdateSuccessCallback).invoke(result)
+        @Suppress("UNCHECKED_CAST")
+        (target as (Any?) -> Unit).invoke(result)
     }
 }

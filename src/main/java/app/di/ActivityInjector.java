@@ -10,6 +10,7 @@ import com.brisania.earphonemodeoffon.feature.premium.PremiumActivity;
 import com.brisania.earphonemodeoffon.feature.settings.SettingsActivity;
 import com.brisania.earphonemodeoffon.feature.soundtest.SoundTestActivity;
 import com.brisania.earphonemodeoffon.feature.splash.SplashActivity;
+import com.brisania.earphonemodeoffon.feature.telmera.SwitchActivity;
 import com.brisania.earphonemodeoffon.feature.troubleshooting.TroubleshootingGuideActivity;
 import com.brisania.earphonemodeoffon.feature.videoplayer.VideoPlayerActivity;
 import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivity;
@@ -167,6 +168,17 @@ public final class ActivityInjector extends InjectorBase {
     activity.analyticsHelper = appComponent.getAnalyticsHelper().get();
     activity.hybridAdStrategy = appComponent.getAdController().get();
     activity.premiumViewModelV2 = appComponent.getPremiumViewModel().get();
+  }
+
+  @Override
+  public final void injectSwitchActivity(SwitchActivity activity) {
+    activity.analyticsHelper = appComponent.getAnalyticsHelper().get();
+    // Fetched and discarded like in the splash activity, keeping provider side effects.
+    FirebaseViewModel settingsRepository = appComponent.getSettingsRepository().get();
+    InAppViewModel inAppViewModel = appComponent.getErrorReporter().get();
+    activity.hybridAdStrategy = appComponent.getAdController().get();
+    activity.viewModel = appComponent.getPremiumStatusProvider().get();
+    activity.premiumViewModel = appComponent.getPremiumViewModel().get();
   }
 
   @Override

@@ -17,6 +17,7 @@ import app.ads2.VideoPlayerInjector;
 import app.musicplayer.callbacks.MusicPlayerInjector;
 import app.player.ui.PlayerLauncher;
 import app.settings.SettingsInjector;
+import app.telmera.overlay.SwitchActivityInjector;
 
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -28,6 +29,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class InjectorBase implements MusicPlayerInjector,
         SettingsInjector,
+        SwitchActivityInjector,
         VideoPlayerInjector,
         PlayerLauncher,
         DefaultViewModelFactories.ActivityEntryPoint,

@@ -45,8 +45,10 @@ class PremiumNavigator(
     internal val _monitoringEnabled = MutableStateFlow(prefs.getBoolean("monitoring_enabled", false))
     val monitoringEnabled: StateFlow<Boolean> = _monitoringEnabled.asStateFlow()
 
-    private val _overlayPermissionNeeded = MutableStateFlow(false)
-    val overlayPermissionNeeded: StateFlow<Boolean> = _overlayPermissionNeeded.asStateFlow()
+    /** The switch screen's overlay-permission dialog is asked for while this is true. */
+    @JvmField
+    val dialogVisible = MutableStateFlow(false)
+    val overlayPermissionNeeded: StateFlow<Boolean> = dialogVisible.asStateFlow()
 
     internal val _premiumRemainingTimeMs = MutableStateFlow<Long>(0L)
     val premiumRemainingTimeMs: StateFlow<Long> = _premiumRemainingTimeMs.asStateFlow()
@@ -133,7 +135,7 @@ class PremiumNavigator(
         viewModelScope.launch {
             // The flag is cleared first so the UI does not ask again. On grant,
             // toggleFloatingWidget re-checks the permission itself.
-            _overlayPermissionNeeded.value = false
+            dialogVisible.value = false
             if (granted) {
                 analyticsTracker.logEvent("overlay_permission_granted", emptyMap())
                 toggleFloatingWidget()
@@ -153,7 +155,7 @@ class PremiumNavigator(
             // Without overlay permission nothing is toggled. The flag only asks the UI to request
             // it.
             if (!hasOverlayPermission) {
-                _overlayPermissionNeeded.value = true
+                dialogVisible.value = true
                 analyticsTracker.logEvent("overlay_permission_requested", emptyMap())
                 return@launch
             }

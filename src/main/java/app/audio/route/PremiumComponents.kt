@@ -68,17 +68,18 @@ import ads.hybrid.HybridAdStrategy
 import ads.preshow.FeedbackDialog
 import ads.preshow.PreShowLoadingDialog
 import app.adaptive.rememberDimens
-import app.config.RemoteConfig
+import app.ads.throttle.AdThrottle
 import app.guidance.GuidanceTarget
 import app.network.rememberNetworkState
-import app.premium.callbacks.PremiumDismissHandler
-import premium.ui.PremiumFeatureDialog
+import premium.ui.showPremiumFeatureDialog
 import app.premium.ui2.PostFixUpsellDialog
 import app.premium.ui2.PremiumFeaturesDialog
-import app.premium.ui2.PremiumScaffold
-import app.premium.ui2.RateAppDialog
-import app.premium.ui2.RewardOptionsDialog
-import app.update.ActivityUtils
+import androidx.compose.material3.BottomSheetScaffold
+import app.premium.ui2.ReviewDialog
+import app.premium.ui2.showRewardPicker
+import app.update.findActivity
+import com.brisania.earphonemodeoffon.R
+import telmera.domain.PremiumNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.Channel
@@ -101,14 +102,14 @@ fun FeatureToggleCard(
     Card(
         onClick = onToggle,
         modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(d.cornerRadius),
+        shape = RoundedCornerShape(d.cardCornerRadius),
         colors = CardDefaults.cardColors(
             containerColor = MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.5f)
         ),
         border = BorderStroke(2.dp, MaterialTheme.colorScheme.secondaryContainer)
     ) {
         Row(
-            modifier = Modifier.fillMaxWidth().padding(d.paddingLarge),
+            modifier = Modifier.fillMaxWidth().padding(d.spacingLg),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Box {
@@ -129,13 +130,13 @@ fun FeatureToggleCard(
                         Icon(
                             imageVector = Icons.Filled.Lock,
                             contentDescription = null,
-                            modifier = Modifier.padding(d.spacingExtraSmall).size(12.dp),
+                            modifier = Modifier.padding(d.spacingXs).size(12.dp),
                             tint = Color.Black
                         )
                     }
                 }
             }
-            Spacer(Modifier.width(d.spacingMedium))
+            Spacer(Modifier.width(d.spacingMd))
             Column(modifier = Modifier.weight(1f)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
@@ -144,7 +145,7 @@ fun FeatureToggleCard(
                         style = MaterialTheme.typography.titleMedium
                     )
                     if (!enabled) {
-                        Spacer(Modifier.width(d.spacingExtraSmall))
+                        Spacer(Modifier.width(d.spacingXs))
                         Surface(
                             shape = RoundedCornerShape(4),
                             color = Color(0xFFFFD700)
@@ -196,7 +197,7 @@ fun InfoRow(
                 )
             }
         }
-        Spacer(Modifier.width(d.spacingSmall))
+        Spacer(Modifier.width(d.spacingSm))
         Text(
             text = text,
             style = MaterialTheme.typography.bodyMedium
@@ -227,7 +228,7 @@ fun StatusRow(
                 modifier = Modifier.size(d.iconSize),
                 tint = if (enabled) Color(0xFF4CAF50) else MaterialTheme.colorScheme.error
             )
-            Spacer(Modifier.width(d.spacingExtraSmall))
+            Spacer(Modifier.width(d.spacingXs))
             Text(
                 text = if (enabled) stringResource(2131887258) else stringResource(2131887262),
                 color = if (enabled) Color(0xFF4CAF50) else MaterialTheme.colorScheme.error,
@@ -246,12 +247,12 @@ fun ActionButton(
     Card(
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(d.cornerRadius),
+        shape = RoundedCornerShape(d.cardCornerRadius),
         colors = CardDefaults.cardColors(containerColor = Color(0xFF2196F3).copy(alpha = 0.08f)),
         border = BorderStroke(1.dp, Color(0xFF2196F3).copy(alpha = 0.3f))
     ) {
         Row(
-            modifier = Modifier.fillMaxWidth().padding(d.spacingMedium),
+            modifier = Modifier.fillMaxWidth().padding(d.spacingMd),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Surface(
@@ -268,7 +269,7 @@ fun ActionButton(
                     )
                 }
             }
-            Spacer(Modifier.width(d.spacingSmall))
+            Spacer(Modifier.width(d.spacingSm))
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = stringResource(2131887312),
@@ -300,24 +301,24 @@ fun SwitchSettings(
 
     Card(
         modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(d.cornerRadius),
+        shape = RoundedCornerShape(d.cardCornerRadius),
         colors = CardDefaults.cardColors(
             containerColor = MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.5f)
         ),
         border = BorderStroke(2.dp, MaterialTheme.colorScheme.secondaryContainer)
     ) {
-        Column(modifier = Modifier.fillMaxWidth().padding(d.paddingMedium)) {
+        Column(modifier = Modifier.fillMaxWidth().padding(d.spacingMd)) {
             Text(
                 text = stringResource(R.string.settings),
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleMedium
             )
-            Spacer(Modifier.height(d.spacingMedium))
+            Spacer(Modifier.height(d.spacingMd))
             StatusRow(
                 label = stringResource(R.string.settings_ads),
                 enabled = showAds
             )
-            Spacer(Modifier.height(d.spacingSmall))
+            Spacer(Modifier.height(d.spacingSm))
             StatusRow(
                 label = stringResource(R.string.settings_advanced),
                 enabled = advanced
@@ -349,14 +350,14 @@ fun FeatureList(
 
     Card(
         modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(d.cornerRadius),
+        shape = RoundedCornerShape(d.cardCornerRadius),
         colors = CardDefaults.cardColors(
             containerColor = MaterialTheme.colorScheme.errorContainer.copy(alpha = 0.5f)
         ),
         border = BorderStroke(2.dp, MaterialTheme.colorScheme.errorContainer)
     ) {
         Row(
-            modifier = Modifier.fillMaxWidth().padding(d.paddingMedium),
+            modifier = Modifier.fillMaxWidth().padding(d.spacingMd),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
@@ -432,13 +433,13 @@ fun VolumeControl(
 
     Card(
         modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(d.cornerRadius),
+        shape = RoundedCornerShape(d.cardCornerRadius),
         colors = CardDefaults.cardColors(
             containerColor = MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.5f)
         ),
         border = BorderStroke(2.dp, MaterialTheme.colorScheme.secondaryContainer)
     ) {
-        Column(modifier = modifier.fillMaxWidth().padding(d.paddingMedium)) {
+        Column(modifier = modifier.fillMaxWidth().padding(d.spacingMd)) {
             Slider(
                 value = sliderValue.floatValue,
                 onValueChange = {
@@ -458,14 +459,14 @@ fun HeaderBar() {
     val d = rememberDimens()
     Card(
         modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(d.cornerRadius),
+        shape = RoundedCornerShape(d.cardCornerRadius),
         colors = CardDefaults.cardColors(
             containerColor = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f)
         ),
         border = BorderStroke(2.dp, MaterialTheme.colorScheme.surfaceVariant)
     ) {
         Row(
-            modifier = Modifier.fillMaxWidth().padding(d.paddingMedium),
+            modifier = Modifier.fillMaxWidth().padding(d.spacingMd),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
@@ -483,7 +484,7 @@ fun PlaceholderCard() {
     val d = rememberDimens()
     Card(
         modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(d.cornerRadius),
+        shape = RoundedCornerShape(d.cardCornerRadius),
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.tertiaryContainer)
     ) {
         Spacer(Modifier.fillMaxWidth().height(d.iconContainerSize))
@@ -504,12 +505,12 @@ fun PremiumScreen(
     scaffoldState: BottomSheetScaffoldState,
     scope: CoroutineScope,
     clicksound: ClickSound,
-    viewModel: PremiumDismissHandler,
+    viewModel: PremiumNavigator,
     premiumViewModel: PremiumViewModelV2,
     adManager: HybridAdStrategy
 ) {
     val d = rememberDimens()
-    val activity = ActivityUtils.findActivity(LocalContext.current)
+    val activity = LocalContext.current.findActivity()
     val networkState = rememberNetworkState()
     // An unknown network state is treated as connected, so the loading dialog does not block
     // offline-first.
@@ -517,7 +518,7 @@ fun PremiumScreen(
 
     // Read once and remembered, so a later remote config change does not alter this screen until
     // it is recreated.
-    val configFlag = remember { RemoteConfig.flagEnabled }
+    val configFlag = remember { AdThrottle.getRemoteBoolean("post_fix_upsell_enabled", true) }
     val fixCount = remember { mutableStateOf(0) }
     val adShown = remember { mutableStateOf(false) }
     val rewardEarned = remember { mutableStateOf(false) }
@@ -528,18 +529,18 @@ fun PremiumScreen(
     val fixStatus = remember { mutableStateOf("switching") }
 
     val isPremium = premiumViewModel.isPremium.collectAsState()
-    val fixState = viewModel.fixState.collectAsState()
-    val monitorState = viewModel.monitorState.collectAsState()
+    val fixState = viewModel.floatingWidgetEnabled.collectAsState()
+    val monitorState = viewModel.monitoringEnabled.collectAsState()
     // Collected for its recomposition effect only; the value is not read here.
-    viewModel.statusState.collectAsState()
+    viewModel.overlayPermissionNeeded.collectAsState()
     val uiState = premiumViewModel.uiState.collectAsState()
     val adsWatchedCount = premiumViewModel.adsWatchedCount.collectAsState()
     val currentTier = premiumViewModel.currentTier.collectAsState()
     val unlockedFeatures = premiumViewModel.unlockedFeaturesWithExpiry.collectAsState()
 
     // Rewarded ads are only offered to non-premium users who have not earned a reward yet
-    val showRewarded = !isPremium.value && !rewardEarned.value && RemoteConfig.isAdsAllowed() &&
-        (RemoteConfig.getBoolean("pf_rewarded_enabled_advanced_fix") ?: true)
+    val showRewarded = !isPremium.value && !rewardEarned.value && AdThrottle.isAdsEnabled() &&
+        (AdThrottle.getRemoteBooleanOrNull("pf_rewarded_enabled_advanced_fix") ?: true)
 
     Log.d(activity.classLoader.javaClass.name, "${isPremium.value} \n ${unlockedFeatures.value}")
 
@@ -553,26 +554,26 @@ fun PremiumScreen(
             LaunchedEffect(showAdForFeature) {
                 adManager.preloadRewardedAd()
             }
-            PremiumFeatureDialog(
+            showPremiumFeatureDialog(
                 showAdForFeature,
                 featureState,
                 {
-                    adManager.showRewardedAd(activity) {
-                        premiumViewModel.onRewardedAdWatched(showAdForFeature)
+                    adManager.showRewardedAd(activity, "switch_screen") {
+                        premiumViewModel.onAdWatchComplete(showAdForFeature, it)
                     }
                 },
-                { premiumViewModel.launchPurchaseFlow(activity, showAdForFeature) },
-                { premiumViewModel.dismissAdPrompt() }
+                { premiumViewModel.purchaseFeature(activity, showAdForFeature) },
+                { premiumViewModel.dismissAdDialog() }
             )
         }
     }
 
     if (uiState.value.showRewardOptions) {
-        RewardOptionsDialog(
+        showRewardPicker(
             adsWatchedCount.value,
-            { premiumViewModel.hideRewardOptions() },
-            { option: Int ->
-                premiumViewModel.selectRewardOption(option, uiState.value.showAdForFeature)
+            { premiumViewModel.dismissRewardOptions() },
+            { option: Long ->
+                premiumViewModel.selectReward(option, uiState.value.showAdForFeature)
             }
         )
     }
@@ -588,7 +589,7 @@ fun PremiumScreen(
             isConnected,
             clicksound,
             { withReward: Boolean, onComplete: () -> Unit ->
-                adManager.showRewardedAd(activity) {
+                adManager.showRewardedAd(activity, "advanced_fix") {
                     // The ad only counts as shown when rewarded ads were offered and the caller
                     // asked for the reward; a plain show leaves adShown false so no reward is
                     // recorded.
@@ -624,7 +625,7 @@ fun PremiumScreen(
     }
 
     if (showRateDialog.value) {
-        RateAppDialog { _: Boolean ->
+        ReviewDialog {
             showRateDialog.value = false
         }
     }
@@ -659,7 +660,7 @@ fun PremiumScreen(
         )
     }
 
-    PremiumScaffold(
+    BottomSheetScaffold(
         scaffoldState = scaffoldState,
         sheetContent = {
             IconButton(onClick = { scope.launch { scaffoldState.bottomSheetState.expand() } }) {
@@ -674,8 +675,8 @@ fun PremiumScreen(
         content = {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
-                contentPadding = PaddingValues(d.paddingMedium),
-                verticalArrangement = Arrangement.spacedBy(d.spacingMedium)
+                contentPadding = PaddingValues(d.spacingMd),
+                verticalArrangement = Arrangement.spacedBy(d.spacingMd)
             ) {
                 item { HeaderBar() }
                 item {
@@ -689,7 +690,7 @@ fun PremiumScreen(
                 item {
                     FeatureList(
                         onClick = { showFeedback.value = true },
-                        onFeatureSelected = { premiumViewModel.onFeatureSelected(it) }
+                        onFeatureSelected = remember(activity) { PremiumFeatureRequest(premiumViewModel, viewModel, activity) }
                     )
                 }
                 // Badges are 1-based: the first target shows "1".

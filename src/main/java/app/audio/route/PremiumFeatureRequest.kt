@@ -4,7 +4,7 @@ import android.app.Activity
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
 import com.galtafen.core.premium.PremiumFeature
 import app.premium.ui2.PremiumActionDispatcher
-import app.navigation.PremiumNavigator
+import telmera.domain.PremiumNavigator
 
 /**
  * Requests access to a premium feature and hands the outcome to a PremiumActionDispatcher.

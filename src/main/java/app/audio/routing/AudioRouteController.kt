@@ -76,6 +76,27 @@ class AudioRouteController(private val context: Context) {
         Log.d("AudioRoutingEngine", "Speaker route applied")
     }
 
+    /** The two routes that the fix dialog forces once. */
+    enum class Route { SPEAKER, EARPIECE }
+
+    /**
+     * Forces [route] once: the speaker as [reapply] does it, or the wired earphones (else the
+     * earpiece) with the speakerphone off.
+     */
+    fun setRoute(route: Route) {
+        if (route == Route.SPEAKER) return reapply()
+        audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            val devices = audioManager.availableCommunicationDevices
+            val target = devices.firstOrNull { it.type == AudioDeviceInfo.TYPE_WIRED_HEADSET }
+                ?: devices.firstOrNull { it.type == AudioDeviceInfo.TYPE_WIRED_HEADPHONES }
+                ?: devices.firstOrNull { it.type == AudioDeviceInfo.TYPE_BUILTIN_EARPIECE }
+            if (target != null) audioManager.setCommunicationDevice(target)
+        }
+        @Suppress("DEPRECATION")
+        audioManager.isSpeakerphoneOn = false
+    }
+
     fun describeDevice(device: AudioDeviceInfo): String = device.productName?.toString() ?: ""
 
     /**

@@ -1,22 +1,23 @@
 package app.premium.callbacks;
 
-import runtime.MutableState;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.inmobi.media.so;
 import com.brisania.earphonemodeoffon.feature.telmera.SwitchActivity;
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 
 import app.ui.compose.ActivityContentLambda;
-import activity.SizeClassLayout;
-import composable.ComposableLambda;
-import base.Unit;
-import functions.NoArgAction;
-import functions.OneArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * No-argument callback dispatched on kind. Each branch casts the target to a different type.
  */
-public final class ActivityLaunchHandler implements NoArgAction {
+public final class ActivityLaunchHandler implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -38,7 +39,7 @@ public final class ActivityLaunchHandler implements NoArgAction {
                 ((PremiumViewModelV2) target).dismissRewardOptions();
                 return Unit.INSTANCE;
             case 3:
-                ((OneArgAction) target).invoke(604800000L);
+                ((Function1<Object, Object>) target).invoke(604800000L);
                 return Unit.INSTANCE;
             default:
                 SwitchActivity switchActivity = (SwitchActivity) target;
@@ -47,7 +48,7 @@ public final class ActivityLaunchHandler implements NoArgAction {
                 ActivityContentLambda activityContentLambda = new ActivityContentLambda(switchActivity, 1);
                 // Replaces the activity's content with a composable. The integer key must stay
                 // stable so that the composition can be recognised across recompositions.
-                SizeClassLayout.setContent(switchActivity, new ComposableLambda(-1029540785, activityContentLambda, true));
+                ComponentActivityKt.setContent(switchActivity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1029540785, true, activityContentLambda));
                 return Unit.INSTANCE;
         }
     }

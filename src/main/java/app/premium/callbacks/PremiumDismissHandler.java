@@ -2,13 +2,13 @@ package app.premium.callbacks;
 
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 
-import base.Unit;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 dismisses the reward options. Every other kind dismisses the ad dialog.
  */
-public final class PremiumDismissHandler implements NoArgAction {
+public final class PremiumDismissHandler implements Function0<Object> {
     public final int kind;
     public final PremiumViewModelV2 viewModel;
 

@@ -3,6 +3,7 @@ package app.premium.ui2
 import android.content.Intent
 import android.provider.Settings
 import android.util.Log
+import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.MutableState
 import com.brisania.earphonemodeoffon.feature.telmera.SwitchActivity
 import kotlinx.coroutines.CoroutineScope
@@ -21,9 +22,9 @@ class PermissionSettingsAction(
     override fun invoke() {
         when (kind) {
             OPEN_ACTIVITY -> {
-                val host = target as R.N1_2
+                val host = target as ScaffoldState
                 val onNavigate = arg as CoroutineScope
-                host.toggleNavigationDrawer(onNavigate)
+                toggleNavigationDrawer(host, onNavigate)
             }
             else -> {
                 // Cast is unchecked at runtime for the generic parameter; only a MutableState

@@ -1,118 +1,79 @@
 package app.premium.ui2
 
-import anim.DialogSlideOffset
 import android.app.Activity
+import android.content.Intent
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.slideInVertically
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
 import app.adaptive.currentDimens
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import restart.PostFixUpsellDialogRestart
+import com.brisania.earphonemodeoffon.R
+import com.brisania.earphonemodeoffon.feature.premium.PremiumActivity
+import kotlinx.coroutines.delay
 
 /**
  * Dialog that slides in the upsell card and fades its content in. onDismiss is used for the
  * dialog's own dismiss request and is also passed into the content.
  */
-fun PostFixUpsellDialog(
-    activity: Activity?,
+@Composable
+fun PostFixUpsellDialog(activity: Activity?, onDismiss: () -> Unit) {
+    val dimens = currentDimens()
+    // Starts hidden. The enter animation only runs when the effect below sets it true after the
+    // first composition.
+    val visible = remember { mutableStateOf(false) }
+    // The animated value starts at 0 and is remembered, so recompositions do not reset it
+    // mid-animation.
+    val alpha = remember { Animatable(0f) }
+    // The Unit key launches the effect once when it enters composition. Recompositions do not
+    // restart the 500 ms animation to 1.
+    LaunchedEffect(Unit) {
+        visible.value = true
+        alpha.animateTo(1f, tween(500, easing = FastOutSlowInEasing))
+    }
+    Dialog(onDismissRequest = onDismiss) {
+        AnimatedVisibility(
+            visible = visible.value,
+            enter = slideInVertically(tween(400, easing = FastOutSlowInEasing), DialogSlideOffset(2)) + fadeIn(tween(400)),
+        ) {
+            PostFixUpsellDialogContent(dimens, alpha, onDismiss, activity)
+        }
+    }
+}
+
+/**
+ * The upsell card after a fix: its three items come in 200 ms apart once the icon has faded in;
+ * confirming opens the premium screen and closes the dialog.
+ */
+@Composable
+private fun androidx.compose.animation.AnimatedVisibilityScope.PostFixUpsellDialogContent(
+    dimens: app.adaptive.Dimens,
+    alpha: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
     onDismiss: () -> Unit,
-    composer: c0.k_2,
-    changed: Int
+    activity: Activity?,
 ) {
-    val restartComposer = composer.g(1098004235)
-    var dirty = if ((changed and 6) == 0) {
-        (if (restartComposer.y(activity)) 4 else 2) or changed
-    } else {
-        changed
-    }
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or if (restartComposer.y(onDismiss)) 32 else 16
-    }
-    // 18 means both parameters are flagged unchanged, which allows skipping.
-    if ((dirty and 0x13) == 18 && restartComposer.h()) {
-        restartComposer.D()
-    } else {
-        val dimens = currentDimens(restartComposer)
-        restartComposer.K(1849434622)
-        var visibleSlot = restartComposer.w()
-        val empty = c0.k_2.a_2.a
-        if (visibleSlot === empty) {
-            // Starts hidden. The enter animation only runs when the effect below sets it true
-            // after the first composition.
-            visibleSlot = H1.a_2.h(false, c0.z1_2.a)
-            restartComposer.o(visibleSlot)
+    val items = List(3) { remember { mutableStateOf(false) } }
+    LaunchedEffect(Unit) {
+        for (item in items) {
+            delay(200)
+            item.value = true
         }
-        val visible = visibleSlot as c0.r0_2<Boolean>
-        // The animated value starts at 0 and is remembered, so recompositions do not reset it
-        // mid-animation.
-        var alphaSlot = R8.c_2.c(restartComposer, false, 1849434622)
-        if (alphaSlot === empty) {
-            alphaSlot = z.d_2.a(0.0f)
-            restartComposer.o(alphaSlot)
-        }
-        val alpha = alphaSlot as z.b_2<Float, z.n_2>
-        restartComposer.T(false)
-        val effectKey = Unit
-        restartComposer.K(-1633490746)
-        val alphaChanged = restartComposer.y(alpha)
-        var effectSlot = restartComposer.w()
-        // The effect lambda is rebuilt only when the alpha instance changes. Otherwise the
-        // remembered lambda is reused.
-        if (alphaChanged || effectSlot === empty) {
-            // Shows the card and animates its value from 0 to 1
-            val animateIn: suspend Kc.F_2.() -> Unit = {
-                visible.value = true
-                val target = 1.0f
-                val spec = z.l_2.d(500, 0, z.C_2.a, 2)
-                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    z.b_2.d(alpha, target, spec, null, continuation, 12)
-                }
-            }
-            effectSlot = animateIn
-            restartComposer.o(effectSlot)
-        }
-        val effect = effectSlot as suspend Kc.F_2.() -> Unit
-        restartComposer.T(false)
-        // The Unit key launches the effect once when it enters composition. Recompositions do not
-        // restart the 500 ms animation to 1.
-        c0.U_2.e(restartComposer, effectKey, effect)
-        o1.i_2.a(
-            onDismiss,
-            null,
-            k0.b_2.c(-1000700958, restartComposer, { dialogComposer: c0.k_2, dialogChanged: Int ->
-                if ((dialogChanged and 3) == 2 && dialogComposer.h()) {
-                    dialogComposer.D()
-                } else {
-                    val shown = visible.value
-                    val enterSpec = z.l_2.d(400, 0, z.C_2.a, 2)
-                    dialogComposer.K(1849434622)
-                    var offsetSlot = dialogComposer.w()
-                    if (offsetSlot === c0.k_2.a_2.a) {
-                        // The offset function is created once per dialog content and kept for the
-                        // life of that slot.
-                        offsetSlot = DialogSlideOffset(2)
-                        dialogComposer.o(offsetSlot)
-                    }
-                    val offset = offsetSlot as (Int) -> Int
-                    dialogComposer.E()
-                    val enter = y.P_2.i(enterSpec, offset).b(y.P_2.b(z.l_2.d(400, 0, null, 6), 2))
-                    androidx.compose.animation.a_2.d(
-                        shown,
-                        null,
-                        enter,
-                        null,
-                        null,
-                        k0.b_2.c(112019130, dialogComposer, PostFixUpsellDialogContent(dimens, alpha, onDismiss, activity)),
-                        dialogComposer,
-                        196608,
-                        26
-                    )
-                }
-            }),
-            restartComposer,
-            ((dirty shr 3) and 0xe) or 0x180,
-            2
-        )
     }
-    val restartScope = restartComposer.V()
-    if (restartScope != null) {
-        restartScope.d = PostFixUpsellDialogRestart(activity, onDismiss, changed)
+    val onConfirm = {
+        activity?.startActivity(Intent(activity, PremiumActivity::class.java))
+        onDismiss()
     }
+    UpsellAnimatedContent(dimens, alpha, onConfirm, onDismiss, items[0], items[1], stringResource(R.string.upsell_item_auto_fix), items[2])(this)
+}
+
+/** Slide offset of the dialog: it comes up from a [divisor]th of its height below. */
+class DialogSlideOffset(private val divisor: Int) : (Int) -> Int {
+    override fun invoke(height: Int): Int = height / divisor
 }

@@ -5,22 +5,22 @@ import android.content.Context;
 
 import com.galtafen.core.premium.PremiumFeature;
 
-import actions.ContextAction;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import app.actions.ContextAction;
 import ads.hybrid.HybridAdStrategy;
-import common.VoidResult;
-import dispatch.NavigationCallback;
-import events.ButtonEvent;
-import functions.NoArgAction;
+import app.analytics.events.AnalyticsEvent;
 import app.util.MiscHelper;
-import nav.BottomNavItem;
-import premium.PremiumNavigator;
-import state.MutableValue;
-import state.ObservableValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import telmera.domain.PremiumNavigator;
 import app.update.ActivityUtils;
 
 // Mode 0 raises a flag and reports the nav item, mode 1 opens an unlocked premium feature,
 // any other mode shows an ad after the switch is done.
-public final class PremiumActionDispatcher implements NoArgAction {
+public final class PremiumActionDispatcher implements Function0<Unit> {
     public final int $mode;
     public final Object $subject;
     public final Object $target;
@@ -34,21 +34,21 @@ public final class PremiumActionDispatcher implements NoArgAction {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Each mode reads the subject, target and extra fields as different types. Mode 1 reads
         // the subject as a PremiumFeature, the target as a PremiumNavigator and the extra as an
         // Activity.
         switch (this.$mode) {
             case 0: {
-                ((MutableValue) this.$target).setValue(Boolean.TRUE);
-                BottomNavItem navItem = (BottomNavItem) this.$subject;
+                ((MutableState<Boolean>) this.$target).setValue(Boolean.TRUE);
+                Object navItem = this.$subject;
                 if (navItem != null) {
-                    NavigationCallback callback = (NavigationCallback) this.$extra;
+                    Function1<Object, Object> callback = (Function1<Object, Object>) this.$extra;
                     if (callback != null) {
-                        NavigationHelper.notifySelected(navItem, callback);
+                        callback.invoke(navItem);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // The branches follow enum ordinals, so reordering PremiumFeature changes which
@@ -57,35 +57,38 @@ public final class PremiumActionDispatcher implements NoArgAction {
                 PremiumNavigator navigator = (PremiumNavigator) this.$target;
                 switch (ordinal) {
                     case 5:
-                        navigator.openFloatingWidget();
+                        navigator.toggleFloatingWidget();
                         break;
                     case 6:
-                        navigator.openAutoFix();
+                        navigator.toggleMonitoring();
                         break;
                     default: {
                         Activity activity = (Activity) this.$extra;
                         // Every feature other than ordinals 5 and 6 shows a toast with the given
                         // resource id on the activity.
-                        MiscHelper.showToast(activity, 2131886862, activity, 0);
+                        MiscHelper.INSTANCE.showToast(activity, 2131886862, activity, 0);
                         break;
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 // An ad is shown only when the observable value is true. Nothing happens when it
                 // is false.
-                if ((Boolean) ((ObservableValue) this.$extra).getValue()) {
+                if ((Boolean) ((State<?>) this.$extra).getValue()) {
                     Context context = (Context) this.$subject;
-                    // The ButtonEvent is built here and its result is not kept.
-                    new ButtonEvent(ActivityUtils.findActivity(context), "NextButton", null, 12);
+                    // The AnalyticsEvent is built here and its result is not kept.
+                    new AnalyticsEvent(ActivityUtils.findActivity(context), "NextButton");
                     Activity activity = ActivityUtils.findActivity(context);
                     // The ContextAction with mode 3 is passed as the callback to run when the ad
                     // finishes.
                     ContextAction onDone = new ContextAction(context, 3);
-                    ((HybridAdStrategy) this.$target).show(activity, "switch_done", onDone);
+                    ((HybridAdStrategy) this.$target).showInterstitial(activity, "switch_done", null, dismissed -> {
+                        onDone.invoke();
+                        return Unit.INSTANCE;
+                    });
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

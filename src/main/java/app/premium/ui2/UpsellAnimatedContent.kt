@@ -1,5 +1,17 @@
 package app.premium.ui2
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import app.adaptive.Dimens
 
 /**
@@ -8,39 +20,28 @@ import app.adaptive.Dimens
  */
 class UpsellAnimatedContent(
     val spacing: Dimens,
-    val alpha: z.b_2<Float, z.n_2>,
+    val alpha: Animatable<Float, AnimationVector1D>,
     val onConfirm: () -> Unit,
     val onDismiss: () -> Unit,
-    val firstVisible: c0.r0_2<Boolean>,
-    val secondVisible: c0.r0_2<Boolean>,
+    val firstVisible: MutableState<Boolean>,
+    val secondVisible: MutableState<Boolean>,
     val body: String,
-    val thirdVisible: c0.r0_2<Boolean>
-) : (y.B_2, c0.k_2, Int) -> Unit {
+    val thirdVisible: MutableState<Boolean>
+) {
 
     /**
      * Takes the surface colour from the current colour scheme and puts the card content inside a
      * rounded, elevated card.
      */
-    override fun invoke(visibilityScope: y.B_2, composer: c0.k_2, changed: Int) {
-        val fullWidth = androidx.compose.foundation.layout.g_2.c(o0.h_2.a_2.a, 1.0f)
-        val cardModifier = androidx.compose.foundation.layout.f_2.f(fullWidth, spacing.compactSpacing)
-        val cardShape = L.g_2.b(spacing.cardCornerRadius)
-        val cardColors = Y.z_2.a((composer.r(Y.S_2.a_5) as Y.Q_2).p, 0L, 0L, composer, 0, 14)
-        val cardElevation = Y.z_2.b(spacing.cardElevation, 62)
-        Y.J_2.a(
-            cardModifier,
-            cardShape,
-            cardColors,
-            cardElevation,
-            null,
-            k0.b_2.c(
-                961433004,
-                composer,
-                PostFixUpsellCard(spacing, alpha, onConfirm, onDismiss, firstVisible, secondVisible, body, thirdVisible)
-            ),
-            composer,
-            196608,
-            16
-        )
+    @Composable
+    operator fun invoke(visibilityScope: AnimatedVisibilityScope) {
+        Card(
+            Modifier.fillMaxWidth().padding(spacing.compactSpacing),
+            RoundedCornerShape(spacing.cardCornerRadius),
+            CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
+            CardDefaults.cardElevation(defaultElevation = spacing.cardElevation),
+        ) {
+            PostFixUpsellCard(spacing, alpha, onConfirm, onDismiss, firstVisible, secondVisible, body, thirdVisible)(this)
+        }
     }
 }

@@ -1,32 +1,33 @@
 package app.telmera.overlay;
 
-import R.Item;
+import androidx.compose.material3.BottomSheetScaffoldState;
+import androidx.compose.material3.SheetValue;
 
-import scopes.TaskScope;
-
-import launchers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.brisania.earphonemodeoffon.feature.telmera.SwitchActivity;
 import com.galtafen.core.util.ClickSound;
 
-import results.Done;
-
-import actions.NoArgAction;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 /** Stops the click sound, then either launches a coroutine for the open panel or finishes the activity. */
-public final class StopSoundAndFinish implements NoArgAction {
+public final class StopSoundAndFinish implements Function0<Unit> {
 	public final SwitchActivity activity;
-	public final Item state;
-	public final TaskScope coroutineContext;
+	public final BottomSheetScaffoldState state;
+	public final CoroutineScope coroutineContext;
 
-	public StopSoundAndFinish(SwitchActivity switchActivity, Item item, TaskScope coroutineScope) {
+	public StopSoundAndFinish(SwitchActivity switchActivity, BottomSheetScaffoldState item, CoroutineScope coroutineScope) {
 		activity = switchActivity;
 		state = item;
 		coroutineContext = coroutineScope;
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		SwitchActivity switchActivity = activity;
 		ClickSound clickSound = switchActivity.clickSound;
 
@@ -35,17 +36,17 @@ public final class StopSoundAndFinish implements NoArgAction {
 			clickSound.stop();
 		}
 
-		Item state = this.state;
+		BottomSheetScaffoldState state = this.state;
 
-		// With the panel open the activity stays and the scanner is launched in the given scope;
+		// With the panel open the activity stays and the panel is closed in the given scope;
 		// only a closed panel finishes the activity.
-		if (state.panel.isOpen()) {
-			WebViewScanner webViewScanner = new WebViewScanner(state, null);
-			CoroutineLauncher.launch(coroutineContext, null, null, webViewScanner, 3);
+		if (state.getBottomSheetState().getCurrentValue() == SheetValue.Expanded) {
+			BuildersKt.launch(coroutineContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+					(scope, continuation) -> state.getBottomSheetState().partialExpand(continuation));
 		} else {
 			switchActivity.finish();
 		}
 
-		return Done.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -9,5 +9,5 @@ public interface SwitchActivityInjector {
 	/**
 	 * Called from SwitchActivityListener at most once per activity, guarded by its injected flag.
 	 */
-	void inject(SwitchActivity activity);
+	void injectSwitchActivity(SwitchActivity activity);
 }

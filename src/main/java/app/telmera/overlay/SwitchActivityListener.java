@@ -1,13 +1,14 @@
 package app.telmera.overlay;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.brisania.earphonemodeoffon.feature.telmera.Hilt_SwitchActivity;
 import com.brisania.earphonemodeoffon.feature.telmera.SwitchActivity;
 
-import callbacks.ActivityContextListener;
 
-public final class SwitchActivityListener implements ActivityContextListener {
+public final class SwitchActivityListener implements OnContextAvailableListener {
 	public final Hilt_SwitchActivity activity;
 
 	public SwitchActivityListener(Hilt_SwitchActivity hiltActivity) {
@@ -15,7 +16,7 @@ public final class SwitchActivityListener implements ActivityContextListener {
 	}
 
 	@Override
-	public final void onContextAvailable(ComponentActivity context) {
+	public final void onContextAvailable(Context context) {
 		// Injects the activity's members only once
 		Hilt_SwitchActivity hiltActivity = activity;
 
@@ -23,7 +24,7 @@ public final class SwitchActivityListener implements ActivityContextListener {
 		// arriving during injection, never injects a second time.
 		if (!hiltActivity.injected) {
 			hiltActivity.injected = true;
-			((SwitchActivityInjector) hiltActivity.generatedComponent()).inject((SwitchActivity) hiltActivity);
+			((SwitchActivityInjector) hiltActivity.generatedComponent()).injectSwitchActivity((SwitchActivity) hiltActivity);
 		}
 	}
 }

@@ -3,6 +3,8 @@ package app.ui.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.adaptive.adaptiveContent
+import app.ui.switcher.SwitchContentLambda
+import com.brisania.earphonemodeoffon.feature.telmera.SwitchActivity
 import com.brisania.earphonemodeoffon.feature.splash.SplashActivity
 import com.galtafen.core.base.BaseActivity
 
@@ -42,8 +44,10 @@ class ActivityContentLambda(
                     SplashScaffoldLambda(splashActivity)()
                 }
             }
-            // The switch screen (SwitchActivity) is not in this build.
-            else -> throw IllegalArgumentException("ActivityContentLambda mode $mode")
+            // Differs from the splash branch in the wide flag (false instead of true).
+            else -> adaptiveContent(wide = false) {
+                SwitchContentLambda(this.activity as SwitchActivity)()
+            }
         }
     }
 }

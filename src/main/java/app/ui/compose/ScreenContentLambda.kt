@@ -2,13 +2,19 @@ package app.ui.compose
 
 import android.content.Context
 import androidx.activity.compose.BackHandler
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.telmera.overlay.StopSoundAndFinish
+import app.ui.screen.SwitchScreen
 import app.actions.ContextAction
 import app.callbacks.StatelessAction
 import app.debug.DebugContextAction
 import splash.ui.SplashScreen
 import com.brisania.earphonemodeoffon.feature.splash.SplashActivity
+import com.brisania.earphonemodeoffon.feature.telmera.SwitchActivity
 import com.galtafen.core.base.BaseActivity
 
 /**
@@ -20,6 +26,7 @@ class ScreenContentLambda(
     @JvmField val mode: Int,
 ) : @Composable () -> Unit {
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke() {
         val activity = this.activity
@@ -42,8 +49,30 @@ class ScreenContentLambda(
                 val callback = remember { StatelessAction(3) }
                 BackHandler(onBack = callback)
             }
-            // The switch screen (SwitchActivity) is not in this build.
-            else -> throw IllegalArgumentException("ScreenContentLambda mode $mode")
+            else -> {
+                // The scope is created only on first composition and kept afterwards, so
+                // coroutines launched from it survive recomposition.
+                val coroutineScope = rememberCoroutineScope()
+                val screenState = rememberBottomSheetScaffoldState()
+                // Any mode other than 0 assumes a SwitchActivity; another activity type fails
+                // this cast.
+                val switchActivity = activity as SwitchActivity
+                val clickSound = switchActivity.clickSound
+                if (clickSound != null) {
+                    SwitchScreen(
+                        screenState,
+                        coroutineScope,
+                        clickSound,
+                        switchActivity.viewModel,
+                        switchActivity.premiumViewModel,
+                        switchActivity.hybridAdStrategy,
+                    )
+                }
+                val action = remember(switchActivity, screenState, coroutineScope) {
+                    StopSoundAndFinish(switchActivity, screenState, coroutineScope)
+                }
+                BackHandler(onBack = action)
+            }
         }
     }
 }

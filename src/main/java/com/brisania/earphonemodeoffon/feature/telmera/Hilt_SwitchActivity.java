@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.galtafen.core.base.BaseActivity;
 
-import telmera.SwitchActivityListener;
+import app.telmera.overlay.SwitchActivityListener;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.hilt.inject.ActivityComponentManager;
 import app.hilt.inject.OptionalCallbackHolder;

@@ -1,0 +1,105 @@
+package ads.preshow
+
+import android.content.Context
+import android.media.AudioManager
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.monetization.MelreTraManager
+import com.galtafen.core.util.ClickSound
+
+/**
+ * The switch screen's fix dialog. The route goes to the speaker while the earphones hold it (the
+ * wired headset flag is on) and to the earphones otherwise. The user picks a method; V2 goes
+ * through [onRewardedFix] first when [showRewarded]. The steps of [fixStatus] then run on the
+ * progress bar while the route is forced and the test sound plays, and the user says whether it
+ * was heard. The answer goes to the fix history and to [onDismiss]; a fix that failed asks for
+ * feedback first. [isConnected] false gives the short labels.
+ */
+@Composable
+fun PreShowLoadingDialog(
+    fixStatus: String,
+    isConnected: Boolean,
+    clickSound: ClickSound,
+    onRewardedFix: (Boolean, () -> Unit) -> Unit,
+    showRewarded: Boolean,
+    onDismiss: (Boolean) -> Unit,
+) {
+    val context = LocalContext.current
+    val audioManager = remember { context.getSystemService(Context.AUDIO_SERVICE) as AudioManager }
+    val useSpeaker = remember { audioManager.isWiredHeadsetOn }
+    val status = remember { mutableStateOf(FixState.METHOD_SELECT) }
+    val selectedMethod = remember { mutableStateOf<FixMethod?>(null) }
+    val methodState = remember { mutableStateOf<FixMethod?>(null) }
+    val statusText = remember { mutableStateOf("") }
+    val progress = remember { mutableFloatStateOf(0f) }
+    val rating = remember { mutableIntStateOf(0) }
+    val askFeedback = remember { mutableStateOf(false) }
+    val steps = rememberFixSteps(fixStatus)
+
+    LaunchedEffect(status.value) {
+        if (status.value == FixState.FIXING) {
+            AudioSwitchRoutine(steps, methodState, audioManager, context, useSpeaker, progress, statusText, status).run()
+        }
+    }
+
+    if (askFeedback.value) {
+        FeedbackDialog(askFeedback) { onDismiss(false) }
+        return
+    }
+    Dialog(onDismissRequest = {}, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        AudioSwitchBody(
+            showSpeaker = useSpeaker,
+            showEarpiece = !isConnected,
+            showBluetooth = fixStatus == "switching",
+            onMethodSelected = { method, proceed ->
+                if (showRewarded && method == FixMethod.V2) onRewardedFix(true, proceed) else proceed()
+            },
+            audioManager = audioManager,
+            clickSound = clickSound,
+            status = status,
+            selectedMethod = selectedMethod,
+            methodState = methodState,
+            statusText = statusText,
+            progress = progress,
+            volumeState = rating,
+            // The success screen answers false, the failure screen true (feedback wanted).
+            onResult = { failed ->
+                MelreTraManager.recordFix(context, "earphone_fix", !failed)
+                if (failed) askFeedback.value = true else onDismiss(true)
+            },
+            context = context,
+        )
+    }
+}
+
+/**
+ * The feedback after a fix: the user rates it with one to five stars and sends the rating, which
+ * closes the dialog ([show] false) and calls [onSent].
+ */
+@Composable
+fun FeedbackDialog(show: MutableState<Boolean>, onSent: () -> Unit = {}) {
+    val rating = remember { mutableIntStateOf(0) }
+    Dialog(onDismissRequest = { show.value = false }) {
+        Surface(shape = RoundedCornerShape(16.dp)) {
+            androidx.compose.foundation.layout.Box(Modifier.padding(24.dp)) {
+                ShowRatingBar(rating.intValue, { rating.intValue = it }) {
+                    show.value = false
+                    onSent()
+                }
+            }
+        }
+    }
+}
