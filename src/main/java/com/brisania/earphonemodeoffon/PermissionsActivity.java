@@ -1,7 +1,6 @@
 package com.brisania.earphonemodeoffon;
 
-import core.Ids;
-import core.Layouts;
+import com.brisania.earphonemodeoffon.feature.home.MainActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -193,28 +192,28 @@ public final class PermissionsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_permissions);
+        setContentView(R.layout.activity_permissions);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // This restores the attempts made in earlier launches.
         this.attemptCount = getBaseContext().getSharedPreferences(tag, MODE_PRIVATE).getInt(tag, 0);
 
-        View findViewById = findViewById(Ids.give_permission);
+        View findViewById = findViewById(R.id.give_permission);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.give_permission)");
         this.givePermissionButton = (ImageView) findViewById;
-        View findViewById2 = findViewById(Ids.folder);
+        View findViewById2 = findViewById(R.id.folder);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.folder)");
         this.folderImage = (ImageView) findViewById2;
-        View findViewById3 = findViewById(Ids.notification);
+        View findViewById3 = findViewById(R.id.notification);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.notification)");
         this.notificationImage = (ImageView) findViewById3;
-        View findViewById4 = findViewById(Ids.location);
+        View findViewById4 = findViewById(R.id.location);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.location)");
         this.locationImage = (ImageView) findViewById4;
-        View findViewById5 = findViewById(Ids.next_permission);
+        View findViewById5 = findViewById(R.id.next_permission);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.next_permission)");
         this.nextButton = (ImageView) findViewById5;
-        View findViewById6 = findViewById(Ids.txt);
+        View findViewById6 = findViewById(R.id.txt);
         Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.txt)");
         this.messageText = (TextView) findViewById6;
 
