@@ -87,7 +87,8 @@ class MainViewModel(
     private val _showUpdateDialog = MutableStateFlow(false)
     val showUpdateDialog = _showUpdateDialog.asStateFlow()
 
-    private val _showPremiumInfoDialog = MutableStateFlow(false)
+    /** Shown by ServiceActionHandler kind 0; dismissPremiumInfoDialog hides it. */
+    val _showPremiumInfoDialog = MutableStateFlow(false)
     val showPremiumInfoDialog = _showPremiumInfoDialog.asStateFlow()
 
     // True while POST_NOTIFICATIONS still has to be granted

@@ -2,21 +2,19 @@ package app.premium.callbacks;
 
 import android.content.Intent;
 
-import flow.BooleanState;
-
 import app.settings2.MainViewModel;
 
 import com.brisania.earphonemodeoffon.feature.widget.FloatingWidgetSettingsActivity;
 import com.brisania.earphonemodeoffon.service.FloatingStatusService;
 
-import base.Unit;
-import navigation.PremiumNavigator;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import telmera.domain.PremiumNavigator;
 
 /**
  * No-argument callback selected by kind. The target must be the type that branch casts to.
  */
-public final class ServiceActionHandler implements NoArgAction {
+public final class ServiceActionHandler implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -30,12 +28,8 @@ public final class ServiceActionHandler implements NoArgAction {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                BooleanState booleanState = ((MainViewModel) target).toggleState;
-                Boolean value = Boolean.TRUE;
-                booleanState.getClass();
-                // Pushes true into the toggle state. Case 0 of MainActivityActionHandler pushes
-                // false into the same state.
-                booleanState.updateState(null, value);
+                // Shows the premium info dialog; its dismiss pushes false into the same state.
+                ((MainViewModel) target).get_showPremiumInfoDialog().setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
                 FloatingStatusService floatingStatusService = (FloatingStatusService) target;
@@ -48,7 +42,7 @@ public final class ServiceActionHandler implements NoArgAction {
                 floatingStatusService.startActivity(intent);
                 return Unit.INSTANCE;
             default:
-                ((PremiumNavigator) target).navigate();
+                ((PremiumNavigator) target).toggleMonitoring();
                 return Unit.INSTANCE;
         }
     }

@@ -33,16 +33,6 @@ class ContactAction(val context: Context, val scaffoldState: ScaffoldState, val 
     override fun invoke() = drawerClick(context, "PrivacyPolicy", R.string.drawer_privacy_policy, scaffoldState, scope)
 }
 
-/** The help entry. */
-class FeedbackAction(val context: Context, val scaffoldState: ScaffoldState, val scope: CoroutineScope) : () -> Unit {
-    override fun invoke() = drawerClick(context, "Help", R.string.drawer_help, scaffoldState, scope)
-}
-
-/** The history entry. */
-class RateAction(val context: Context, val scaffoldState: ScaffoldState, val scope: CoroutineScope) : () -> Unit {
-    override fun invoke() = drawerClick(context, "History", R.string.history_button, scaffoldState, scope)
-}
-
 /** The about entry: opens the about dialog (the drawer's [WebViewScanner] flag) and closes the drawer. */
 class ReviewAction(val scaffoldState: ScaffoldState, val isWebViewOpen: MutableState<Boolean>, val scope: CoroutineScope) : () -> Unit {
     override fun invoke() {

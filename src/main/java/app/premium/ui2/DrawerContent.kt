@@ -162,11 +162,11 @@ fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) 
             }
 
             DrawerItem(icon = Icons.Filled.Help, text = stringResource(2131887312)) {
-                FeedbackAction(context, scaffoldState, coroutineScope).invoke()
+                GuideOrWidgetAction(context, scaffoldState, coroutineScope, 0).invoke()
             }
 
             DrawerItem(icon = Icons.Filled.History, text = stringResource(2131886422)) {
-                RateAction(context, scaffoldState, coroutineScope).invoke()
+                MelreTraOrAutoFixAction(context, scaffoldState, coroutineScope, 0).invoke()
             }
 
             DrawerItem(icon = Icons.Filled.Favorite, text = stringResource(2131886161)) {

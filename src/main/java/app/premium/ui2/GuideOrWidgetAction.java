@@ -8,16 +8,17 @@ import com.brisania.earphonemodeoffon.feature.troubleshooting.TroubleshootingGui
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 import com.galtafen.core.premium.PremiumFeature;
 
-import common.VoidResult;
-import dispatch.NavigationCallback;
-import functions.NoArgAction;
-import nav.BottomNavItem;
-import premium.PremiumNavigator;
-import state.MutableValue;
+import androidx.compose.material.ScaffoldState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import telmera.domain.PremiumNavigator;
 import app.update.ActivityUtils;
 
 // Mode 0 opens the troubleshooting guide; any other mode opens the floating widget or asks for premium access to it.
-public final class GuideOrWidgetAction implements NoArgAction {
+public final class GuideOrWidgetAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
@@ -30,33 +31,33 @@ public final class GuideOrWidgetAction implements NoArgAction {
                 // on the context itself.
                 Activity activity = ActivityUtils.findActivity(context);
                 context.startActivity(new Intent(activity, TroubleshootingGuideActivity.class));
-                BottomNavItem navItem = (BottomNavItem) this.$itemOrViewModel;
+                ScaffoldState navItem = (ScaffoldState) this.$itemOrViewModel;
 
                 // The navigation callback only fires when both the item and the callback are
                 // non-null. Either one may be left null to skip the notification.
                 if (navItem != null) {
-                    NavigationCallback callback = (NavigationCallback) this.$callbackOrFlag;
+                    CoroutineScope callback = (CoroutineScope) this.$callbackOrFlag;
                     if (callback != null) {
-                        NavigationHelper.notifySelected(navItem, callback);
+                        DrawerContentKt.toggleNavigationDrawer(navItem, callback);
                     }
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // The flag is read at click time from a MutableValue holding a Boolean. A null
                 // value would throw when it is unboxed.
-                boolean flag = (Boolean) ((MutableValue) this.$callbackOrFlag).getValue();
+                boolean flag = (Boolean) ((MutableState<?>) this.$callbackOrFlag).getValue();
                 PremiumNavigator navigator = (PremiumNavigator) this.$contextOrNavigator;
                 if (flag) {
                     // When the flag is false, access is requested from the view model, with a
                     // ServiceActionTask built on the navigator as the follow-up.
-                    navigator.openFloatingWidget();
+                    navigator.toggleFloatingWidget();
                 } else {
-                    ((PremiumViewModelV2) this.$itemOrViewModel).requestFeatureAccess(PremiumFeature.FLOATING_WIDGET, new ServiceActionTask(navigator, 2));
+                    ((PremiumViewModelV2) this.$itemOrViewModel).requestFeatureAccess(PremiumFeature.FLOATING_WIDGET, (Function0) new ServiceActionTask(navigator, 2));
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

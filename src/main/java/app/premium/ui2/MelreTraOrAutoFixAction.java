@@ -9,16 +9,17 @@ import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 import com.galtafen.core.premium.PremiumFeature;
 
 import app.premium.callbacks.ServiceActionHandler;
-import common.VoidResult;
-import dispatch.NavigationCallback;
-import functions.NoArgAction;
-import nav.BottomNavItem;
-import premium.PremiumNavigator;
-import state.MutableValue;
+import androidx.compose.material.ScaffoldState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import telmera.domain.PremiumNavigator;
 import app.update.ActivityUtils;
 
 // Mode 0 opens the fix history; any other mode starts the auto fix or asks for premium access to it.
-public final class MelreTraOrAutoFixAction implements NoArgAction {
+public final class MelreTraOrAutoFixAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
@@ -32,29 +33,29 @@ public final class MelreTraOrAutoFixAction implements NoArgAction {
                 Activity activity = ActivityUtils.findActivity(context);
                 Intent intent = new Intent(activity, MelreTraActivity.class);
                 context.startActivity(intent);
-                BottomNavItem navItem = (BottomNavItem) this.$itemOrViewModel;
+                ScaffoldState navItem = (ScaffoldState) this.$itemOrViewModel;
                 // The callback is notified only when both the item and the callback are non-null.
                 if (navItem != null) {
-                    NavigationCallback cb = (NavigationCallback) this.$callbackOrFlag;
+                    CoroutineScope cb = (CoroutineScope) this.$callbackOrFlag;
                     if (cb != null) {
-                        NavigationHelper.notifySelected(navItem, cb);
+                        DrawerContentKt.toggleNavigationDrawer(navItem, cb);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // The MutableValue must hold a non-null Boolean, or unboxing it throws.
-                boolean flag = (Boolean) ((MutableValue) this.$callbackOrFlag).getValue();
+                boolean flag = (Boolean) ((MutableState<?>) this.$callbackOrFlag).getValue();
                 PremiumNavigator navigator = (PremiumNavigator) this.$contextOrNavigator;
                 if (flag) {
                     // When the flag is false, access to AUTO_FIX is requested, with a
                     // ServiceActionHandler on the navigator as the follow-up.
-                    navigator.openAutoFix();
+                    navigator.toggleMonitoring();
                 } else {
-                    ((PremiumViewModelV2) this.$itemOrViewModel).requestFeatureAccess(PremiumFeature.AUTO_FIX, new ServiceActionHandler(navigator, 2));
+                    ((PremiumViewModelV2) this.$itemOrViewModel).requestFeatureAccess(PremiumFeature.AUTO_FIX, (Function0) new ServiceActionHandler(navigator, 2));
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,19 +1,23 @@
 package app.premium.ui2;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
 import com.brisania.earphonemodeoffon.service.FloatingStatusService;
-import e.f_2;
-import q4.b_2;
-import navigation.PremiumNavigator;
-import mc.t_2;
-import zc.a_2;
-import zc.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import telmera.domain.PremiumNavigator;
 
 /**
  * The kind picks the action, and target must have the type that branch casts it to, or invoke
  * throws.
  */
-public final class ServiceActionTask implements a_2 {
+public final class ServiceActionTask implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -23,14 +27,13 @@ public final class ServiceActionTask implements a_2 {
     }
 
     @Override
-    // zc.a_2
     public final Object invoke() {
         Object obj = this.target;
         switch (this.kind) {
             // Kind 0 passes the fixed value 900000L to the callback.
             case 0:
-                ((l_2) obj).invoke(Long.valueOf(900000L));
-                return t_2.a;
+                ((Function1<Object, ?>) obj).invoke(Long.valueOf(900000L));
+                return Unit.INSTANCE;
             // Kind 1 disables the widget before stopping the service. The static field read is
             // otherwise unused.
             case 1:
@@ -38,20 +41,23 @@ public final class ServiceActionTask implements a_2 {
                 FloatingStatusService floatingStatusService = (FloatingStatusService) obj;
                 floatingStatusService.disableWidget();
                 floatingStatusService.stopSelf();
-                return t_2.a;
+                return Unit.INSTANCE;
             case 2:
-                ((PremiumNavigator) obj).navigateBack();
-                return t_2.a;
+                ((PremiumNavigator) obj).toggleFloatingWidget();
+                return Unit.INSTANCE;
             // Kind 3 returns the held number as a Float rather than the unit value.
             case 3:
-                return Float.valueOf(((Number) ((b_2) obj).getValue()).floatValue());
+                return Float.valueOf(((Number) ((State<?>) obj).getValue()).floatValue());
             // Every other kind treats target as the music player activity and passes it new
-            // content.
+            // content: the activity's own content.
             default:
-                int classInit = MusicPlayerActivity.CLASS_INIT;
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) obj;
-                f_2.a(musicPlayerActivity, new k0.a_2(-2046137490, new MusicPlayerActivity.ContentLambda(musicPlayerActivity), true));
-                return t_2.a;
+                Function2<Composer, Integer, Unit> content = (composer, changed) -> {
+                    musicPlayerActivity.Content(composer, 0);
+                    return Unit.INSTANCE;
+                };
+                ComponentActivityKt.setContent(musicPlayerActivity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-2046137490, true, content));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.brisania.earphonemodeoffon
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.brisania.earphonemodeoffon.feature.healthcheck.HealthCheckActivity
+import com.brisania.earphonemodeoffon.feature.melretra.MelreTraActivity
 import com.brisania.earphonemodeoffon.feature.troubleshooting.TroubleshootingGuideActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,8 +16,8 @@ import org.robolectric.Shadows.shadowOf
 class GuideTest : LauncherFlow() {
 
     @Test
-    fun sectionsOpenToTheirSteps_andTheDrawerLinksToTheHealthCheck() {
-        val guide = start(TroubleshootingGuideActivity::class.java)
+    fun sectionsOpenToTheirSteps() {
+        start(TroubleshootingGuideActivity::class.java)
         idle(500)
         // The first section starts open with its numbered steps; the others open on a tap.
         assertTrue(Screens.press(app.getString(R.string.guide_stuck_title)))
@@ -26,9 +27,18 @@ class GuideTest : LauncherFlow() {
         assertTrue(Screens.press(app.getString(R.string.guide_restart_title)))
         idle(500)
         assertTrue(Screens.texts().containsAll(listOf("1", app.getString(R.string.guide_restart_step_1))))
+    }
 
-        assertTrue(Screens.press(app.getString(R.string.drawer_health_check)))
-        idle(300)
-        assertEquals(HealthCheckActivity::class.java.name, shadowOf(guide.get()).nextStartedActivity?.component?.className)
+    @Test
+    fun drawerOpensTheGuideTheHistoryAndTheHealthCheck() {
+        val screen = start(TroubleshootingGuideActivity::class.java).get()
+        idle(500)
+        val links = listOf(R.string.drawer_help to TroubleshootingGuideActivity::class.java,
+            R.string.history_button to MelreTraActivity::class.java, R.string.drawer_health_check to HealthCheckActivity::class.java)
+        for ((label, screenClass) in links) {
+            assertTrue(Screens.press(app.getString(label)))
+            idle(300)
+            assertEquals(screenClass.name, shadowOf(screen).nextStartedActivity?.component?.className)
+        }
     }
 }

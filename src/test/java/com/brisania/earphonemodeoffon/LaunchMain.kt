@@ -69,14 +69,7 @@ class LaunchMain {
                 screens++
                 intent = null
                 for (step in 0 until STEPS) {
-                    try {
-                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
-                    } catch (e: NullPointerException) {
-                        // An activity that recreates itself (the onboarding's language step) ends in
-                        // Robolectric giving the new window focus before a frame is drawn; by then the
-                        // new activity is created and resumed, so the run goes on.
-                        if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e
-                    }
+                    step()
                     Thread.sleep(20) // lets background coroutines hand their results to the main looper
                     intent = shadowOf(controller.get()).nextStartedActivity
                         ?: shadowOf(app).nextStartedActivity
@@ -88,7 +81,7 @@ class LaunchMain {
                     if (step % TAP_EVERY != TAP_EVERY - 1) continue
                     if (presses.isNotEmpty() && Screens.press(presses.first())) {
                         println("== press ${presses.removeFirst()}")
-                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
+                        step()
                         printScreen(controller.get())
                     } else if (tapsLeft > 0 && tapLastButton(controller.get())) tapsLeft--
                 }
@@ -98,6 +91,18 @@ class LaunchMain {
             }
         }
         controller?.get()?.let(::screenshot)
+    }
+
+    /** Moves the main looper one step on. */
+    private fun step() {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
+        } catch (e: NullPointerException) {
+            // An activity that recreates itself (the onboarding's language step, a language chosen
+            // in settings) ends in Robolectric giving the new window focus before a frame is drawn;
+            // by then the new activity is created and resumed, so the run goes on.
+            if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e
+        }
     }
 
     /** The system's permission screen: the user allows what the activity asks for. */

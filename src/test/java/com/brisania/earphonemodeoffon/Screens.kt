@@ -84,32 +84,31 @@ object Screens {
      * Presses what shows [text] (whole, else as a part): the nearest clickable Compose node around
      * it (an ancestor, else the one control beside it, as the switch of a labelled row), or a
      * clickable view. The newest window is searched first, so an open dialog wins. A text that no
-     * window shows is looked for further down each lazy list, item by item.
+     * window shows whole is looked for further down each lazy list, item by item, before a part.
      */
     fun press(text: String): Boolean {
-        if (pressShown(text)) return true
+        if (pressShown(text, whole = true)) return true
         for (list in nodes().filter { SemanticsActions.ScrollToIndex in it.config }) {
             val scrollTo = list.config[SemanticsActions.ScrollToIndex].action ?: continue
             for (index in 1 until 100) {
                 // The list refuses an index past its last item.
                 if (runCatching { scrollTo(index) }.isFailure) break
                 idle(100)
-                if (pressShown(text)) return true
+                if (pressShown(text, whole = true)) return true
             }
         }
-        return false
+        return pressShown(text, whole = false)
     }
 
-    private fun pressShown(text: String): Boolean {
+    private fun pressShown(text: String, whole: Boolean): Boolean {
+        val matches = { shown: String -> if (whole) shown == text else shown.contains(text, ignoreCase = true) }
         for (window in windows().reversed()) {
             val nodes = composeRoots(window).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.subtree() }
-            val hit = nodes.firstOrNull { n -> n.texts().any { it == text } }
-                ?: nodes.firstOrNull { n -> n.texts().any { it.contains(text, ignoreCase = true) } }
+            val hit = nodes.firstOrNull { n -> n.texts().any(matches) }
             val owner = hit?.let { h -> generateSequence(h) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
                 ?: hit?.let { h ->
-                    // The nearest enclosing node with clickables decides: one clickable is pressed,
-                    // several are ambiguous.
-                    generateSequence(h.parent) { it.parent }.map { p -> p.subtree().filter { SemanticsActions.OnClick in it.config } }
+                    // The one clickable within the label's row (three levels up), if there is one.
+                    generateSequence(h.parent) { it.parent }.take(3).map { p -> p.subtree().filter { SemanticsActions.OnClick in it.config } }
                         .firstOrNull { it.isNotEmpty() }?.singleOrNull()
                 }
             if (owner != null) {
