@@ -816,7 +816,7 @@ class HybridAdStrategy(
     /**
      * Preload a rewarded ad for [placement] unless premium or offline.
      */
-    private fun preloadRewarded(placement: String?) {
+    fun preloadRewarded(placement: String?) {
         // Premium and offline users skip the load entirely, before any throttle state is read.
         if (premiumManager.isPremium.value) return
         if (!networkMonitor.isOnline.value) return

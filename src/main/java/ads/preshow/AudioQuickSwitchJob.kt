@@ -3,7 +3,7 @@ package ads.preshow
 import android.content.Context
 import android.media.AudioManager
 import androidx.compose.runtime.MutableState
-import app.update.SpeakerphoneSwitch
+import app.audio.routing.SpeakerphoneSwitch
 
 class AudioQuickSwitchJob(
     private val context: Context,
@@ -24,7 +24,7 @@ class AudioQuickSwitchJob(
 
         // A failed switch is ignored; the dialog is marked as done either way.
         try {
-            speakerSwitch.switchOutput(enabled, !enabled)
+            speakerSwitch.setRoute(enabled, !enabled)
         } catch (e: Exception) {
         }
 

@@ -3,8 +3,8 @@ package ads.preshow
 import android.content.Context
 import android.media.AudioManager
 import androidx.compose.runtime.MutableState
-import app.update.AudioRouteController
-import app.update.AudioRouteController.AudioRoute
+import app.audio.routing.AudioRouteController
+import app.audio.routing.AudioRouteController.Route
 
 class AudioRouteSwitchJob(
     private val context: Context,
@@ -28,9 +28,9 @@ class AudioRouteSwitchJob(
         try {
             controller.setRoute(
                 if (speaker) {
-                    AudioRoute.SPEAKER
+                    Route.SPEAKER
                 } else {
-                    AudioRoute.EARPIECE
+                    Route.EARPIECE
                 },
             )
         } finally {

@@ -134,13 +134,8 @@ fun AudioSwitchContent(
                 // Keyed on scope, context and enabled, so a new action is built only when one of
                 // these changes; the state holders are not keys.
                 val speakerAction = remember(scope, context, enabled) {
-                    SpeakerToggleAction(
-                        scope = scope,
-                        context = context,
-                        errorState = errorState,
-                        activeState = activeState,
-                        enabled = enabled,
-                    )
+                    // The error state shows while the job runs; the active state once it is done.
+                    SpeakerToggleAction(scope, context, errorState, activeState, enabled)
                 }
                 // Tapping this card runs the speaker action, which receives both states to report
                 // its result.
@@ -157,13 +152,8 @@ fun AudioSwitchContent(
 
                 // Same keys as the speaker action, so both actions are rebuilt together.
                 val earpieceAction = remember(scope, context, enabled) {
-                    EarpieceToggleAction(
-                        scope = scope,
-                        context = context,
-                        errorState = errorState,
-                        activeState = activeState,
-                        enabled = enabled,
-                    )
+                    // The error state shows while the job runs; the active state once it is done.
+                    EarpieceToggleAction(scope, context, errorState, activeState, enabled)
                 }
                 Surface(
                     modifier = Modifier

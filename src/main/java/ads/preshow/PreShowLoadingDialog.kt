@@ -18,11 +18,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.monetization.MelreTraManager
+import app.premium.ui2.load
 import com.galtafen.core.util.ClickSound
 
 /**
- * The switch screen's fix dialog. The route goes to the speaker while the earphones hold it (the
- * wired headset flag is on) and to the earphones otherwise. The user picks a method; V2 goes
+ * The switch screen's fix dialog. It moves the sound to the other side: the speaker counts as in
+ * use while no wired headset is reported (SpeakerActiveLoader), so the fix goes to the earphones
+ * then, and to the speaker while the earphones hold it. The user picks a method; V2 goes
  * through [onRewardedFix] first when [showRewarded]. The steps of [fixStatus] then run on the
  * progress bar while the route is forced and the test sound plays, and the user says whether it
  * was heard. The answer goes to the fix history and to [onDismiss]; a fix that failed asks for
@@ -39,7 +41,9 @@ fun PreShowLoadingDialog(
 ) {
     val context = LocalContext.current
     val audioManager = remember { context.getSystemService(Context.AUDIO_SERVICE) as AudioManager }
-    val useSpeaker = remember { audioManager.isWiredHeadsetOn }
+    val speakerActive = remember { mutableStateOf<Boolean?>(null) }
+    LaunchedEffect(Unit) { load(context, speakerActive) }
+    val useSpeaker = speakerActive.value == false
     val status = remember { mutableStateOf(FixState.METHOD_SELECT) }
     val selectedMethod = remember { mutableStateOf<FixMethod?>(null) }
     val methodState = remember { mutableStateOf<FixMethod?>(null) }

@@ -1,19 +1,25 @@
 package ads.preshow;
 
-import c0.MutableState;
-import mc.Unit;
-import zc.Function0;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 
-public final class SpeakerToggleAction implements Function0 {
-    public final Pc.c_2 scope;
+public final class SpeakerToggleAction implements Function0<Unit> {
+    public final CoroutineScope scope;
     public final MutableState visibleState;
     public final Context context;
     public final boolean enabled;
     public final MutableState flagState;
 
-    public SpeakerToggleAction(Pc.c_2 scope, Context context, MutableState visibleState, MutableState flagState, boolean enabled) {
+    public SpeakerToggleAction(CoroutineScope scope, Context context, MutableState visibleState, MutableState flagState, boolean enabled) {
         this.scope = scope;
         this.visibleState = visibleState;
         this.context = context;
@@ -22,13 +28,16 @@ public final class SpeakerToggleAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The visible flag is set synchronously before the switch job is launched, so the UI
         // reflects the change even while the job is still pending.
         this.visibleState.setValue(Boolean.TRUE);
-        Rc.c_2 dispatcher = Kc.X_2.a;
-        Rc.b_2 launchContext = Rc.b_2.c;
-        I.g_2.e(this.scope, launchContext, null, new AudioQuickSwitchJob(this.context, this.enabled, this.flagState, null), 2);
-        return Unit.a;
+        AudioQuickSwitchJob job = new AudioQuickSwitchJob(this.context, this.enabled, this.flagState);
+        // The job runs on the IO dispatcher.
+        BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            job.run();
+            return Unit.INSTANCE;
+        });
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.actions2
 
 import android.content.Context
 import app.analytics.events.AnalyticsEvent
-import app.update.ActivityUtils
+import app.update.findActivity
 import com.inmobi.media.em
 import kotlin.jvm.internal.Ref
 import org.xmlpull.v1.XmlPullParser
@@ -30,7 +30,7 @@ class AudioSwitchCallbacks(
             // The event is logged before either callback runs, so it is recorded even if a
             // callback throws.
             AnalyticsEvent(
-                ActivityUtils.findActivity(context as Context),
+                (context as Context).findActivity(),
                 "AudioSwitchManual",
             )
             (onEnabled as (Any?) -> Any?).invoke(true)

@@ -3,17 +3,16 @@ package app.actions2;
 import com.inmobi.media.N2_2;
 import com.inmobi.media.Xa_2;
 
-import functions.OneArgAction;
+import androidx.compose.runtime.MutableState;
 
-import results.EmptyResult;
-
-import state.ValueHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 maps an N2_2 through Xa_2.a. Other kinds store the Boolean in the holder; a null value
  * throws when unboxed.
  */
-public final class ValueFunction implements OneArgAction {
+public final class ValueFunction implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -29,9 +28,9 @@ public final class ValueFunction implements OneArgAction {
                 return Xa_2.a((Xa_2) target, (N2_2) value);
             default: {
                 boolean visible = (Boolean) value;
-                ValueHolder state = (ValueHolder) target;
+                MutableState<Boolean> state = (MutableState<Boolean>) target;
                 state.setValue(visible);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

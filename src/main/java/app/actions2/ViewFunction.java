@@ -2,27 +2,20 @@ package app.actions2;
 
 import android.view.View;
 
-import androidx.lifecycle.T_2;
-
-import audioroute.RouteAction;
-
 import com.inmobi.media.Fi;
 import com.inmobi.media.go;
 
-import coroutines.CoroutineLauncher;
-
 import app.widget.settings.FloatingWidgetSettingsViewModel;
-import app.widget.settings.SetShowOnLockScreenCoroutine;
 
-import functions.OneArgAction;
-
-import results.EmptyResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 goes to go.b. Kind 1 saves the lock-screen setting in the view model's scope. Other kinds
  * run the router and ignore obj.
  */
-public final class ViewFunction implements OneArgAction {
+public final class ViewFunction implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -39,15 +32,15 @@ public final class ViewFunction implements OneArgAction {
             case 1: {
                 boolean shouldShow = ((Boolean) obj).booleanValue();
                 FloatingWidgetSettingsViewModel viewModel = (FloatingWidgetSettingsViewModel) target;
-                // The coroutine runs in the view model's scope, so it is cancelled when the view
-                // model is cleared. This call returns before the save finishes.
-                CoroutineLauncher.launch(T_2.a(viewModel), null, null, new SetShowOnLockScreenCoroutine(viewModel, shouldShow, null), 3);
-                return EmptyResult.INSTANCE;
+                // The save runs in the view model's scope, so it is cancelled when the view model is
+                // cleared. This call returns before the save finishes.
+                viewModel.setShowOnLockScreen(shouldShow);
+                return Unit.INSTANCE;
             }
             default: {
-                RouteAction router = (RouteAction) target;
+                Function0<?> router = (Function0<?>) target;
                 router.invoke();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -29,3 +29,8 @@ class AdvancedFixGate(
         adManager.showRewardedAd(activity, "advanced_fix", cb)
     }
 }
+
+/** The rewarded ad's answer before an advanced fix: the fix goes on whatever the answer. */
+class FixCallback(private val proceed: () -> Unit) : (Boolean) -> Unit {
+    override fun invoke(rewarded: Boolean) = proceed()
+}

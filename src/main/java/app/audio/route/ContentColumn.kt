@@ -29,7 +29,7 @@ class ContentColumn(
                 imageVector = Icons.Filled.CheckCircle,
                 contentDescription = null,
                 modifier = Modifier.size(
-                    dimens.iconSizeLarge
+                    dimens.iconLg
                 ),
                 tint = Color(
                     0xFF4CAF50

@@ -1,14 +1,16 @@
 package app.audio.route
 
+import com.brisania.earphonemodeoffon.R
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import android.widget.Toast
-import app.util.findActivity
-import androidx.compose.runtime.Composer
+import app.update.findActivity
+import androidx.compose.runtime.Composable
 
-class DialerLauncher(val activity: Activity) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, s: Int) {
+class DialerLauncher(val activity: Activity) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // findActivity resolves the activity that starts the dial intent.
         try {
             // ACTION_DIAL only opens the dialer and needs no call permission.

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,15 +18,12 @@ class IconLabel(
     private val label: String,
     private val spacing: Dp,
     private val color: Color,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * Icon-only content. The label serves as the icon's content description for accessibility.
      */
     @Composable
-    override fun invoke(
-        it: Composer,
-        p2: Int,
-    ) {
+    override fun invoke() {
         // The box has no size of its own, so it wraps the icon and only centers it.
         androidx.compose.foundation.layout.Box(
             contentAlignment = Alignment.Center,

@@ -1,7 +1,9 @@
 package app.audio.route
 
+import com.brisania.earphonemodeoffon.R
 import app.adaptive.Dimens
-import app.icons.infoIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -13,7 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -22,18 +24,19 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * Row with an icon, the wireless info title and a dimmed note.
  */
-class InfoCard(val theme: Dimens) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(card: ColumnScope, c: Composer, s: Int) {
+class InfoCard(val theme: Dimens) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(card: ColumnScope) {
         // The row fills the card width so the text column takes the space left after the icon and
         // spacer.
         Row(
-            modifier = Modifier.fillMaxWidth().padding(theme.rowPadding),
+            modifier = Modifier.fillMaxWidth().padding(theme.contentPadding),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Decorative icon: no content description, so screen readers read only the texts
             // beside it.
             Icon(
-                imageVector = infoIcon(),
+                imageVector = Icons.Filled.Info,
                 contentDescription = null,
                 modifier = Modifier.size(theme.iconSize),
                 tint = MaterialTheme.colorScheme.tertiary

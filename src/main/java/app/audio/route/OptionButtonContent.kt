@@ -12,7 +12,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -29,21 +28,18 @@ class OptionButtonContent(
     private val dimens: Dimens,
     private val icon: ImageVector,
     private val text: String,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * Full-width gradient row with the icon on the left and a single-line label on the right, both
      * vertically centered.
      */
     @Composable
-    override fun invoke(
-        it: Composer,
-        p2: Int,
-    ) {
+    override fun invoke() {
         Row(
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .background(brush = Brush.linearGradient(colors = listOf(Color.e, Color.i)))
+                    .background(brush = Brush.linearGradient(colors = listOf(Color.Red, Color.Magenta)))
                     .padding(vertical = dimens.spacingSm),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Center,
@@ -64,7 +60,7 @@ class OptionButtonContent(
                     imageVector = icon,
                     contentDescription = null,
                     modifier = Modifier.size(dimens.iconMd),
-                    tint = Color.d,
+                    tint = Color.White,
                 )
             }
             Column(
@@ -80,8 +76,8 @@ class OptionButtonContent(
                     text = text,
                     modifier = Modifier.wrapContentWidth(),
                     style = MaterialTheme.typography.titleMedium,
-                    color = Color.d,
-                    fontWeight = FontWeight.i,
+                    color = Color.White,
+                    fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Left,
                     maxLines = 1,
                 )

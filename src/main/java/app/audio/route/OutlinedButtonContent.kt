@@ -1,5 +1,6 @@
 package app.audio.route
 
+import com.brisania.earphonemodeoffon.R
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -32,7 +33,7 @@ class OutlinedButtonContent(
         // Fixed gap so the icon and label do not touch.
         Spacer(
             Modifier.width(
-                dimens.iconTextSpacing
+                dimens.iconEndPadding
             )
         )
         // Label text comes from resources, so it follows the current locale.

@@ -1,5 +1,6 @@
 package app.audio.route
 
+import com.brisania.earphonemodeoffon.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -34,7 +35,7 @@ fun QuickFixContent(dimens: Dimens) {
     Row(
         modifier = Modifier
             .height((dimens.buttonHeight * 4 / 3))
-            .width(dimens.contentWidth)
+            .width(dimens.maxContentWidth)
             .background(brush = Brush.linearGradient(listOf(Color.LightGray, Color.Blue)))
             .padding(vertical = dimens.screenPadding),
         horizontalArrangement = Arrangement.Center,

@@ -1,17 +1,18 @@
 package app.audio.route
 
-import app.scaffold.Item
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.Composable
 import app.premium.ui2.DrawerContent
 import kotlinx.coroutines.CoroutineScope
 
-class ScaffoldContent(val scaffoldState: Item, val content: CoroutineScope) : (ColumnScope, Composer, Int) -> Unit {
+class ScaffoldContent(val scaffoldState: ScaffoldState, val content: CoroutineScope) : @Composable (ColumnScope) -> Unit {
     /**
      * Passes the scaffold state and coroutine scope straight to DrawerContent; the card scope is
      * unused.
      */
-    override fun invoke(card: ColumnScope, c: Composer, s: Int) {
+    @Composable
+    override fun invoke(card: ColumnScope) {
         DrawerContent(scaffoldState, content)
     }
 }

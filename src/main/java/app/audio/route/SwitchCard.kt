@@ -1,5 +1,6 @@
 package app.audio.route
 
+import com.brisania.earphonemodeoffon.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -55,7 +56,7 @@ class SwitchCard(
                     imageVector = Icons.Filled.Warning,
                     contentDescription = null,
                     modifier = Modifier.size(
-                        dimens.iconSizeMedium
+                        dimens.iconMd
                     ),
                     tint = MaterialTheme.colorScheme.error
                 )
@@ -95,7 +96,7 @@ class SwitchCard(
             Row(
                 Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(
-                    dimens.buttonSpacing
+                    dimens.spacingSm
                 )
             ) {
                 // Remembered so the same click lambda survives recomposition; it only sets the

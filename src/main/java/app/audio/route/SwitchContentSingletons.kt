@@ -1,5 +1,6 @@
 package app.audio.route
 
+import com.brisania.earphonemodeoffon.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme

@@ -15,6 +15,7 @@ import ads.hybrid.HybridAdStrategy
 import app.ads.throttle.AdThrottle
 import app.monetization.MelreTraManager
 import app.actions2.ViewFunction
+import com.brisania.earphonemodeoffon.R
 
 /**
  * Handles the result of an earphone fix: review counter, fix history, result notification
@@ -110,7 +111,7 @@ class TelmeRaResultHandler(
             // this count.
             switchCount.value = switchCount.value + 1
             if (AdThrottle.shouldShowOnCompletion(switchCount.value, "switch_done", showAds)) {
-                adManager.showInterstitial(activity, "switch_done", onAdDismissed = ViewFunction(onSwitchDone, 2))
+                adManager.showInterstitial(activity, "switch_done") { ViewFunction(onSwitchDone, 2).invoke(it) }
             } else {
                 onSwitchDone()
             }

@@ -1,9 +1,15 @@
 package app.audio.route
 
 import android.media.AudioManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.withContext
 
 class VolumeSliderJob(
-    private val volumeFlow: Mc.j_2<Int>,
+    private val volumeFlow: Channel<Int>,
     private val audioManager: AudioManager,
     private val streamType: Int
 ) {
@@ -12,8 +18,8 @@ class VolumeSliderJob(
      * a set call is still running.
      */
     suspend fun run() {
-        val filteredFlow = Nc.c_2(volumeFlow, false)
-        val conflatedFlow = F0.d_2.r(filteredFlow)
+        val filteredFlow = volumeFlow.receiveAsFlow()
+        val conflatedFlow = filteredFlow.conflate()
         val volumeSetter = VolumeSetter(audioManager, streamType)
         conflatedFlow.collect(volumeSetter)
     }
@@ -21,13 +27,13 @@ class VolumeSliderJob(
     class VolumeSetter(
         private val audioManager: AudioManager,
         private val streamType: Int
-    ) : Nc.g_2<Int> {
+    ) : FlowCollector<Int> {
         /**
          * The platform volume call runs off the collecting context, so a slow set does not block
          * slider updates.
          */
         override suspend fun emit(value: Int) {
-            I.g_2.o(Rc.b_2.c) {
+            withContext(Dispatchers.IO) {
                 SetStreamVolumeJob(audioManager, streamType, value).run()
             }
         }

@@ -4,15 +4,23 @@ import android.content.Context
 import android.database.ContentObserver
 import android.media.AudioManager
 import android.provider.Settings
-import c0.n0_2
-import c0.r0_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.flowOn
 
 class VolumeSyncJob(
     private val context: Context,
     private val audioManager: AudioManager,
     private val streamType: Int,
-    private val mutedState: r0_2<Boolean>,
-    private val sliderState: n0_2
+    private val mutedState: MutableState<Boolean>,
+    private val sliderState: MutableFloatState
 ) {
 
     /**
@@ -21,35 +29,35 @@ class VolumeSyncJob(
      */
     suspend fun run() {
         val settingsObserverJob = SettingsObserverJob(context)
-        val settingsObserverFlow = F0.d_2.m(settingsObserverJob::run)
-        val conflated = F0.d_2.j(settingsObserverFlow, -1)
+        val settingsObserverFlow = callbackFlow { settingsObserverJob.run(this) }
+        val conflated = settingsObserverFlow.conflate()
 
         val streamVolumeFlow = StreamVolumeFlow(conflated, audioManager, streamType)
-        val mappedFlow = F0.d_2.y(streamVolumeFlow, Rc.b_2.c)
+        val mappedFlow = streamVolumeFlow.flowOn(Dispatchers.IO)
 
         val volumeEmitter = VolumeEmitter(mutedState, sliderState)
         mappedFlow.collect(volumeEmitter)
     }
 
     class StreamVolumeFlow(
-        private val upstream: Nc.f_2<Unit>,
+        private val upstream: Flow<Unit>,
         private val audioManager: AudioManager,
         private val streamType: Int
-    ) : Nc.f_2<Int> {
+    ) : Flow<Int> {
         /**
          * Each upstream signal becomes one fresh read of the stream volume; the signal value
          * itself is ignored.
          */
-        override suspend fun collect(collector: Nc.g_2<Int>) {
+        override suspend fun collect(collector: FlowCollector<Int>) {
             val mapper = StreamVolumeMapper(collector, audioManager, streamType)
             upstream.collect(mapper)
         }
 
         class StreamVolumeMapper(
-            private val collector: Nc.g_2<Int>,
+            private val collector: FlowCollector<Int>,
             private val audioManager: AudioManager,
             private val streamType: Int
-        ) : Nc.g_2<Unit> {
+        ) : FlowCollector<Unit> {
             override suspend fun emit(value: Unit) {
                 val volume = audioManager.getStreamVolume(streamType)
                 collector.emit(volume)
@@ -58,14 +66,14 @@ class VolumeSyncJob(
     }
 
     class VolumeEmitter(
-        private val mutedState: r0_2<Boolean>,
-        private val sliderState: n0_2
-    ) : Nc.g_2<Int> {
+        private val mutedState: MutableState<Boolean>,
+        private val sliderState: MutableFloatState
+    ) : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
             // While muted, the slider keeps its last value instead of dropping to the reported
             // volume.
             if (!mutedState.value) {
-                sliderState.m(value)
+                sliderState.floatValue = value.toFloat()
             }
         }
     }
@@ -77,23 +85,23 @@ class VolumeSyncJob(
          * Observing the whole settings tree with descendants covers every per-stream volume key;
          * the observer is unregistered when the scope closes, so it never outlives the collection.
          */
-        suspend fun run(scope: Mc.v_2<Unit>) {
+        suspend fun run(scope: ProducerScope<Unit>) {
             val observer = SettingsObserver(scope)
             context.contentResolver.registerContentObserver(
                 Settings.System.CONTENT_URI,
                 true,
                 observer
             )
-            Mc.t_2.a(scope) {
+            scope.awaitClose {
                 context.contentResolver.unregisterContentObserver(observer)
             }
         }
 
         class SettingsObserver(
-            private val scope: Mc.v_2<Unit>
+            private val scope: ProducerScope<Unit>
         ) : ContentObserver(null) {
             override fun onChange(selfChange: Boolean) {
-                scope.g(Unit)
+                scope.trySend(Unit)
             }
         }
     }

@@ -1,12 +1,5 @@
 package com.brisania.earphonemodeoffon;
 
-import core.Anims;
-import core.Drawables;
-import core.Ids;
-import core.Layouts;
-import core.Strings;
-import core.TonePlayer;
-
 import analytics.EventLogger;
 
 import ads.AdManager;
@@ -42,7 +35,7 @@ public class NextActivity extends AppCompatActivity {
     ImageView testButton;
     ImageView dialerButton, resetButton,logoImage;
 
-    TonePlayer tonePlayer;
+    ClickSound tonePlayer;
 
     public EventLogger eventLogger;
     private AdManager adManager;
@@ -62,7 +55,7 @@ public class NextActivity extends AppCompatActivity {
             } catch (ActivityNotFoundException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
                 e.printStackTrace();
-                Toast.makeText(getApplicationContext(), getString(Strings.dialer_not_found), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.dialer_not_found), Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -75,14 +68,14 @@ public class NextActivity extends AppCompatActivity {
             speakerSwitch.setOn(false);
             markSwitchOn(earphoneSwitch);
             markSwitchOff(speakerSwitch);
-            mainLayout.setBackgroundResource(Drawables.bg_earphone);
+            mainLayout.setBackgroundResource(R.drawable.bg_earphone);
 
         } else {
             earphoneSwitch.setOn(false);
             speakerSwitch.setOn(true);
             markSwitchOn(speakerSwitch);
             markSwitchOff(earphoneSwitch);
-            mainLayout.setBackgroundResource(Drawables.bg_speaker);
+            mainLayout.setBackgroundResource(R.drawable.bg_speaker);
         }
 
         // The starting state follows isWiredHeadsetOn only. From here on, each toggle sets both
@@ -151,7 +144,7 @@ public class NextActivity extends AppCompatActivity {
                 audioManager.setWiredHeadsetOn(false);
                 audioManager.setSpeakerphoneOn(true);
                 audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
-                mainLayout.setBackgroundResource(Drawables.bg_speaker);
+                mainLayout.setBackgroundResource(R.drawable.bg_speaker);
                 // Flags 0 raise the music stream to its maximum without showing the volume UI.
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
                 // OnOff true records the speaker route and false records the earphone route.
@@ -166,7 +159,7 @@ public class NextActivity extends AppCompatActivity {
                 audioManager.setWiredHeadsetOn(true);
                 audioManager.setSpeakerphoneOn(false);
                 audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
-                mainLayout.setBackgroundResource(Drawables.bg_earphone);
+                mainLayout.setBackgroundResource(R.drawable.bg_earphone);
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
                 getSharedPreferences("Earphone", MODE_PRIVATE).edit().putBoolean("OnOff", false).apply();
 
@@ -181,17 +174,17 @@ public class NextActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        tonePlayer = new TonePlayer(getApplicationContext(), TonePlayer.TEST_TONE);
-        clickAnimation = AnimationUtils.loadAnimation(getApplicationContext(), Anims.click);
+        tonePlayer = new ClickSound(getApplicationContext(), ClickSound.notification);
+        clickAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.click);
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        mainLayout = findViewById(Ids.main_layout);
-        speakerSwitch = findViewById(Ids.speaker_switch);
-        earphoneSwitch = findViewById(Ids.earphone_switch);
-        logoImage= findViewById(Ids.logo);
+        mainLayout = findViewById(R.id.main_layout);
+        speakerSwitch = findViewById(R.id.speaker_switch);
+        earphoneSwitch = findViewById(R.id.earphone_switch);
+        logoImage= findViewById(R.id.logo);
 
-        testButton = findViewById(Ids.test_button);
-        dialerButton = findViewById(Ids.dialer_button);
-        resetButton = findViewById(Ids.reset_button);
+        testButton = findViewById(R.id.test_button);
+        dialerButton = findViewById(R.id.dialer_button);
+        resetButton = findViewById(R.id.reset_button);
     }
 
     public void setupUi() {
@@ -201,7 +194,7 @@ public class NextActivity extends AppCompatActivity {
         // The dialog cannot be cancelled, so it closes only through OK. OK clears every stored
         // preference and ends the process.
         resetAlertDialog.setCancelable(false);
-        resetAlertDialog.setTitle(getString(Strings.reset_title));
+        resetAlertDialog.setTitle(getString(R.string.reset_title));
         resetAlertDialog.setMessage("You need to restart your mobile to reset...!");
         resetAlertDialog.setPositiveButton("ok", (dialogInterface, i) -> {
 
@@ -227,12 +220,12 @@ public class NextActivity extends AppCompatActivity {
                 // another click.
                 if (tonePlayer != null && tonePlayer.isPlaying()) {
                     eventLogger.logEvent("TestButton", true);
-                    testButton.setImageResource(Drawables.test_idle);
+                    testButton.setImageResource(R.drawable.test_idle);
                     tonePlayer.stop();
                 } else {
                     eventLogger.logEvent("TestButton", false);
-                    testButton.setImageResource(Drawables.test_playing);
-                    tonePlayer.play(TonePlayer.TEST_TONE, testButton);
+                    testButton.setImageResource(R.drawable.test_playing);
+                    tonePlayer.play(ClickSound.notification, testButton);
                 }
             } catch (NullPointerException npe) {
                 FirebaseCrashlytics.getInstance().recordException(npe);
@@ -323,7 +316,7 @@ public class NextActivity extends AppCompatActivity {
             audioManager.setWiredHeadsetOn(false);
             audioManager.setSpeakerphoneOn(true);
             audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
-            mainLayout.setBackgroundResource(Drawables.bg_speaker);
+            mainLayout.setBackgroundResource(R.drawable.bg_speaker);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
             getSharedPreferences("Earphone", MODE_PRIVATE).edit().putBoolean("OnOff", true).apply();
             Toast.makeText(getApplicationContext(), "Speaker mode activated, click test button to check...", Toast.LENGTH_LONG).show();
@@ -346,14 +339,14 @@ public class NextActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_next);
+        setContentView(R.layout.activity_next);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         eventLogger = new EventLogger(this);
         eventLogger.logScreen("NextActivity", "NextActivity");
 
         try {
             adManager = new AdManager(this);
-            adManager.loadBanner(findViewById(Ids.ad_container));
+            adManager.loadBanner(findViewById(R.id.ad_container));
             // setupUi runs only from the interstitial callback, so no button or switch listener
             // exists until AdManager calls it. If anything in this block throws, the screen stays
             // without listeners.
@@ -385,8 +378,8 @@ public class NextActivity extends AppCompatActivity {
         }
         try {
 
-            ImageView btn = findViewById(Ids.test_button);
-            btn.setImageResource(Drawables.test_idle);
+            ImageView btn = findViewById(R.id.test_button);
+            btn.setImageResource(R.drawable.test_idle);
         } catch (NullPointerException npe) {
             npe.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(npe);

@@ -15,7 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
-/** Issue 10: the switch screen (SwitchActivity), its fix and feedback dialogs, the overlay permission. */
+/**
+ * Issue 10: the switch screen (SwitchActivity), its fix and feedback dialogs, the overlay
+ * permission; the old switch screen (NextActivity).
+ */
 @RunWith(AndroidJUnit4::class)
 class SwitchTest : LauncherFlow() {
 
@@ -89,5 +92,29 @@ class SwitchTest : LauncherFlow() {
         assertFalse(activity.awaitingOverlayPermission)
         // Granted: the view model goes on and starts the floating widget.
         assertEquals("START_FLOATING_STATUS", shadowOf(app).nextStartedService?.action)
+    }
+
+    @Test
+    fun theOldScreensSwitchesAndLogoRouteTheSound() {
+        val activity = start(NextActivity::class.java).get()
+        idle(300)
+        // No wired headset: the speaker switch shows on, the earphone switch off.
+        assertTrue(Screens.press("Earphones"))
+        idle(300)
+        assertTrue(audio.isWiredHeadsetOn)
+        assertFalse(audio.isSpeakerphoneOn)
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.mode)
+        assertFalse(app.getSharedPreferences("Earphone", Context.MODE_PRIVATE).getBoolean("OnOff", true))
+        // Turning the speaker switch on takes the sound back; the logo forces the speaker as well.
+        assertTrue(Screens.press("Speaker"))
+        idle(300)
+        assertFalse(audio.isWiredHeadsetOn)
+        assertTrue(audio.isSpeakerphoneOn)
+        assertTrue(Screens.press("Earphones"))
+        idle(300)
+        activity.findViewById<android.view.View>(R.id.logo)!!.performClick()
+        idle(300)
+        assertTrue(audio.isSpeakerphoneOn)
+        assertTrue(app.getSharedPreferences("Earphone", Context.MODE_PRIVATE).getBoolean("OnOff", false))
     }
 }
