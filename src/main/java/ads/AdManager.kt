@@ -5,13 +5,12 @@ import android.app.Activity
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import app.di.AppComponent
+import app.di.appComponent
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
  * The old screens' ads: an AdMob banner of the install's unit in their ad container, and an
@@ -19,8 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
  * without a fill; the action then runs at once).
  */
 class AdManager(private val activity: Activity) {
-    private val component =
-        (activity.applicationContext as GeneratedComponentManagerHolder).generatedComponent() as AppComponent
+    private val component = activity.appComponent
     private var banner: AdView? = null
 
     fun loadBanner(container: View?) {

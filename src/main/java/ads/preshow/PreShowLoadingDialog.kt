@@ -17,7 +17,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.monetization.MelreTraManager
+import app.audio.route.TelmeRaResultHandler
+import app.di.appComponent
+import app.update.findActivity
 import app.premium.ui2.load
 import com.galtafen.core.util.ClickSound
 
@@ -27,8 +29,9 @@ import com.galtafen.core.util.ClickSound
  * then, and to the speaker while the earphones hold it. The user picks a method; V2 goes
  * through [onRewardedFix] first when [showRewarded]. The steps of [fixStatus] then run on the
  * progress bar while the route is forced and the test sound plays, and the user says whether it
- * was heard. The answer goes to the fix history and to [onDismiss]; a fix that failed asks for
- * feedback first. [isConnected] false gives the short labels.
+ * was heard. The answer goes through TelmeRaResultHandler (fix history, result notification, the
+ * "switch_done" interstitial) and then to [onDismiss]; a fix that failed asks for feedback first.
+ * [isConnected] false gives the short labels.
  */
 @Composable
 fun PreShowLoadingDialog(
@@ -51,6 +54,17 @@ fun PreShowLoadingDialog(
     val progress = remember { mutableFloatStateOf(0f) }
     val rating = remember { mutableIntStateOf(0) }
     val askFeedback = remember { mutableStateOf(false) }
+    val rewardedUsed = remember { mutableStateOf(false) }
+    val switchDone = remember { mutableStateOf(false) }
+    val resultHandler = remember {
+        TelmeRaResultHandler(
+            context.findActivity(), showRewarded, context.appComponent.adController.get(),
+            fixRunning = mutableStateOf(true), successState = askFeedback, throttleState = mutableStateOf(false),
+            switchState = switchDone, pendingState = mutableStateOf(false), skipAfterRewarded = rewardedUsed,
+            switchCount = mutableStateOf(0),
+        )
+    }
+    LaunchedEffect(switchDone.value) { if (switchDone.value) onDismiss(true) }
     val steps = rememberFixSteps(fixStatus)
 
     LaunchedEffect(status.value) {
@@ -69,7 +83,8 @@ fun PreShowLoadingDialog(
             showEarpiece = !isConnected,
             showBluetooth = fixStatus == "switching",
             onMethodSelected = { method, proceed ->
-                if (showRewarded && method == FixMethod.V2) onRewardedFix(true, proceed) else proceed()
+                rewardedUsed.value = showRewarded && method == FixMethod.V2
+                if (rewardedUsed.value) onRewardedFix(true, proceed) else proceed()
             },
             audioManager = audioManager,
             clickSound = clickSound,
@@ -80,10 +95,9 @@ fun PreShowLoadingDialog(
             progress = progress,
             volumeState = rating,
             // The success screen answers false, the failure screen true (feedback wanted).
-            onResult = { failed ->
-                MelreTraManager.recordFix(context, "earphone_fix", !failed)
-                if (failed) askFeedback.value = true else onDismiss(true)
-            },
+            // The handler asks for feedback after a failure; a success closes the dialog once the
+            // switch is done.
+            onResult = { failed -> resultHandler(!failed) },
             context = context,
         )
     }
