@@ -1,6 +1,7 @@
 package pc;
 
-import zc.Function1;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Comparator;
 
@@ -19,7 +20,7 @@ public final class a_2 implements Comparator {
     public final int compare(Object obj, Object obj2) {
         int result = 0;
         for (Function1 selector : this.a) {
-            result = B.j_2.q((Comparable) selector.invoke(obj), (Comparable) selector.invoke(obj2));
+            result = ComparisonsKt.compareValues((Comparable) selector.invoke(obj), (Comparable) selector.invoke(obj2));
             if (result != 0) {
                 break;
             }

@@ -1,22 +1,19 @@
 package pd;
 
-import Vc.MediaType;
-import Vc.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import java.util.regex.Pattern;
-
-import nd.Converter;
+import retrofit2.Converter;
 
 public final class a_2<T> implements Converter<T, RequestBody> {
     public static final a_2<Object> a = new a_2<>();
     public static final MediaType b;
 
     static {
-        Pattern pattern = MediaType.d;
-        b = MediaType.Companion.a("text/plain; charset=UTF-8");
+        b = MediaType.get("text/plain; charset=UTF-8");
     }
 
-    @Override // nd.Converter
+    @Override
     public final RequestBody convert(T obj) {
         // Any value is sent as its String.valueOf text, so null becomes "null", labelled as UTF-8
         // plain text.

@@ -1,15 +1,17 @@
 package pd;
 
-import Vc.ResponseBody;
+import okhttp3.ResponseBody;
 
-import nd.Converter;
+import java.io.IOException;
+
+import retrofit2.Converter;
 
 public final class b_2 implements Converter<ResponseBody, Boolean> {
     public static final b_2 a = new b_2();
 
-    @Override // nd.Converter
-    public Boolean convert(ResponseBody body) {
+    @Override
+    public Boolean convert(ResponseBody body) throws IOException {
         // Boolean.valueOf yields true only for "true" ignoring case; anything else gives false.
-        return Boolean.valueOf(body.o());
+        return Boolean.valueOf(body.string());
     }
 }

@@ -1,20 +1,20 @@
 package pd;
 
-import Vc.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import nd.Converter;
+import retrofit2.Converter;
 
 public final class d_2 implements Converter<ResponseBody, Character> {
     public static final d_2 a = new d_2();
 
-    @Override // nd.Converter
+    @Override
     public final Character convert(ResponseBody body) {
         try {
-            String text = body.o();
+            String text = body.string();
             // Only a body of exactly one char converts; empty or longer text raises an
-            // IOException, rethrown undeclared through sneakyThrow along with anything body.o()
+            // IOException, rethrown undeclared through sneakyThrow along with anything body.string()
             // throws.
             if (text.length() == 1) {
                 return Character.valueOf(text.charAt(0));

@@ -1,16 +1,18 @@
 package pd;
 
-import Vc.ResponseBody;
+import okhttp3.ResponseBody;
 
-import nd.Converter;
+import java.io.IOException;
+
+import retrofit2.Converter;
 
 public final class e_2 implements Converter<ResponseBody, Double> {
     public static final e_2 a = new e_2();
 
-    @Override // nd.Converter
-    public Double convert(ResponseBody body) {
+    @Override
+    public Double convert(ResponseBody body) throws IOException {
         // Double.valueOf accepts surrounding whitespace and forms like "NaN" or "1e3"; other text
         // throws NumberFormatException.
-        return Double.valueOf(body.o());
+        return Double.valueOf(body.string());
     }
 }

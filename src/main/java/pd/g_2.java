@@ -1,16 +1,18 @@
 package pd;
 
-import Vc.ResponseBody;
+import okhttp3.ResponseBody;
 
-import nd.Converter;
+import java.io.IOException;
+
+import retrofit2.Converter;
 
 public final class g_2 implements Converter<ResponseBody, Integer> {
     public static final g_2 a = new g_2();
 
-    @Override // nd.Converter
-    public final Integer convert(ResponseBody body) {
+    @Override
+    public final Integer convert(ResponseBody body) throws IOException {
         // Decimal int only: "2147483648" overflows and throws NumberFormatException, as does
         // surrounding whitespace.
-        return Integer.valueOf(body.o());
+        return Integer.valueOf(body.string());
     }
 }

@@ -1,15 +1,17 @@
 package pd;
 
-import Vc.ResponseBody;
+import okhttp3.ResponseBody;
 
-import nd.Converter;
+import java.io.IOException;
+
+import retrofit2.Converter;
 
 public final class j_2 implements Converter<ResponseBody, String> {
     public static final j_2 a = new j_2();
 
-    @Override // nd.Converter
-    public final String convert(ResponseBody body) {
-        // Returns the result of body.o() unchanged, with no length or content check.
-        return body.o();
+    @Override
+    public final String convert(ResponseBody body) throws IOException {
+        // Returns the result of body.string() unchanged, with no length or content check.
+        return body.string();
     }
 }

@@ -1,17 +1,17 @@
 package pd;
 
-import Vc.RequestBody;
-import Vc.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import nd.Converter;
-import nd.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 public final class k_2 extends Converter.Factory {
-    @Override // nd.Converter.Factory
-    public Converter<?, RequestBody> a(Type type) {
+    @Override
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Every listed scalar type goes to the same String.valueOf converter, e.g. Integer 42 is
         // sent as "42"; any other type gets null, meaning no converter from this factory.
         if (type == String.class || type == Boolean.TYPE || type == Boolean.class || type == Byte.TYPE || type == Byte.class || type == Character.TYPE || type == Character.class || type == Double.TYPE || type == Double.class || type == Float.TYPE || type == Float.class || type == Integer.TYPE || type == Integer.class || type == Long.TYPE || type == Long.class || type == Short.TYPE || type == Short.class) {
@@ -20,8 +20,8 @@ public final class k_2 extends Converter.Factory {
         return null;
     }
 
-    @Override // nd.Converter.Factory
-    public Converter<ResponseBody, ?> b(Type type, Annotation[] annotations, Retrofit retrofit) {
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Boxed and primitive forms map to the same parser; unlisted types return null. Types are
         // compared by identity, so parameterized types never match.
         if (type == String.class) {

@@ -6,24 +6,23 @@ import android.util.Log;
 
 import app.ads.throttle.AdThrottle;
 
-import mc.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import zc.a_2;
-import zc.l_2;
-
-public final class AdThrottleCallback implements l_2 {
+public final class AdThrottleCallback implements Function1<Boolean, Unit> {
     public final Activity activity;
-    public final a_2 next;
+    public final Function0<Unit> next;
 
-    public AdThrottleCallback(Activity activity, a_2 next) {
+    public AdThrottleCallback(Activity activity, Function0<Unit> next) {
         this.activity = activity;
         this.next = next;
     }
 
     @Override
-    public final Object invoke(Object granted) {
+    public final Unit invoke(Boolean granted) {
         Activity activity = this.activity;
-        a_2 next = this.next;
+        Function0<Unit> next = this.next;
         // False means no ad was shown. The throttle flag is reset, and a tap that fell on a show
         // turn gives that turn back.
         if (!((Boolean) granted).booleanValue()) {
@@ -43,6 +42,6 @@ public final class AdThrottleCallback implements l_2 {
 
         // Runs whether or not an ad was shown.
         next.invoke();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

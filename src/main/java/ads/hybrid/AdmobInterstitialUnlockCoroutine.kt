@@ -4,5 +4,5 @@ import app.analytics.AdType
 
     suspend fun admobInterstitialUnlockCoroutine(strategy: HybridAdStrategy) {
         // Tags this unlock with the AdMob interstitial network name for revenue analytics.
-        strategy.trackAdImpression(AdType.INTERSTITIAL_FEATURE_UNLOCK, "admob_interstitial")
+        trackAdImpressionCoroutine(strategy, AdType.INTERSTITIAL_FEATURE_UNLOCK, "admob_interstitial")
     }

@@ -50,23 +50,24 @@ import app.segmentation.RevenueTier
 import app.segmentation.UserSegmentationRepository
 import app.session.SessionManager2
 import app.ads.throttle.AdThrottle
+import app.premium2.PremiumRewardHandler
 
 class HybridAdStrategy(
     private val context: Context,
-    private val analyticsHelper: AdEventTracker,
+    @JvmField internal val analyticsHelper: AdEventTracker,
     internal val premiumManager: PremiumManagerV2,
     sessionManager: SessionManager2,
 
     // AdMob managers
     internal val appOpenAdManager: SimpleAppOpenAdManager,
-    private val rewardedInterstitialAdManager: RewardedInterstitialAdManager,
+    internal val rewardedInterstitialAdManager: RewardedInterstitialAdManager,
 
-    private val rewardedAdManager: RewardedAdManager,
-    private val interstitialAdManager: InterstitialAdManager,
+    internal val rewardedAdManager: RewardedAdManager,
+    @JvmField internal val interstitialAdManager: InterstitialAdManager,
     private val bannerAdManager: BannerAdManager,
     internal val nativeAdManager: NativeAdManager,
-    private val metaRewardedVideoAdManager: MetaRewardedVideoAdManager,     // Facebook rewarded
-    private val metaInterstitialAdManager: MetaInterstitialAdManager,       // Facebook interstitial
+    internal val metaRewardedVideoAdManager: MetaRewardedVideoAdManager,     // Facebook rewarded
+    @JvmField internal val metaInterstitialAdManager: MetaInterstitialAdManager, // Facebook interstitial
     private val metaBannerAdManager: MetaBannerAdManager,                   // Facebook banner
     internal val metaNativeAdManager: MetaNativeAdManager,                   // Facebook native advanced
     private val targetingManager: AdTargetingManager,
@@ -78,7 +79,7 @@ class HybridAdStrategy(
     biddingManager: AdCache,
     waterfallConfigManager: WaterfallConfigManager,
     internal val networkMonitor: NetworkMonitor,
-    private val houseAdLauncher: HouseAdLauncher
+    internal val houseAdLauncher: HouseAdLauncher
 ) : ViewModel() {
 
     private var session_start_time = System.currentTimeMillis()
@@ -144,8 +145,7 @@ class HybridAdStrategy(
                         // Waits until five seconds before the throttle opens, so the ad is loaded
                         // just ahead of when it may show. With delayMs 20000 the load starts after
                         // 15000 ms.
-                        delay(delayMs - 5000L)
-                        loadAdAsync(null, placement)
+                        prefetchInterstitialCoroutine(delayMs, this@HybridAdStrategy, placement)
                     }
                 }
             }
@@ -545,9 +545,11 @@ class HybridAdStrategy(
                 // Order of preference: AdMob rewarded interstitial, then AdMob rewarded for this
                 // placement, then Meta. Meta is the fallback because the readiness check above has
                 // already found at least one network ready.
-                isRewardedInterstitialReady() -> rewardedInterstitialAdManager.showAdIfAvailable(placement, rewardCallback, activity)
-                rewardedAdManager.isAdReady(placement) -> rewardedAdManager.show(activity, placement, rewardCallback)
-                else -> metaRewardedVideoAdManager.show(activity, rewardCallback)
+                isRewardedInterstitialReady() -> rewardedInterstitialAdManager.showAdIfAvailable(
+                    placement, PremiumRewardHandler(this@HybridAdStrategy, rewardCallback, 1), activity)
+                rewardedAdManager.isAdReady(placement) ->
+                    rewardedAdManager.show(activity, placement, TrackingLambda(this@HybridAdStrategy, rewardCallback))
+                else -> metaRewardedVideoAdManager.show(activity, RewardOrPlayerLambda(this@HybridAdStrategy, rewardCallback))
             }
         }
 

@@ -12,32 +12,30 @@ import app.analytics.AdEventTracker;
 
 import app.ads.throttle.AdThrottle;
 
-import adunit.AdUnitProvider;
+import ads.config.AdUnitProvider;
+
+import android.util.Log;
 
 import callbacks.Callback;
 
-import logging.ErrorLogger;
-
-import nc.C_2;
-
-import mc.k_2;
-import mc.t_2;
-
-import zc.a_2;
-import zc.l_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows one interstitial, trying AdMob first when it is ready for placement and Meta otherwise.
  * Every outcome reaches onResult, either directly or through a wrapping callback.
  */
-public final class InterstitialShowAction implements a_2 {
+public final class InterstitialShowAction implements Function0<Unit> {
     public final HybridAdStrategy owner;
     public final Activity activity;
     public final String placement;
     public final String overridePlacement;
-    public final l_2 onResult;
+    public final Function1<Boolean, Unit> onResult;
 
-    public InterstitialShowAction(HybridAdStrategy owner, Activity activity, String placement, String overridePlacement, l_2 onResult) {
+    public InterstitialShowAction(HybridAdStrategy owner, Activity activity, String placement, String overridePlacement, Function1<Boolean, Unit> onResult) {
         this.owner = owner;
         this.activity = activity;
         this.placement = placement;
@@ -46,7 +44,7 @@ public final class InterstitialShowAction implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String placement = this.placement;
         String overridePlacement = this.overridePlacement;
         // The override changes only the placement recorded with the throttle. Readiness checks, ad
@@ -64,11 +62,11 @@ public final class InterstitialShowAction implements a_2 {
 
         InterstitialAdManager interstitialManager = owner.interstitialAdManager;
         boolean isAdmobReady = interstitialManager.isReady(placement);
-        l_2 onResult = this.onResult;
-        AdEventTracker analytics = owner.analytics;
+        Function1<Boolean, Unit> onResult = this.onResult;
+        AdEventTracker analytics = owner.analyticsHelper;
         if (isAdmobReady) {
-            analytics.logEvent("hybrid_using_admob_interstitial", C_2.n(
-                    new k_2<>("placement", placement)
+            analytics.logEvent("hybrid_using_admob_interstitial", MapsKt.mapOf(
+                    new Pair<>("placement", placement)
             ));
 
             Callback onTrackSuccess = new Callback(1, owner, onResult);
@@ -105,20 +103,20 @@ public final class InterstitialShowAction implements a_2 {
                         AnalyticsFacade.trackEvent("ad_watched", reason);
                     }
                 } catch (Exception e) {
-                    ErrorLogger.logError(e, new StringBuilder("Track failed: "), "BrightpathTracker");
+                    Log.e("BrightpathTracker", new StringBuilder("Track failed: ").append(e.getMessage()).toString());
                 }
 
-                analytics.logEvent("hybrid_no_interstitial_available", C_2.n(
-                        new k_2<>("placement", placement)
+                analytics.logEvent("hybrid_no_interstitial_available", MapsKt.mapOf(
+                        new Pair<>("placement", placement)
                 ));
 
                 // Failure goes straight to onResult here, without RewardCallback.
                 onResult.invoke(Boolean.FALSE);
 
-                owner.preloadInterstitial(null, placement);
+                owner.loadAdAsync(null, placement);
             } else {
-                analytics.logEvent("hybrid_using_meta_interstitial", C_2.n(
-                        new k_2<>("placement", placement)
+                analytics.logEvent("hybrid_using_meta_interstitial", MapsKt.mapOf(
+                        new Pair<>("placement", placement)
                 ));
 
                 RewardCallback onTrackSuccess = new RewardCallback(owner, onResult);
@@ -136,6 +134,6 @@ public final class InterstitialShowAction implements a_2 {
                 }
             }
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

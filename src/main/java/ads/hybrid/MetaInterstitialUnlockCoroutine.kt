@@ -4,5 +4,5 @@ import app.analytics.AdType
 
     suspend fun metaInterstitialUnlockCoroutine(strategy: HybridAdStrategy) {
         // Tags this unlock with the Meta interstitial network name for revenue analytics.
-        strategy.trackAdImpression(AdType.INTERSTITIAL_FEATURE_UNLOCK, "meta_interstitial")
+        trackAdImpressionCoroutine(strategy, AdType.INTERSTITIAL_FEATURE_UNLOCK, "meta_interstitial")
     }

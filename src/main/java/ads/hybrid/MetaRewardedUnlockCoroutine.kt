@@ -4,5 +4,5 @@ import app.analytics.AdType
 
     suspend fun metaRewardedUnlockCoroutine(strategy: HybridAdStrategy) {
         // Tags this unlock with the Meta rewarded network name for revenue analytics.
-        strategy.trackAdImpression(AdType.REWARDED_FEATURE_UNLOCK, "meta_rewarded")
+        trackAdImpressionCoroutine(strategy, AdType.REWARDED_FEATURE_UNLOCK, "meta_rewarded")
     }

@@ -16,6 +16,6 @@ import kotlinx.coroutines.delay
         // Premium and online status are checked after the delay, so a change during the wait takes
         // effect.
         if (!strategy.premiumManager.isPremium.value && strategy.networkMonitor.isOnline.value) {
-            strategy.showInterstitial(null, placement)
+            strategy.loadAdAsync(null, placement)
         }
     }

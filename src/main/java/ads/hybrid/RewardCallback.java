@@ -1,32 +1,32 @@
 package ads.hybrid;
 
-import androidx.lifecycle.T_2;
+import android.util.Log;
+
+import androidx.lifecycle.ViewModelKt;
 
 import analytics.facade.AnalyticsFacade;
 
-import logging.ErrorLogger;
-
-import I.g_2;
-
-import mc.t_2;
-
-import zc.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On success, records the watch and launches MetaInterstitialUnlockCoroutine for owner. onResult
  * always receives the same flag afterwards; a null argument throws.
  */
-public final class RewardCallback implements l_2 {
+public final class RewardCallback implements Function1<Boolean, Unit> {
     public final HybridAdStrategy owner;
-    public final l_2 onResult;
+    public final Function1<? super Boolean, Unit> onResult;
 
-    public RewardCallback(HybridAdStrategy owner, l_2 onResult) {
+    public RewardCallback(HybridAdStrategy owner, Function1<? super Boolean, Unit> onResult) {
         this.owner = owner;
         this.onResult = onResult;
     }
 
     @Override
-    public final Object invoke(Object completed) {
+    public final Unit invoke(Boolean completed) {
         boolean success = (Boolean) completed;
         if (success) {
             // A tracking failure is logged and does not stop the unlock or onResult.
@@ -35,12 +35,13 @@ public final class RewardCallback implements l_2 {
                     AnalyticsFacade.trackEvent("ad_watched", "interstitial");
                 }
             } catch (Exception e) {
-                ErrorLogger.logError(e, new StringBuilder("Track failed: "), "BrightpathTracker");
+                Log.e("BrightpathTracker", new StringBuilder("Track failed: ").append(e.getMessage()).toString());
             }
             HybridAdStrategy owner = this.owner;
-            g_2.e(T_2.a(owner), null, null, new MetaInterstitialUnlockCoroutine(owner, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> MetaInterstitialUnlockCoroutineKt.metaInterstitialUnlockCoroutine(owner, continuation));
         }
         this.onResult.invoke(success);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
             rewardCallback(earnedReward)
             // Preloading after a show depends on the throttle, and the check runs whether or not a
             // reward was earned.
-            if (AdThrottle.shouldPreloadAfterShow("rewarded")) {
+            if (AdThrottle.isReloadOnDismiss("rewarded")) {
                 strategy.preloadRewardedAd()
             }
         }

@@ -4,5 +4,5 @@ import app.analytics.AdType
 
     suspend fun rewardedInterstitialUnlockCoroutine(strategy: HybridAdStrategy) {
         // Tags this unlock with the AdMob rewarded interstitial network name.
-        strategy.trackAdImpression(AdType.REWARDED_FEATURE_UNLOCK, "admob_rewarded_interstitial")
+        trackAdImpressionCoroutine(strategy, AdType.REWARDED_FEATURE_UNLOCK, "admob_rewarded_interstitial")
     }

@@ -4,7 +4,8 @@ import analytics.facade.AnalyticsFacade
 import android.app.Activity
 import android.util.Log
 import android.widget.Toast
-import ads.callbacks.RewardedInterstitialResultAction
+import ads.rewarded.showAdIfAvailable
+import app.premium2.PremiumRewardHandler
 import app.ads.throttle.AdThrottle
 import com.brisania.earphonemodeoffon.R
 
@@ -23,9 +24,9 @@ import com.brisania.earphonemodeoffon.R
             when {
                 // Readiness is checked at show time, so an ad that was ready earlier but is no
                 // longer ready falls through to the next source.
-                strategy.rewardedAdManager.isReady(placement) -> {
-                    strategy.analytics.logEvent("hybrid_using_admob_rewarded", emptyMap())
-                    strategy.rewardedAdManager.presentRewardedAd(
+                strategy.rewardedAdManager.isAdReady(placement) -> {
+                    strategy.analyticsHelper.logEvent("hybrid_using_admob_rewarded", emptyMap())
+                    strategy.rewardedAdManager.show(
                         activity,
                         placement,
                         TrackingLambda(
@@ -36,25 +37,25 @@ import com.brisania.earphonemodeoffon.R
                 }
 
                 strategy.isRewardedInterstitialReady() -> {
-                    strategy.analytics.logEvent(
+                    strategy.analyticsHelper.logEvent(
                         "hybrid_using_admob_rewarded_interstitial",
                         emptyMap()
                     )
                     // The rewardCallback is passed through here, so the daily count still goes up
                     // when a reward is earned on this path.
-                    strategy.rewardedInterstitialAdManager.show(
-                        activity,
+                    strategy.rewardedInterstitialAdManager.showAdIfAvailable(
                         placement,
-                        RewardedInterstitialResultAction(
+                        PremiumRewardHandler(
                             strategy,
                             rewardCallback,
                             1
-                        )
+                        ),
+                        activity
                     )
                 }
 
-                strategy.metaRewardedVideoAdManager.isReady() -> {
-                    strategy.analytics.logEvent("hybrid_using_meta_rewarded", emptyMap())
+                strategy.metaRewardedVideoAdManager.isReady -> {
+                    strategy.analyticsHelper.logEvent("hybrid_using_meta_rewarded", emptyMap())
                     strategy.metaRewardedVideoAdManager.show(
                         placement,
                         RewardOrPlayerLambda(
@@ -79,7 +80,7 @@ import com.brisania.earphonemodeoffon.R
                         "HybridAdStrategy",
                         "Rewarded ad expired during pre-show delay for $placement"
                     )
-                    strategy.analytics.logEvent(
+                    strategy.analyticsHelper.logEvent(
                         "hybrid_no_rewarded_available",
                         mapOf("placement" to placement)
                     )
@@ -92,7 +93,7 @@ import com.brisania.earphonemodeoffon.R
                     // The toast and onResult(false) also run when the house ad launcher returns
                     // false, so the caller always gets a result.
                     if (!houseOnNoFill ||
-                        !strategy.houseAdLauncher.show(
+                        !strategy.houseAdLauncher.showRewarded(
                             activity,
                             placement,
                             "no_fill",

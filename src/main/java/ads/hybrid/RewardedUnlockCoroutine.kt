@@ -4,5 +4,5 @@ import app.analytics.AdType
 
     suspend fun rewardedUnlockCoroutine(strategy: HybridAdStrategy) {
         // Tags this unlock with the AdMob rewarded network name for revenue analytics.
-        strategy.trackAdImpression(AdType.REWARDED_FEATURE_UNLOCK, "admob_rewarded")
+        trackAdImpressionCoroutine(strategy, AdType.REWARDED_FEATURE_UNLOCK, "admob_rewarded")
     }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
             }
             // This runs for both earned and unearned results, so the caller is always notified.
             rewardCallback(earnedReward)
-            if (AdThrottle.shouldPreloadAfterShow("rewarded")) {
+            if (AdThrottle.isReloadOnDismiss("rewarded")) {
                 strategy.preloadRewardedAd()
             }
         }
@@ -45,8 +45,8 @@ import kotlinx.coroutines.launch
     ) : (TextLayoutResult) -> Unit {
         override fun invoke(textLayoutResult: TextLayoutResult) {
             // Each pass shrinks the font to 75% and lays the text out again, for example 16sp,
-            // then 12sp, then 9sp, until d() is false.
-            if (textLayoutResult.d()) {
+            // then 12sp, then 9sp, until the text no longer overflows.
+            if (textLayoutResult.hasVisualOverflow) {
                 style.value = style.value.copy(fontSize = style.value.fontSize * 0.75)
             } else {
                 readyToDraw.value = true

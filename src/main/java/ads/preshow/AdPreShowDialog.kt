@@ -20,6 +20,7 @@ import com.brisania.earphonemodeoffon.R
 
 object AdPreShowDialog {
 
+    @JvmField
     @Volatile
     var analyticsLogger: AdEventTracker? = null
 
@@ -152,10 +153,7 @@ object AdPreShowDialog {
         /**
          * Used when the ceiling is reached while a touch is still held.
          */
-        val abortByTouch = {
-            try { dialog.dismiss() } catch (_: Exception) { }
-            onAbortedByTouch()
-        }
+        val abortByTouch = AdPreShowTouchAbortAction(startTime, dialog, onAbortedByTouch)
         val poller = PreShowPoller(
             startTime + ceilingMs, startTime, clampedDelay, touchState, quietMs, abortByTouch,
             timeoutAction, handler

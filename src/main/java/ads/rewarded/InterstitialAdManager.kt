@@ -36,13 +36,13 @@ class InterstitialAdManager(
     private val context: Context,
     val analytics: AdEventTracker,
     adConfig: AdConfig2,
-    val adUnits: AdUnitProvider,
+    @JvmField val adUnits: AdUnitProvider,
 ) {
 
 
     // ── State ────────────────────────────────────────────────────────────────
-    val loadedAds  = linkedMapOf<String, InterstitialAd>()
-    val loadTimes  = linkedMapOf<String, Long>()
+    @JvmField val loadedAds  = linkedMapOf<String, InterstitialAd>()
+    @JvmField val loadTimes  = linkedMapOf<String, Long>()
     private val loadingUnitIds = linkedSetOf<String>()
     private val retryCounts   = linkedMapOf<String, Int>()
     private val handler = Handler(Looper.getMainLooper())

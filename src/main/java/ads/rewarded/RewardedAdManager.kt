@@ -2,6 +2,7 @@ package ads.rewarded
 
 import ads.config.AdConfig2
 import ads.config.AdUnitProvider
+import ads.hybrid.TrackingLambda
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -149,7 +150,7 @@ class RewardedAdManager(
      * ad is dismissed, false when it fails to show. With no usable ad the caller gets false at
      * once and a load starts for the next time.
      */
-    fun show(activity: Activity, placement: String?, onResult: (Boolean) -> Unit) {
+    fun show(activity: Activity, placement: String?, onResult: TrackingLambda) {
         val unitId = adUnits.getAdUnitId(AdUnitProvider.AdFormat.REWARDED, placement)
         val ad = loadedAds[unitId]
         if (ad == null || isExpired(unitId)) {

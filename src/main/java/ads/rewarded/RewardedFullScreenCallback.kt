@@ -5,12 +5,13 @@ import app.errors.AdStateIdle
 import app.errors.AdStateShowing
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
+import ads.hybrid.TrackingLambda
 import kotlin.jvm.internal.Ref
 
 internal class RewardedFullScreenCallback(
     private val manager: RewardedAdManager,
     private val adUnitId: String,
-    private val onDismissed: (Boolean) -> Unit,
+    private val onDismissed: TrackingLambda,
     private val result: Ref.BooleanRef,
     private val placement: String,
     private val showTimeMs: Long,

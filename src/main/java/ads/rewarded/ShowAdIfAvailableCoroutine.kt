@@ -1,9 +1,10 @@
 package ads.rewarded
 
 import android.app.Activity
+import app.premium2.PremiumRewardHandler
+import app.actions2.BillingRewardListener
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.OnUserEarnedRewardListener
 import kotlin.jvm.internal.Ref
 
 /**
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Ref
  */
 fun RewardedInterstitialAdManager.showAdIfAvailable(
     placement: String,
-    premiumAfterAd: (Boolean) -> Unit,
+    premiumAfterAd: PremiumRewardHandler,
     activity: Activity
 ) {
     // With no ad ready, the caller gets false right away and a load is started for next time.
@@ -58,10 +59,7 @@ fun RewardedInterstitialAdManager.showAdIfAvailable(
     }
 
     current.setImmersiveMode(true)
-    val lambda = OnUserEarnedRewardListener { reward ->
-        result.element = true
-        analytics.logRewardEarned(reward.amount, "rewarded_interstitial")
-    }
+    val lambda = BillingRewardListener(result, this)
     current.show(
         activity, lambda
     )

@@ -15,16 +15,16 @@ internal suspend fun SimpleAppOpenAdManager.trackAdImpression() {
     // Get user tier from profile
     val profile = userRepository.segmentationFlow.first()
     val country = profile?.country ?: "US"
-    val tier = RevenueTier.fromCountry(country)
+    val tier = RevenueTier.forCountry(country)
 
     // Get revenue
-    val revenue = revenueEstimator.estimate(adType)
+    val revenue = revenueEstimator.estimateRevenue(adType)
 
     impressionTracker.trackImpression(
         adType = adType,
         tier = tier,
-        network = "admob_open",
-        revenueUsd = revenue
+        adNetwork = "admob_open",
+        revenueMicros = revenue
     )
 
     Log.d("HybridAdStrategy", "Ad tracked: type=$adType, network=admob_open, revenue=$$revenue, tier=$tier")

@@ -1,6 +1,6 @@
 package app.actions2
 
-import app.ads.managers.RewardedInterstitialManager
+import ads.rewarded.RewardedInterstitialAdManager
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
@@ -37,7 +37,7 @@ class BillingRewardListener(
      */
     override fun onUserEarnedReward(p0: RewardItem) {
         (first as Ref.BooleanRef).element = true
-        (second as RewardedInterstitialManager).tracker.onRewardEarned(
+        (second as RewardedInterstitialAdManager).analytics.logRewardEarned(
             p0.amount,
             "rewarded_interstitial",
         )

@@ -3,17 +3,16 @@ package app.actions2;
 import com.inmobi.ads.InMobiNative;
 import com.inmobi.media.Uc_2;
 
-import functions.OneArgAction;
+import androidx.compose.runtime.MutableIntState;
 
-import results.EmptyResult;
-
-import state.IntHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 forwards the native ad to Uc_2.c. Other kinds store the Integer argument in an IntHolder
  * and return the empty result.
  */
-public final class CallbackInvoker implements OneArgAction {
+public final class CallbackInvoker implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -33,9 +32,9 @@ public final class CallbackInvoker implements OneArgAction {
             default: {
                 // Unboxing throws NullPointerException if arg is null.
                 int result = (Integer) arg;
-                IntHolder state = (IntHolder) target;
+                MutableIntState state = (MutableIntState) target;
                 state.setIntValue(result);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,8 +7,7 @@ import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.media.cl;
 import com.mbridge.msdk.config.dynamic.utils.image.b_2;
 
-import I2.e_2;
-import s2.v_2;
+import androidx.media3.common.util.NetworkTypeObserver;
 
 import ads.rewarded.InterstitialAdManager;
 
@@ -43,10 +42,10 @@ public final class DispatchRunnable implements Runnable {
             // Any kind other than 0, 1 or 2 lands here and reads an int from the source before
             // handing it to the listener.
             default:
-                v_2 source = (v_2) this.target;
-                e_2 listener = (e_2) this.argument;
-                int valueOf = source.c();
-                listener.a(valueOf);
+                NetworkTypeObserver source = (NetworkTypeObserver) this.target;
+                NetworkTypeObserver.Listener listener = (NetworkTypeObserver.Listener) this.argument;
+                int valueOf = source.getNetworkType();
+                listener.onNetworkTypeChanged(valueOf);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.actions2
 
 import androidx.datastore.preferences.core.MutablePreferences
-import app.monetization.UserSegmentationRepository
+import app.monetization.SegmentationRepository
 import com.inmobi.media.N2_2
 
 // Runs one of several one-argument callbacks, chosen by [index], with the captured long.
@@ -21,8 +21,8 @@ class LongSwitchedFunction1(
                 val prefs = value as MutablePreferences
                 // A missing key counts as zero, so the first write stores capturedlong itself,
                 // e.g. absent + 1500 gives 1500.
-                prefs[UserSegmentationRepository.TOTAL_USAGE_TIME_KEY] =
-                    (prefs[UserSegmentationRepository.TOTAL_USAGE_TIME_KEY] ?: 0L) + capturedlong
+                prefs[SegmentationRepository.TOTAL_USAGE_TIME_KEY] =
+                    (prefs[SegmentationRepository.TOTAL_USAGE_TIME_KEY] ?: 0L) + capturedlong
                 return Unit
             }
         }

@@ -4,13 +4,13 @@ import com.inmobi.ads.InMobiNative;
 import com.inmobi.media.Uc_2;
 import com.inmobi.media.i6_2;
 
-import functions.OneArgAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 maps a native ad through Uc_2.f; any other kind maps an i6_2 through e2_2.a. Both return
  * the result unchanged.
  */
-public final class MappingFunction implements OneArgAction {
+public final class MappingFunction implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 

@@ -17,10 +17,10 @@ class AdRevenueTracker(
     private val firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(context)
     
     companion object {
-        private val TOTAL_REVENUE_KEY = androidx.datastore.preferences.core.doublePreferencesKey("total_ad_revenue")
-        private val TOTAL_IMPRESSIONS_KEY = androidx.datastore.preferences.core.intPreferencesKey("total_impressions")
+        internal val TOTAL_REVENUE_KEY = androidx.datastore.preferences.core.doublePreferencesKey("total_ad_revenue")
+        internal val TOTAL_IMPRESSIONS_KEY = androidx.datastore.preferences.core.intPreferencesKey("total_impressions")
         private val TOTAL_CLICKS_KEY = androidx.datastore.preferences.core.intPreferencesKey("total_clicks")
-        private val TODAY_IMPRESSIONS_KEY = androidx.datastore.preferences.core.intPreferencesKey("today_impressions")
+        internal val TODAY_IMPRESSIONS_KEY = androidx.datastore.preferences.core.intPreferencesKey("today_impressions")
         private val LAST_RESET_DATE_KEY = androidx.datastore.preferences.core.stringPreferencesKey("last_reset_date")
     }
     
@@ -39,16 +39,7 @@ class AdRevenueTracker(
         
         // All three counters change in one edit transaction, so readers never see revenue updated
         // without the matching impression counts.
-        context.revenueDataStore.edit { prefs ->
-            val currentRevenue = prefs[TOTAL_REVENUE_KEY] ?: 0.0
-            prefs[TOTAL_REVENUE_KEY] = currentRevenue + revenueMicros
-            
-            val currentImpressions = prefs[TOTAL_IMPRESSIONS_KEY] ?: 0
-            prefs[TOTAL_IMPRESSIONS_KEY] = currentImpressions + 1
-            
-            val todayImpressions = prefs[TODAY_IMPRESSIONS_KEY] ?: 0
-            prefs[TODAY_IMPRESSIONS_KEY] = todayImpressions + 1
-        }
+        context.revenueDataStore.edit { prefs -> RevenuePrefsUpdater(revenueMicros)(prefs) }
         
         // Report the impression event
         logger.logEvent(

@@ -14,13 +14,13 @@ class RevenuePrefsUpdater(
      * counters to 1.
      */
     override operator fun invoke(prefs: MutablePreferences) {
-        val currentRevenue = prefs[RevenueAnalytics.TOTAL_REVENUE_KEY] ?: 0.0
-        val currentCount = prefs[RevenueAnalytics.TOTAL_IMPRESSIONS_KEY] ?: 0
-        val currentDailyCount = prefs[RevenueAnalytics.TODAY_IMPRESSIONS_KEY] ?: 0
+        val currentRevenue = prefs[AdRevenueTracker.TOTAL_REVENUE_KEY] ?: 0.0
+        val currentCount = prefs[AdRevenueTracker.TOTAL_IMPRESSIONS_KEY] ?: 0
+        val currentDailyCount = prefs[AdRevenueTracker.TODAY_IMPRESSIONS_KEY] ?: 0
 
-        prefs[RevenueAnalytics.TOTAL_REVENUE_KEY] = currentRevenue + addedRevenue
+        prefs[AdRevenueTracker.TOTAL_REVENUE_KEY] = currentRevenue + addedRevenue
         // The total and today's counters always rise together; nothing here resets today's count.
-        prefs[RevenueAnalytics.TOTAL_IMPRESSIONS_KEY] = currentCount + 1
-        prefs[RevenueAnalytics.TODAY_IMPRESSIONS_KEY] = currentDailyCount + 1
+        prefs[AdRevenueTracker.TOTAL_IMPRESSIONS_KEY] = currentCount + 1
+        prefs[AdRevenueTracker.TODAY_IMPRESSIONS_KEY] = currentDailyCount + 1
     }
 }

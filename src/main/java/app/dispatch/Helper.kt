@@ -4,18 +4,18 @@ import android.content.Context
 import app.analytics.PlaybackListener
 import app.callbacks.EventSource
 import app.common.Listeners
-import app.components.VersionExtractor
 import app.functions.Mapper
 import app.haptics.PendingReleasable
 import app.logging.DebugLog
 import app.matching.EntryMatcher
 import app.nodes.Entry
 import app.source.SourceRegistry
-import com.google.firebase.FirebaseCommonRegistrar
+import app.country.CountryDetector
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import com.mbridge.msdk.foundation.tools.q0_2
 import kotlin.jvm.internal.Intrinsics
 
-class Helper(val kind: Int) : PendingReleasableHandler, EntryMatcher, Mapper, VersionExtractor,
+class Helper(val kind: Int) : PendingReleasableHandler, EntryMatcher, Mapper, VersionExtractor<Context>,
     PendingHandler, EventSource.Callback, Listeners.Event {
 
     /**
@@ -48,13 +48,18 @@ class Helper(val kind: Int) : PendingReleasableHandler, EntryMatcher, Mapper, Ve
         obj as PlaybackListener
     }
 
-    override fun getInstallerName(context: Context): String {
+    /** The installer's package name, with spaces and slashes made underscores. */
+    override fun extract(context: Context): String {
         val installerPackageName = context.packageManager.getInstallerPackageName(context.packageName)
         // A null installer, as for sideloaded apps, yields an empty string rather than null.
-        return if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
+        return installerPackageName?.replace(' ', '_')?.replace('/', '_') ?: ""
     }
 
     companion object {
+        /** The user's country code (CountryDetector), "UNKNOWN" when none is known. */
+        @JvmStatic
+        fun getCountry(context: Context): String = CountryDetector.detect(context)
+
         @JvmStatic
         fun logMessage(msg1: String, msg2: String?, tag3: String?) {
             // The tag is the third argument and the message is msg1 followed directly by msg2.
@@ -72,7 +77,7 @@ class Helper(val kind: Int) : PendingReleasableHandler, EntryMatcher, Mapper, Ve
         @JvmStatic
         fun throwIfParameterMissing(flag: Int, paramName: String?) {
             if (flag == 0) {
-                Intrinsics.throwParameterIsNullNPE(paramName)
+                Intrinsics.checkNotNullParameter(null, paramName)
             }
         }
     }

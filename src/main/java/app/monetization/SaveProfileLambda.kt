@@ -4,13 +4,13 @@ import androidx.datastore.preferences.core.MutablePreferences
 import com.galtafen.core.monetization.segmentation.UserProfile
 
 private class SaveProfileLambda(
-    private val repository: UserSegmentationRepositoryV2,
+    private val repository: SegmentationRepository,
     private val profile: UserProfile
 ) : (MutablePreferences) -> Unit {
     override fun invoke(prefs: MutablePreferences) {
-        prefs[UserSegmentationRepositoryV2.USER_PROFILE_KEY] =
+        prefs[SegmentationRepository.USER_PROFILE_KEY] =
             repository.gson.toJson(profile)
-        prefs[UserSegmentationRepositoryV2.LAST_SYNC_KEY] =
+        prefs[SegmentationRepository.LAST_SYNC_KEY] =
             System.currentTimeMillis().toString()
     }
 }

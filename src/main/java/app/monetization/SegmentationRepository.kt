@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.analytics.AdEventTracker
-import app.country.CountryDetector
+import app.dispatch.Helper
 import app.monetization.api.EventRequest
 import app.monetization.api.InstallRequest
 import app.monetization.api.SegmentationApi
@@ -42,13 +42,13 @@ class SegmentationRepository(
 ) {
 
     companion object {
-        private val USER_PROFILE_KEY = stringPreferencesKey("user_profile")
-        private val LAST_SYNC_KEY = stringPreferencesKey("last_sync")
+        internal val USER_PROFILE_KEY = stringPreferencesKey("user_profile")
+        internal val LAST_SYNC_KEY = stringPreferencesKey("last_sync")
         private val INSTALL_TIME_KEY = longPreferencesKey("install_time")
-        private val SESSION_COUNT_KEY = intPreferencesKey("session_count")
-        private val LAST_SESSION_KEY = longPreferencesKey("last_session")
+        internal val SESSION_COUNT_KEY = intPreferencesKey("session_count")
+        internal val LAST_SESSION_KEY = longPreferencesKey("last_session")
         private val FEATURES_USED_KEY = stringSetPreferencesKey("features_used")
-        private val TOTAL_USAGE_TIME_KEY = longPreferencesKey("total_usage_time")
+        internal val TOTAL_USAGE_TIME_KEY = longPreferencesKey("total_usage_time")
         private val ADS_WATCHED_LOCAL_KEY = longPreferencesKey("ads_watched_local")
 
         /**
@@ -94,7 +94,7 @@ class SegmentationRepository(
     @Volatile
     var sessionCount: Int = 0
 
-    private val gson = GsonBuilder()
+    internal val gson = GsonBuilder()
         .registerTypeAdapter(UserSegment::class.java,
             UserSegmentDeserializer(segmentMapper))
         .registerTypeAdapter(ABTestVariant::class.java,
@@ -338,7 +338,7 @@ class SegmentationRepository(
     }
 
     suspend fun updateCountry() {
-        val country = CountryDetector.detect(context)
+        val country = Helper.getCountry(context)
         logEvent("update_country", mapOf("country" to country))
 
         try {

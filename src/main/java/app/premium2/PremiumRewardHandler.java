@@ -1,33 +1,36 @@
 package app.premium2;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.T_2;
+import android.util.Log;
+
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import ads.hybrid.HybridAdStrategy;
 import ads.hybrid.RewardCountingCallback;
-import ads.hybrid.RewardedInterstitialUnlockCoroutine;
+import ads.hybrid.RewardedInterstitialUnlockCoroutineKt;
 import analytics.facade.AnalyticsFacade;
 import app.ads.throttle.AdThrottle;
-import app.audio.route.PremiumComponents;
-import logging.ErrorLogger;
-import runtime.MutableState;
+import app.audio.route.PremiumComponentsKt;
 import com.galtafen.core.monetization.premium.PremiumUiState;
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 import com.galtafen.core.premium.PremiumFeature;
-import coroutines.CoroutineLauncher;
-import lang.Unit;
-import functions.OneArgAction;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind selects both the handler and the casts of primary, secondary and the argument. 0 selects a
  * reward, 1 handles a rewarded-ad result, and any other value handles a fix request.
  */
-public final class PremiumRewardHandler implements OneArgAction {
+public final class PremiumRewardHandler implements Function1<Object, Object> {
     public final int kind;
     public final Object primary;
     public final Object secondary;
     // (viewModel, extra, kind)
-    public PremiumRewardHandler(S_2 viewModel, Object extra, int kind) {
+    public PremiumRewardHandler(ViewModel viewModel, Object extra, int kind) {
         this.kind = kind;
         this.primary = viewModel;
         this.secondary = extra;
@@ -67,20 +70,18 @@ public final class PremiumRewardHandler implements OneArgAction {
                 }
             } catch (Exception e) {
                 StringBuilder message = new StringBuilder("Track failed: ");
-                ErrorLogger.log(e, message, "EventTracker");
+                Log.e("EventTracker", message.append(e.getMessage()).toString());
             }
-            // The unlock coroutine is launched only when the ad rewarded. The trailing 3 is the
-            // default mask for the omitted arguments.
-            CoroutineLauncher.start$default(T_2.a(strategy), null, null,
-                    new RewardedInterstitialUnlockCoroutine(strategy, null),
-                    3);
+            // The unlock coroutine is launched only when the ad rewarded.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(strategy), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> RewardedInterstitialUnlockCoroutineKt.rewardedInterstitialUnlockCoroutine(strategy, continuation));
         }
         ((RewardCountingCallback) secondary).invoke(result);
         AdThrottle throttle = AdThrottle.INSTANCE;
         // A rewarded ad is preloaded again only when the throttle allows reloading on dismiss,
         // independent of the result.
         if (AdThrottle.isReloadOnDismiss("rewarded")) {
-            HybridAdStrategy.preloadRewardedAd$default(strategy, null, null, 3);
+            strategy.preloadRewardedAd(null, null);
         }
         return Unit.INSTANCE;
     }
@@ -89,7 +90,7 @@ public final class PremiumRewardHandler implements OneArgAction {
         MutableState flagState = (MutableState) primary;
         if (requested) {
             ((MutableState) secondary).setValue("fixing");
-            PremiumComponents.assignFlag(flagState, true);
+            PremiumComponentsKt.assignFlag(flagState, true);
             Unit unit = Unit.INSTANCE;
         } else {
             flagState.setValue(Boolean.FALSE);

@@ -21,13 +21,13 @@ class InterstitialAdManager(
     val analytics: AdEventTracker,
     val placementConfig: MetaUnitProvider,
 ) {
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     var loading = false
     var retryCount = 0
-    var placement = "unknown"
-    var onResult: ((Boolean) -> Unit)? = null
+    @JvmField var placement = "unknown"
+    @JvmField var onResult: ((Boolean) -> Unit)? = null
     var lastLoadTime = 0L
-    var reloadScheduled = false
+    @JvmField var reloadScheduled = false
     /**
      * Bound to the main looper, so delayed load() calls run on the main thread.
      */
@@ -132,7 +132,7 @@ class InterstitialAdManager(
         if (!reloadScheduled) {
             reloadScheduled = true
             Log.d(TAG, "Reload throttled — retrying in ${delayMs / 1000}s")
-            handler.postDelayed({ load() }, delayMs)
+            handler.postDelayed(TaskRunner(this, 0), delayMs)
         }
     }
 

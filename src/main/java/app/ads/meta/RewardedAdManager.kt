@@ -146,17 +146,21 @@ class RewardedAdManager(
         rewardedAd = ad
     }
 
+    /** Shows the loaded ad under the last placement; see the placement form below. */
+    fun show(activity: Activity, onResult: (Boolean) -> Unit) = show(placement, onResult)
+
     /**
-     * Shows the loaded ad; [onResult] gets whether the video was completed when it closes. With no
-     * usable ad the caller gets false at once and a load starts.
+     * Shows the loaded ad for [placement]; [onResult] gets whether the video was completed when it
+     * closes. With no usable ad the caller gets false at once and a load starts.
      */
-    fun show(activity: Activity, onResult: (Boolean) -> Unit) {
+    fun show(placement: String, onResult: (Boolean) -> Unit) {
         val ad = rewardedAd
         if (ad == null || !ad.isAdLoaded || ad.isAdInvalidated) {
             onResult(false)
             load()
             return
         }
+        this.placement = placement
         rewarded = false
         this.onResult = onResult
         ad.show()
@@ -168,7 +172,9 @@ class RewardedAdManager(
             // load is pending.
             reloadScheduled = true
             Log.d(TAG, "Reload throttled — retrying in ${delayMs / 1000}s")
-            handler.postDelayed({ load() }, delayMs)
+            // The flag is cleared before the load, so a load that is throttled again can schedule
+            // the next reload.
+            handler.postDelayed({ reloadScheduled = false; load() }, delayMs)
         }
     }
 

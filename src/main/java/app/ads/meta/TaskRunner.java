@@ -2,10 +2,9 @@ package app.ads.meta;
 
 import android.util.Log;
 
-import androidx.appcompat.view.menu.h_2;
 import androidx.appcompat.widget.Toolbar;
 
-import app.audio.AudioRouteController;
+import app.audio.routing.AudioRouteController;
 
 import com.unity3d.ads.InitializationListener;
 import com.unity3d.services.core.properties.SdkProperties;
@@ -51,26 +50,17 @@ public final class TaskRunner implements Runnable {
         SdkProperties.e((InitializationListener) this.target);
     }
     private void collapseToolbarActionView() {
-        Toolbar.f_2 presenter = ((Toolbar) this.target).L;
-        h_2 item;
         // A missing presenter or a missing expanded item leaves the toolbar untouched.
-        if (presenter == null) {
-            item = null;
-        } else {
-            item = presenter.b;
-        }
-        if (item != null) {
-            item.collapseActionView();
-        }
+        ((Toolbar) this.target).collapseActionView();
     }
     private void forceSpeakerRoute() {
         AudioRouteController controller = (AudioRouteController) this.target;
         try {
             // 3 is MODE_IN_COMMUNICATION
-            controller.audioManager.setMode(3);
+            controller.getAudioManager().setMode(3);
             // The speakerphone is switched on after the mode change. Any exception from either
             // call is only logged, never thrown.
-            controller.audioManager.setSpeakerphoneOn(true);
+            controller.getAudioManager().setSpeakerphoneOn(true);
         } catch (Exception e) {
             Log.w("AudioRoutingEngine", "OEM quirk failed (Samsung)");
         }

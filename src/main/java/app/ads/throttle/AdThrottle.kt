@@ -92,15 +92,18 @@ object AdThrottle {
     private const val KEY_DAILY_REWARDED_COUNT = "daily_rewarded_count"
     private const val KEY_DAILY_REWARDED_DATE = "daily_rewarded_date"
 
+    /**
+     * True only while the current entry navigation is the one that triggered an interstitial;
+     * HybridAdStrategy.onFeatureEntry sets it on every entry (as isEntryAdTurn) and
+     * AdThrottleCallback clears it when that turn showed no ad.
+     */
+    @JvmField
     @Volatile
     var initialized = false
 
-    /**
-     * True only while the current entry navigation is the one that triggered an interstitial;
-     * HybridAdStrategy.onFeatureEntry sets it on every entry.
-     */
-    @Volatile
-    var isEntryAdTurn = false
+    var isEntryAdTurn: Boolean
+        get() = initialized
+        set(value) { initialized = value }
 
     /**
      * Locale.US keeps the digits ASCII, so the stored date compares equal across device locales.
@@ -108,6 +111,7 @@ object AdThrottle {
      */
     fun today(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 
+    @JvmStatic
     fun getThrottlePrefs(context: Context): SharedPreferences =
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
@@ -329,6 +333,7 @@ object AdThrottle {
     }
 
     /** Record that an ad was shown for the given placement. */
+    @JvmStatic
     fun recordAdShown(context: Context, placement: String) {
         // Unmatched placements record nothing, which mirrors canShowAd letting them through.
         val p = matchPlacement(placement) ?: return
@@ -343,6 +348,7 @@ object AdThrottle {
     }
 
     /** Record that an interstitial ad was shown in the global counters shared by all placements. */
+    @JvmStatic
     fun recordInterstitialShown(context: Context) {
         val prefs = getThrottlePrefs(context)
         resetDailyCountsIfNeeded(prefs)
@@ -356,6 +362,7 @@ object AdThrottle {
     }
 
     /** Per-placement override for reloading interstitials post-dismiss; defaults to !(demand loading). */
+    @JvmStatic
     fun isReloadOnDismiss(placement: String): Boolean =
         getRemoteBoolean("ad_reload_on_dismiss_$placement",
             !getRemoteBoolean("ad_demand_loading_enabled", true))
@@ -397,6 +404,7 @@ object AdThrottle {
         return rcValue.takeIf { it > 0 } ?: ThrottleDefaults.SESSION_CAP_DEFAULTS[placement] ?: 0
     }
 
+    @JvmStatic
     fun getShowEvery(placement: String): Int {
         val rcValue = getRemoteInt("pf_show_every_$placement")
         val raw = rcValue.takeIf { it > 0 } ?: showEveryDefaults[placement] ?: 2

@@ -2,16 +2,17 @@ package app.premium.ui2;
 
 import ads.hybrid.HybridAdStrategy;
 import app.nativead.NativeAdStyle;
-import c0.k_2;
-import Jc.f_2;
-import mc.t_2;
-import zc.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.nativead.NativeAdViewsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes NativeAdCardKt.NativeAdCard. This class behaves the same as ItemRowLambdaB and
- * ItemRowLambdaC.
+ * Re-invokes NativeAdViewsKt.NativeAdContainer with its default view model. This class behaves
+ * the same as ItemRowLambdaB and ItemRowLambdaC.
  */
-public final class ItemRowLambdaA implements p_2 {
+public final class ItemRowLambdaA implements Function2<Object, Object, Object> {
     public final HybridAdStrategy adStrategy;
     public final String placement;
     public final NativeAdStyle style;
@@ -25,16 +26,15 @@ public final class ItemRowLambdaA implements p_2 {
     }
 
     @Override
-    // zc.p_2
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Sets the lowest bit of the captured flags before they go through f_2.k.
+        // Sets the lowest bit of the captured flags before they go through updateChangedFlags.
         int flags = this.changed | 1;
         String placement = this.placement;
         NativeAdStyle style = this.style;
         // Strategy, placement and style are passed exactly as they were captured.
-        NativeAdCardKt.NativeAdCard(this.adStrategy, placement, style, composer, f_2.k(flags));
-        return t_2.a;
+        NativeAdViewsKt.NativeAdContainer(placement, this.adStrategy, style, null, composer, RecomposeScopeImplKt.updateChangedFlags(flags), 8);
+        return Unit.INSTANCE;
     }
 }

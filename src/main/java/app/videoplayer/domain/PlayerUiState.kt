@@ -11,4 +11,7 @@ data class PlayerUiState(
     val currentVideo: VideoItem? = null,
     val resizeMode: Int = 0,
     val orientation: Int = 0,
-)
+) {
+    /** The screen stays on while a video plays. */
+    val keepScreenOn: Boolean get() = isPlaying
+}

@@ -27,10 +27,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Starts the app the way Android does, with Robolectric as the host: asks the package manager for
- * the manifest's launcher activity, starts it, lets its timers and main looper run, follows each
- * activity that the running one starts, prints what every screen shows (view texts and the
- * Compose semantics tree) and saves a screenshot of the last screen to target/screenshots/launch.png.
+ * Starts the app the way Android does, with Robolectric as the host, on a device whose network
+ * reaches the internet: asks the package manager for the manifest's launcher activity, starts it,
+ * lets its timers and main looper run, follows each activity that the running one starts, prints
+ * what every screen shows (view texts and the Compose semantics tree) and saves a screenshot of
+ * the last screen to target/screenshots/launch.png.
  *
  * -Dlaunch.taps=N presses the last button of a screen (the onboarding's Next) up to N times in all,
  * and the user allows the permissions that a screen asks for;
@@ -52,6 +53,7 @@ class LaunchMain {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Screens.goOnline(app)
         var tapsLeft = Integer.getInteger("launch.taps", 0)
         var controller: ActivityController<out Activity>? = null
         val presses = ArrayDeque(System.getProperty("launch.press", "").split(';').map { it.trim() }.filter { it.isNotEmpty() })

@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Binder
 import android.os.Bundle
 import android.os.Looper
@@ -24,6 +26,7 @@ import androidx.lifecycle.Lifecycle
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * What the tests and the start runner share to read and press what is on screen: every window
@@ -120,6 +123,19 @@ object Screens {
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
         field("toRunOnFrame").set(dispatcher, ArrayList<Choreographer.FrameCallback>())
         field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+    }
+
+    /**
+     * The device's network reaches the internet, as a phone's does (Robolectric's default network
+     * lacks that capability): readers of the capabilities see it and the network callbacks are told.
+     */
+    fun goOnline(app: Application) {
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
     }
 
     /**

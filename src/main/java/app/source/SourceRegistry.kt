@@ -1,0 +1,6 @@
+package app.source
+
+/** A registry of sources, each under a [Key]. */
+interface SourceRegistry {
+    class Key
+}
