@@ -1,16 +1,19 @@
 package app.premium.callbacks;
 
-import dispatchers.AppDispatchers;
-
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.settings2.MainViewModel;
-import app.settings2.OpenTermsOfServiceCoroutine;
+import app.settings2.OpenTermsOfServiceCoroutineKt;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.inmobi.media.sd;
 import com.brisania.earphonemodeoffon.service.FloatingStatusService;
@@ -18,19 +21,15 @@ import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 
 import ads.hybrid.RewardedShowAction;
 import app.floating.TelmeRaRetryAction;
-import coroutines.CoroutineLauncher;
-import base.Unit;
-import collections.UnitValue;
-import functions.NoArgAction;
-import scheduling.IoDispatcher;
-import scheduling.SchedulerDispatcher;
-import scopes.LifecycleScopes;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback with six behaviours chosen by kind. The target's runtime type must match
  * the branch, or the cast throws.
  */
-public final class MultiActionHandler implements NoArgAction {
+public final class MultiActionHandler implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -45,10 +44,10 @@ public final class MultiActionHandler implements NoArgAction {
         switch (this.kind) {
             case 0:
                 MainViewModel mainViewModel = (MainViewModel) target;
-                mainViewModel.tracker.logEvent("settings_terms_opened", UnitValue.INSTANCE);
+                mainViewModel.getAnalytics().logEvent("settings_terms_opened", MapsKt.emptyMap());
                 // The event is logged and the coroutine is launched before the URL opens. All
                 // three happen on every tap.
-                CoroutineLauncher.launch(T_2.a(mainViewModel), null, null, new OpenTermsOfServiceCoroutine(mainViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OpenTermsOfServiceCoroutineKt.openTermsOfService(mainViewModel, continuation));
                 mainViewModel.openUrl("https://apps.example/terms_of_service.html");
                 return Unit.INSTANCE;
             case 1:
@@ -78,11 +77,9 @@ public final class MultiActionHandler implements NoArgAction {
                     editor.apply();
                 }
                 FloatingStatusService.startRefresh(floatingStatusService);
-                n_2 scope = LifecycleScopes.lifecycleScope(floatingStatusService);
-                SchedulerDispatcher dispatcher = AppDispatchers.defaultDispatcher;
                 // The retry action runs on the IO dispatcher inside the service's lifecycle scope,
                 // so it is cancelled when that scope ends.
-                CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new TelmeRaRetryAction(floatingStatusService, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(floatingStatusService), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new TelmeRaRetryAction(floatingStatusService).run(continuation));
                 return Unit.INSTANCE;
         }
     }

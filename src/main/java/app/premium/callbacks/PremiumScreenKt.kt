@@ -70,7 +70,6 @@ import app.onboarding.OnboardingGuideDialog
 import app.premium.ui2.PremiumInfoDialog
 import app.premium.ui2.WebViewScanner
 import app.settings2.openPrivacyPolicy
-import app.settings2.openTermsOfService
 import app.settings2.showAboutDialog
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -604,22 +603,15 @@ fun PremiumSettings(
                 onClick = SupportActionHandler(viewModel, 0) as () -> Unit
             )
 
+            // Tracked and opened as MultiActionHandler kind 0 does it for the terms.
             SettingsItem(Icons.Default.Policy, "Privacy policy", "Web page") {
-                viewModel.openTrackedPage("https://apps.example/privacy_policy.html") { openPrivacyPolicy() }
+                viewModel.viewModelScope.launch { viewModel.openPrivacyPolicy() }
+                viewModel.openUrl("https://apps.example/privacy_policy.html")
             }
 
-            // MultiActionHandler kind 0 does the same; it is not built (its other kinds serve the widget).
-            SettingsItem(Icons.Default.Description, "Terms of service", "Web page") {
-                viewModel.openTrackedPage("https://apps.example/terms_of_service.html") { openTermsOfService() }
-            }
+            SettingsItem(Icons.Default.Description, "Terms of service", "Web page", MultiActionHandler(viewModel, 0) as () -> Unit)
         }
     }
-}
-
-/** Tracks the page view ([track], a settings2 coroutine) and opens the page in the browser. */
-private fun MainViewModel.openTrackedPage(url: String, track: suspend MainViewModel.() -> Unit) {
-    viewModelScope.launch { track() }
-    openUrl(url)
 }
 
 @Composable
