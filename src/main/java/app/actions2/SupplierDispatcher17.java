@@ -8,12 +8,14 @@ import com.inmobi.media.Fj;
 import com.inmobi.media.xi;
 import com.brisania.earphonemodeoffon.feature.albedor.SpeakerCleanActivity;
 import com.brisania.earphonemodeoffon.feature.troubleshooting.TroubleshootingGuideActivity;
+import com.brisania.earphonemodeoffon.service.FloatingStatusService;
 
 import app.update.ActivityUtils;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import services.StatusTask;
 
 /**
  * Target type changes with kind; any kind above 5 expects a Context and opens the speaker clean
@@ -40,6 +42,9 @@ public final class SupplierDispatcher17 implements Function0<Object> {
                 return Unit.INSTANCE;
             case 3:
                 ((Function1) this.target).invoke(60000L);
+                return Unit.INSTANCE;
+            case 4:
+                ((FloatingStatusService) this.target).handler.post(new StatusTask(((FloatingStatusService) this.target), 1));
                 return Unit.INSTANCE;
             case 5:
                 ((Activity) this.target).startActivity(new Intent(ActivityUtils.findActivity((Activity) this.target), TroubleshootingGuideActivity.class));

@@ -11,6 +11,7 @@ import com.inmobi.media.Fj;
 import com.inmobi.media.km;
 import com.inmobi.media.xi;
 import com.brisania.earphonemodeoffon.feature.videoplayer.VideoPlayerActivity;
+import com.brisania.earphonemodeoffon.service.FloatingStatusService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,6 +47,10 @@ public final class FlaggedAction implements Function0<Object> {
             case 4: {
                 // Mode 0 opens the preferences file as private to the app.
                 return ((FirebaseEngagementManager)this.target).getContext().getSharedPreferences("firebase_engagement_prefs", 0);
+            }
+            case 5: {
+                ((FloatingStatusService)this.target).isDraggingFlow.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             }
             default: {
                 ((Context)this.target).startActivity(new Intent(((Context)this.target), VideoPlayerActivity.class));

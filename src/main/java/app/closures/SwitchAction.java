@@ -4,12 +4,16 @@ import android.animation.ValueAnimator;
 import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
 
-import c0.r0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.inmobi.media.em;
 import com.brisania.earphonemodeoffon.service.FloatingStatusService;
 
 import org.xmlpull.v1.XmlPullParser;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 
 import app.floating.PositionAnimationListener;
 import app.floating.SnapToEdgeListener;
@@ -17,7 +21,7 @@ import app.floating.SnapToEdgeListener;
 /**
  * Action chosen by kind; first and second are cast per kind, so they must match the kind given.
  */
-public final class SwitchAction implements zc.a_2 {
+public final class SwitchAction implements Function0<Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -36,16 +40,16 @@ public final class SwitchAction implements zc.a_2 {
             // The state flag is set before the callback runs, so the callback sees it already
             // true.
             case 0: {
-                ((r0_2)second).setValue(Boolean.TRUE);
-                ((zc.a_2)first).invoke();
-                return mc.t_2.a;
+                ((MutableState<Boolean>)second).setValue(Boolean.TRUE);
+                ((Function0<?>)first).invoke();
+                return Unit.INSTANCE;
             }
             case 1: {
                 return em.f(((XmlPullParser)first), ((em)second));
             }
             case 2: {
                 ((soundtest.domain.TestViewModel)first).selectTest(((soundtest.domain.SoundTestType)second));
-                return mc.t_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Snaps the floating overlay to the nearer horizontal screen edge.
@@ -74,7 +78,7 @@ public final class SwitchAction implements zc.a_2 {
                 // safeTop if smaller, so the clamp range never inverts.
                 int maxY = bounds.height - bounds.safeBottom - overlayHeight;
                 maxY = maxY < bounds.safeTop ? bounds.safeTop : maxY;
-                params.y = Fc.i_2.s(params.y, bounds.safeTop, maxY);
+                params.y = RangesKt.coerceIn(params.y, bounds.safeTop, maxY);
                 // Any running snap animation is cancelled first, so two animators never move the
                 // same params.
                 if(service.animator != null) {
@@ -91,7 +95,7 @@ public final class SwitchAction implements zc.a_2 {
                 animator.start();
                 // The animator is stored so the next snap can cancel it.
                 service.animator = animator;
-                return mc.t_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

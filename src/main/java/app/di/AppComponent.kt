@@ -605,7 +605,7 @@ class AppComponent(
                 ) as T
                 51 -> FirebaseCrashlytics.getInstance() as T
                 52 -> PremiumNavigator(
-                    provideContext(component.applicationModule),
+                    provideContext(component.applicationModule) as AppContext,
                     component.premiumManager.get(),
                     component.analyticsHelper.get(),
                 ) as T

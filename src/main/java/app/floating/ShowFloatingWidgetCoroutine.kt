@@ -3,16 +3,20 @@ package app.floating
 import android.util.Log
 import android.view.WindowManager
 import android.view.WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
-import android.content.Intent
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.lifecycleScope
+import app.actions2.SupplierDispatcher17
+import app.commands.ServiceCommandAction
+import app.closures.FlaggedAction
+import app.closures.SwitchAction
+import app.premium.callbacks.MultiActionHandler
+import app.premium.callbacks.ServiceActionHandler
+import app.premium2.ActionRunner
+import app.premium.ui2.ServiceActionTask
 import app.widget.settings.widgetStyle
 import com.brisania.earphonemodeoffon.service.FloatingStatusService
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 
 internal class ShowFloatingWidgetCoroutine(
     private val service: FloatingStatusService,
@@ -36,50 +40,15 @@ internal class ShowFloatingWidgetCoroutine(
             FloatingWidgetContent(
                 audioState = service.audioStateManager, settings = service.getWidgetPreferences(),
                 mode = widgetStyle, autoHidden = service.visibleState,
-                // Drag steps move the window; a drag pauses the auto-hide timer.
-                onDrag = remember(service) { { dx: Float, dy: Float -> service.moveBy(dx, dy) } },
-                onDragStart = remember(service) { { service.isDraggingFlow.value = true } },
-                onDragEnd = remember(service) { { service.isDraggingFlow.value = false } },
-                // On release: snap to the nearer edge and restart the auto-hide timer.
-                onAutoHide = remember(service) {
-                    {
-                        service.isDraggingFlow.value = false
-                        service.snapToEdge()
-                        service.lastSwitchTime.value = System.currentTimeMillis()
-                    }
-                },
-                // Close: the widget is switched off before the service stops.
-                onClose = remember(service) { { service.disableWidget(); service.stopSelf() } },
-                onClick = remember(service) {
-                    {
-                        // NEW_TASK | CLEAR_TOP | SINGLE_TOP: a service has no task of its own. The
-                        // activities are named, not linked, so the service builds without the screens.
-                        service.startActivity(
-                            Intent().setClassName(service, "com.brisania.earphonemodeoffon.feature.home.MainActivity").setFlags(872415232)
-                        )
-                    }
-                },
-                // Switches audio to the speaker once and records the fix.
-                onDismiss = remember(service) {
-                    { service.lifecycleScope.launch(Dispatchers.IO) { TelmeRaEnableAction(service).run() }; Unit }
-                },
-                // Keeps the speaker forced (speaker loop) and records the fix.
-                onSwipe = remember(service) {
-                    {
-                        service.preferences?.edit()?.putBoolean("force_speaker_active", true)?.apply()
-                        FloatingStatusService.startRefresh(service)
-                        service.lifecycleScope.launch(Dispatchers.IO) { TelmeRaRetryAction(service).run() }
-                        Unit
-                    }
-                },
-                onExpand = remember(service) {
-                    {
-                        service.startActivity(
-                            Intent().setClassName(service, "com.brisania.earphonemodeoffon.feature.widget.FloatingWidgetSettingsActivity")
-                                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        )
-                    }
-                }
+                onDrag = remember(service, params) { SwitchMode(params, service) },
+                onDragStart = remember(service) { FlaggedAction(service, 5) as () -> Unit },
+                onDragEnd = remember(service) { SupplierDispatcher17(service, 4) as () -> Unit },
+                onAutoHide = remember(service, params) { SwitchAction(3, service, params) as () -> Unit },
+                onClose = remember(service) { ServiceActionTask(service, 1) as () -> Unit },
+                onClick = remember(service) { ActionRunner(service, 2) as () -> Unit },
+                onDismiss = remember(service) { ServiceCommandAction(service, 2) },
+                onSwipe = remember(service) { MultiActionHandler(service, 5) as () -> Unit },
+                onExpand = remember(service) { ServiceActionHandler(service, 1) as () -> Unit }
             )
         }
         try {

@@ -5,20 +5,20 @@ import android.net.Uri;
 
 import app.analytics.AdEventTracker;
 import app.albedor.SpeakerCleanViewModel;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import com.brisania.earphonemodeoffon.feature.home.MainActivity;
 import com.brisania.earphonemodeoffon.service.FloatingStatusService;
-import lang.Unit;
-import state.BooleanState;
-import common.UnitValue;
-import functions.NoArgAction;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action class covers three behaviours. actionType selects the cast applied to target, so the
  * pair must match: 0 means a SpeakerCleanViewModel, 1 a MutableState, and any other value a
  * FloatingStatusService.
  */
-public final class ActionRunner implements NoArgAction {
+public final class ActionRunner implements Function0<Object> {
     public final Object target;
     public final int actionType;
     // (target, actionType)
@@ -38,7 +38,7 @@ public final class ActionRunner implements NoArgAction {
         }
     }
     private Unit openSpeakerCleanListing() {
-        UnitValue params = UnitValue.INSTANCE;
+        Map<String, Object> params = MapsKt.emptyMap();
         SpeakerCleanViewModel viewModel = (SpeakerCleanViewModel) this.target;
         AdEventTracker analytics = viewModel.analytics;
         try {
@@ -51,13 +51,9 @@ public final class ActionRunner implements NoArgAction {
         } catch (Exception e) {
             analytics.logEvent("speaker_clean_app_install_failed", params);
         }
-        BooleanState promoState = viewModel.isCleaningState;
-        Boolean hidden = Boolean.FALSE;
-        promoState.getClass();
         // This resets the state to false after every attempt, whether the launch succeeded or
         // failed.
-        promoState.set(null, hidden);
-        analytics.logEvent("speaker_clean_promo_dismissed", params);
+        viewModel.dismissPromoDialog();
         return Unit.INSTANCE;
     }
     private Unit clearFlag() {

@@ -11,6 +11,7 @@ import android.provider.Settings
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.di.AppContext
 import app.audio.routing.AudioRouteController
 import com.brisania.earphonemodeoffon.service.AudioMonitoringService
 import com.brisania.earphonemodeoffon.service.FloatingStatusService
@@ -19,13 +20,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.actions2.ReceiverHelper
 
 /**
  * ViewModel for the floating widget and monitoring toggles. Each StateFlow is mirrored in the
  * "fix_settings" prefs, and the UI reads the public read-only views.
  */
 class PremiumNavigator(
-    internal val context: Context,
+    internal val context: AppContext,
     internal val premiumManager: PremiumManagerV2,
     private val analyticsTracker: AdEventTracker,
 ) : ViewModel() {
@@ -109,19 +111,19 @@ class PremiumNavigator(
         }
 
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
-        context.registerReceiver(
+        ReceiverHelper.registerReceiver(
+            context,
             premiumStatusReceiver,
-            IntentFilter("PREMIUM_STATUS_CHANGED"),
-            Context.RECEIVER_NOT_EXPORTED
+            IntentFilter("PREMIUM_STATUS_CHANGED")
         )
 
-        context.registerReceiver(
+        ReceiverHelper.registerReceiver(
+            context,
             floatingStateReceiver,
             IntentFilter().apply {
                 addAction("FLOATING_WIDGET_STATE_CHANGED")
                 addAction("MONITORING_STATE_CHANGED")
-            },
-            Context.RECEIVER_NOT_EXPORTED
+            }
         )
 
         // The monitor waits before its first check, so the first service check comes 10 seconds
@@ -177,7 +179,7 @@ class PremiumNavigator(
                     // From API 26 a service started from the background must go through
                     // startForegroundService.
                     if (sdkVersion >= Build.VERSION_CODES.O) {
-                        context.startForegroundService(intent)
+                        ReceiverHelper.startForegroundService(context, intent)
                     } else {
                         context.startService(intent)
                     }
@@ -213,7 +215,7 @@ class PremiumNavigator(
             if (newStatus) {
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        context.startForegroundService(intent)
+                        ReceiverHelper.startForegroundService(context, intent)
                     } else {
                         context.startService(intent)
                     }

@@ -11,7 +11,6 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.WindowInsets
 import android.view.WindowManager
-import android.view.animation.DecelerateInterpolator
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
@@ -24,10 +23,8 @@ import app.audio.routing.AudioRouteController
 import app.floating.AudioPollingLoop
 import app.floating.AutoHideLoop
 import app.floating.FloatingServiceInjector
-import app.floating.PositionAnimationListener
 import app.floating.PremiumMonitorLoop
 import app.floating.ShowFloatingWidgetCoroutine
-import app.floating.SnapToEdgeListener
 import app.floating.SpeakerLoop
 import app.hilt.inject.ServiceComponentManager
 import app.monetization.SegmentationRepository
@@ -65,8 +62,8 @@ class FloatingStatusService : LifecycleService(), SavedStateRegistryOwner {
     var audioMonitor: AudioRouteController? = null
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    val isDraggingFlow = MutableStateFlow(false)
-    val lastSwitchTime = MutableStateFlow(0L)
+    @JvmField val isDraggingFlow = MutableStateFlow(false)
+    @JvmField val lastSwitchTime = MutableStateFlow(0L)
     val visibleState = MutableStateFlow(false)
 
     private var windowManager: WindowManager? = null
@@ -146,35 +143,6 @@ class FloatingStatusService : LifecycleService(), SavedStateRegistryOwner {
             val dm = resources.displayMetrics
             OverlayBounds(dm.widthPixels, dm.heightPixels, 0, 0)
         }
-    }
-
-    /** Moves the overlay by a drag step. */
-    fun moveBy(dx: Float, dy: Float) {
-        val params = layoutParams ?: return
-        params.x += dx.toInt()
-        params.y += dy.toInt()
-        updateLayout()
-    }
-
-    /** Snaps the overlay to the nearer horizontal screen edge, keeping it clear of the system bars. */
-    fun snapToEdge() {
-        val params = layoutParams ?: return
-        val bounds = getOverlayBounds()
-        val overlayWidth = overlayView?.width ?: 0
-        val snapRight = overlayWidth / 2 + params.x >= bounds.width / 2
-        dragging = snapRight
-        val targetX = if (snapRight && bounds.width - overlayWidth >= 0) bounds.width - overlayWidth else 0
-        val overlayHeight = overlayView?.height ?: 0
-        val maxY = (bounds.height - bounds.safeBottom - overlayHeight).coerceAtLeast(bounds.safeTop)
-        params.y = params.y.coerceIn(bounds.safeTop, maxY)
-        animator?.cancel()
-        val anim = ValueAnimator.ofInt(params.x, targetX)
-        anim.duration = 250L
-        anim.interpolator = DecelerateInterpolator()
-        anim.addUpdateListener(PositionAnimationListener(params, this))
-        anim.addListener(SnapToEdgeListener(params, this))
-        anim.start()
-        animator = anim
     }
 
     /**
