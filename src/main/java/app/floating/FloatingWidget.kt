@@ -9,7 +9,6 @@ import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -110,9 +109,11 @@ fun FloatingWidgetContent(
                     // drag or tap detectors consume them.
                     awaitFirstDown(requireUnconsumed = false)
                     onDragEnd()
-                    waitForUpOrCancellation()
-                    // Runs after release and also after cancellation, because the result of the
-                    // wait is ignored.
+                    // Waits for the last finger to lift, also when a child's drag consumed the
+                    // moves (waitForUpOrCancellation ends at the first consumed move).
+                    do {
+                        val event = awaitPointerEvent()
+                    } while (event.changes.any { it.pressed })
                     onAutoHide()
                 }
             }

@@ -44,6 +44,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import app.premium.ui2.OverlayPermissionGuideDialog
 import androidx.compose.ui.text.font.FontWeight
 import ads.hybrid.HybridAdStrategy
 import app.adaptive.rememberDimens
@@ -93,16 +94,21 @@ fun SettingsScreen(
     val overlayLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         vm.onOverlayPermissionResult(Settings.canDrawOverlays(context))
     }
-    LaunchedEffect(overlayPermissionNeeded) {
-        if (overlayPermissionNeeded) {
-            try {
-                overlayLauncher.launch(
-                    Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${context.packageName}"))
-                )
-            } catch (e: ActivityNotFoundException) {
-                vm.onOverlayPermissionResult(false)
-            }
-        }
+    // Without the permission the guide shows first; its button opens the system settings.
+    if (overlayPermissionNeeded) {
+        OverlayPermissionGuideDialog(
+            appName = stringResource(R.string.app_name),
+            onGrantPermission = {
+                try {
+                    overlayLauncher.launch(
+                        Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${context.packageName}"))
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    vm.onOverlayPermissionResult(false)
+                }
+            },
+            onDismiss = { vm.onOverlayPermissionResult(false) }
+        )
     }
 
     val onToggleWidget: (Boolean) -> Unit = {

@@ -3,6 +3,7 @@ package app.premium.ui2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.brisania.earphonemodeoffon.R
 
 class OverlayGuideContent(private val appName: String) {
     @Composable

@@ -2,6 +2,7 @@ package app.premium.ui2
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInVertically
@@ -24,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.window.Dialog
-import dimens.appDimensions
+import app.adaptive.rememberDimens
 import kotlinx.coroutines.delay
 
 val unassignedColor = Color(0xFFD32F2F)
@@ -37,7 +38,7 @@ fun OverlayPermissionGuideDialog(
     onGrantPermission: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-    val adaptive = appDimensions()
+    val adaptive = rememberDimens()
     // All flags start false so each piece enters through its own animation instead of showing at
     // once.
     val dialogVisible = remember { mutableStateOf(false) }
@@ -51,7 +52,7 @@ fun OverlayPermissionGuideDialog(
         dialogVisible.value = true
         // Suspends until the header fade finishes, so the title appears about 700 ms after the
         // dialog opens, then message and steps follow 200 ms apart.
-        headerAlpha.animateTo(1f, animationSpec = tween(500, easing = z.C_2.a))
+        headerAlpha.animateTo(1f, animationSpec = tween(500, easing = FastOutSlowInEasing))
         delay(200L)
         titleVisible.value = true
         delay(200L)
@@ -64,7 +65,7 @@ fun OverlayPermissionGuideDialog(
         AnimatedVisibility(
             visible = dialogVisible.value,
             enter = slideInVertically(
-                animationSpec = tween(400, easing = z.C_2.a),
+                animationSpec = tween(400, easing = FastOutSlowInEasing),
                 initialOffsetY = { it / 2 },
             ) + fadeIn(
                 animationSpec = tween(400)
@@ -81,7 +82,7 @@ fun OverlayPermissionGuideDialog(
                 messageVisible,
                 appName,
                 stepsVisible
-            )
+            )(this)
         }
 
     }
@@ -90,13 +91,13 @@ fun OverlayPermissionGuideDialog(
 // One numbered row of the guide: a round badge with the step number, then the step text.
 @Composable
 fun GuideStep(number: Int, text: String) {
-    val adaptive = appDimensions()
+    val adaptive = rememberDimens()
     Row(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Box(
-            modifier = Modifier.size(adaptive.stepBadgeSize).background(unassignedColor, CircleShape),
+            modifier = Modifier.size(adaptive.badgeSize).background(unassignedColor, CircleShape),
             contentAlignment = Alignment.Center,
         ) {
             Text(
@@ -106,7 +107,7 @@ fun GuideStep(number: Int, text: String) {
                 style = MaterialTheme.typography.bodyMedium,
             )
         }
-        Spacer(Modifier.width(adaptive.stepSpacing))
+        Spacer(Modifier.width(adaptive.itemSpacing))
         Text(
             text = text,
             modifier = Modifier.weight(1f, true),
