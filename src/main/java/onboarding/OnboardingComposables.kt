@@ -1,18 +1,20 @@
 package onboarding
 
-import S.e_2
-import U.A0_2
-import U.B_2
-import U.E0_2
-import U.I0_2
-import U.Q_2
-import U.Z_2
-import U.a0_2
-import U.e0_2
-import U.m0_2
-import U.m_2
-import U.x0_2
-import U.z_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.VolumeUp
+import androidx.compose.material.icons.filled.Bluetooth
+import androidx.compose.material.icons.filled.CleaningServices
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material.icons.filled.GraphicEq
+import androidx.compose.material.icons.filled.MusicNote
+import androidx.compose.material.icons.filled.PlayCircle
+import androidx.compose.material.icons.filled.Policy
+import androidx.compose.material.icons.filled.RecordVoiceOver
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Timeline
+import androidx.compose.material.icons.filled.Translate
+import androidx.compose.material.icons.filled.VolumeOff
+import androidx.compose.material.icons.filled.WbIncandescent
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.RowScope
@@ -33,13 +35,18 @@ import app.premium.ui2.DeviceAudioTips
 
 // Shared composable content blocks for the onboarding screens.
 object OnboardingComposables {
+    /** The completion step's icon circle, its check mark and its headline (OnboardingContent). */
+    val completeIconBackground = accentColor
+    val completeIconTint = textColor
+    val completeTitleColor = accentColor
+
     /**
-     * This shares the m_2 icon with supportSection, and screenHeader shares B_2 with
+     * This shares the CleaningServices icon with supportSection, and screenHeader shares GraphicEq with
      * notificationsSection. Changing one icon changes both sections.
      */
     val headerSection: @Composable AnimatedVisibilityScope.() -> Unit = {
         TitledSection(
-            icon = m_2.a(),
+            icon = Icons.Filled.CleaningServices,
             title = stringResource(2131887014),
             description = stringResource(2131887015)
         )
@@ -47,46 +54,46 @@ object OnboardingComposables {
 
     val screenHeader: @Composable AnimatedVisibilityScope.() -> Unit = {
         TitledSection(
-            icon = B_2.a(),
+            icon = Icons.Filled.GraphicEq,
             title = stringResource(2131887012),
             description = stringResource(2131887013)
         )
     }
 
     /**
-     * Each item pairs an icon with its label, and list order is display order. The e_2 icon is
+     * Each item pairs an icon with its label, and list order is display order. The VolumeUp icon is
      * also used in storageSection.
      */
     val permissionsSection: @Composable AnimatedVisibilityScope.() -> Unit = {
         SectionWithItems(
-            icon = Q_2.a(),
+            icon = Icons.Filled.MusicNote,
             title = stringResource(2131886848),
             description = stringResource(2131886981),
             items = listOf(
-                e0_2.a() to stringResource(2131886943),
-                a0_2.a() to stringResource(2131886941),
-                e_2.a() to stringResource(2131886938)
+                Icons.Filled.RecordVoiceOver to stringResource(2131886943),
+                Icons.Filled.Policy to stringResource(2131886941),
+                Icons.AutoMirrored.Filled.VolumeUp to stringResource(2131886938)
             )
         )
     }
 
     val storageSection: @Composable AnimatedVisibilityScope.() -> Unit = {
         SectionWithItems(
-            icon = E0_2.a(),
+            icon = Icons.Filled.VolumeOff,
             title = stringResource(2131887499),
             description = stringResource(2131887022),
             items = listOf(
-                z_2.a() to stringResource(2131886971),
-                e_2.a() to stringResource(2131886976),
-                Z_2.a() to stringResource(2131887021)
+                Icons.Filled.Folder to stringResource(2131886971),
+                Icons.AutoMirrored.Filled.VolumeUp to stringResource(2131886976),
+                Icons.Filled.PlayCircle to stringResource(2131887021)
             )
         )
     }
 
     val progressSection: @Composable AnimatedVisibilityScope.() -> Unit = {
         InfoHeader(
-            badge = "2",
-            icon = x0_2.a(),
+            badgeText = "2",
+            icon = Icons.Filled.Timeline,
             title = stringResource(2131886978),
             description = stringResource(2131886977)
         )
@@ -94,8 +101,8 @@ object OnboardingComposables {
 
     val supportSection: @Composable AnimatedVisibilityScope.() -> Unit = {
         InfoHeader(
-            badge = "3",
-            icon = m_2.a(),
+            badgeText = "3",
+            icon = Icons.Filled.CleaningServices,
             title = stringResource(2131886952),
             description = stringResource(2131886951)
         )
@@ -103,8 +110,8 @@ object OnboardingComposables {
 
     val notificationsSection: @Composable AnimatedVisibilityScope.() -> Unit = {
         InfoHeader(
-            badge = "4",
-            icon = B_2.a(),
+            badgeText = "4",
+            icon = Icons.Filled.GraphicEq,
             title = stringResource(2131887020),
             description = stringResource(2131887019)
         )
@@ -117,8 +124,8 @@ object OnboardingComposables {
      */
     val languageSection: @Composable AnimatedVisibilityScope.() -> Unit = {
         InfoHeader(
-            badge = "1",
-            icon = A0_2.a(),
+            badgeText = "1",
+            icon = Icons.Filled.Translate,
             title = stringResource(2131887009),
             description = stringResource(2131887008)
         )
@@ -144,10 +151,10 @@ object OnboardingComposables {
         }
         Text(
             text = stringResource(titleRes),
-            color = Color.d,
-            fontWeight = FontWeight.h,
+            color = Color.White,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.h
+            style = MaterialTheme.typography.titleMedium
         )
     }
 
@@ -157,7 +164,7 @@ object OnboardingComposables {
      */
     val divider: @Composable () -> Unit = {
         Icon(
-            imageVector = I0_2.a(),
+            imageVector = Icons.Filled.WbIncandescent,
             contentDescription = null,
             modifier = Modifier
                 .size(48.dp),
@@ -170,7 +177,7 @@ object OnboardingComposables {
      */
     val iconButton: @Composable RowScope.() -> Unit = {
         Icon(
-            imageVector = m0_2.a(),
+            imageVector = Icons.Filled.Settings,
             contentDescription = null,
             modifier = Modifier.size(18.dp)
         )
@@ -196,7 +203,7 @@ object OnboardingComposables {
     val tintedTextButton: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(2131887011),
-            color = MaterialTheme.colorScheme.q.copy(alpha = 0.50f)
+            color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.50f)
         )
     }
 }

@@ -48,23 +48,23 @@ class OnboardingContent(
             LaunchedEffect(Unit, AlphaAnimationEffect(scale))
             Box(
                 modifier = Modifier
-                    .size(spacing.iconXl + spacing.spacingXl)
+                    .size(spacing.circleSize)
                     .scale(scale.value)
                     .clip(CircleShape)
-                    .background(accentColor, RectangleShape),
+                    .background(OnboardingComposables.completeIconBackground, RectangleShape),
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
                     Icons.Filled.CheckCircle,
                     contentDescription = null,
-                    modifier = Modifier.size(spacing.iconLg + spacing.spacingSm),
-                    tint = textColor
+                    modifier = Modifier.size(spacing.iconSize + spacing.spacingSm),
+                    tint = OnboardingComposables.completeIconTint
                 )
             }
             Spacer(Modifier.height(spacing.spacingLg))
             Text(
                 text = stringResource(R.string.onboarding_next),
-                color = accentColor,
+                color = OnboardingComposables.completeTitleColor,
                 fontWeight = FontWeight.ExtraBold,
                 style = MaterialTheme.typography.headlineLarge,
             )

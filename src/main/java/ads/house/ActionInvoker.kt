@@ -13,7 +13,7 @@ class ActionInvoker(private val target: Any, private val kind: Int) : () -> Unit
         when (kind) {
             0 -> (target as (Boolean) -> Unit).invoke(true)
             1 -> (target as MutableState<FixState>).value = FixState.COMPLETED
-            else -> (target as MainActivity).settingsViewModel.onActionRequested()
+            else -> (target as MainActivity).adManager.rateApp()
         }
     }
 }

@@ -18,11 +18,11 @@ import onboarding2.OnboardingManager
  * [onDismiss] hides the dialog.
  */
 @Composable
-fun RatingDialog(onboardingManager: OnboardingManager, onRate: () -> Unit, onDismiss: () -> Unit) {
+fun RatingDialog(onboardingManager: OnboardingManager, onRate: () -> Any?, onDismiss: () -> Any?) {
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) { onboardingManager.trackRatingShown() }
     AlertDialog(
-        onDismissRequest = onDismiss,
+        onDismissRequest = { onDismiss() },
         title = { Text(stringResource(R.string.home_rating_title)) },
         text = { Text(stringResource(R.string.home_rating_message)) },
         confirmButton = {

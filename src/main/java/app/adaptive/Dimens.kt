@@ -42,6 +42,8 @@ data class Dimens(
     val iconMd: Dp = 24.dp,
     val iconLg: Dp = 32.dp,
     val iconXl: Dp = 48.dp,
+    /** The onboarding completion step's icon circle. */
+    val circleSize: Dp = 72.dp,
 
     val iconHero: Dp,
     val splashIconSize: Dp,

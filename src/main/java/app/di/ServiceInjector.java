@@ -1,16 +1,19 @@
 package app.di;
 
+import com.brisania.earphonemodeoffon.data.firebase.repo.AppFirebaseMessagingService;
 import com.brisania.earphonemodeoffon.service.AudioMonitoringService;
 import com.brisania.earphonemodeoffon.service.FloatingStatusService;
 
 import app.floating.FloatingInjector;
 import app.floating.FloatingServiceInjector;
+import messaging.FcmServiceInjector;
 
 /**
  * Fills fields of the app's services from app-wide providers.
  */
 public final class ServiceInjector
         implements
+        FcmServiceInjector,
         FloatingInjector,
         FloatingServiceInjector {
 
@@ -18,6 +21,14 @@ public final class ServiceInjector
 
     public ServiceInjector(AppComponent appComponent) {
         this.appComponent = appComponent;
+    }
+
+    @Override
+    public void injectAppFirebaseMessagingService(AppFirebaseMessagingService service) {
+        // Both fields are set before the messaging service handles anything, provided injection
+        // runs first.
+        service.messagingRepository = appComponent.getFirebaseMessagingHelper().get();
+        service.notificationHelper = appComponent.getAppLifecycleTracker().get();
     }
 
     @Override

@@ -11,7 +11,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material.ScaffoldState
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.actions2.PremiumSupplier
 import app.dravozo.ui.InAppViewModel
+import app.player.ui.PlayerStartupAction
+import app.premium.callbacks.RewardAdHandler
+import app.premium.ui2.BooleanStateLambdaA
 import premium.ui.showPremiumFeatureDialog
 import app.premium.ui2.DrawerContent
 import app.premium.ui2.ReviewDialog
@@ -62,7 +66,7 @@ fun PremiumScreen(
                     ads.onFeatureEntry(activity, "main_screen") { viewModel.onAdWatchComplete(feature, true) }
                 },
                 onPurchase = { viewModel.purchaseFeature(activity, feature) },
-                onDismiss = { viewModel.dismissAdDialog() }
+                onDismiss = PlayerStartupAction(viewModel, 1)
             )
         }
     }
@@ -70,11 +74,10 @@ fun PremiumScreen(
     // Checked apart from the feature dialog, whose condition requires this flag to be false, so
     // the two never show together.
     if (uiState.value.showRewardOptions) {
-        // The feature is read from the current UI state at the moment of selection.
         showRewardPicker(
             points = adsWatchedCount.value.toLong(),
-            onDismiss = { viewModel.dismissRewardOptions() },
-            onSelectReward = { duration -> viewModel.selectReward(duration, uiState.value.showAdForFeature) }
+            onDismiss = { PremiumSupplier(viewModel, 4).invoke() },
+            onSelectReward = RewardAdHandler(viewModel, uiState)
         )
     }
 
@@ -82,7 +85,7 @@ fun PremiumScreen(
     // its dismiss callback.
     if (purchaseDialogVisible.value) {
         showPurchaseDialog(
-            onDismiss = { purchaseDialogVisible.value = false }
+            onDismiss = BooleanStateLambdaA(purchaseDialogVisible, 3)
         )
     }
     if (showReviewDialog.value) {

@@ -1,7 +1,9 @@
 package app.home.compose
 
+import ads.house.ActionInvoker
 import androidx.compose.material.ScaffoldState
-import androidx.core.content.edit
+import app.actions2.DevFeatureHandler
+import app.premium.ui2.BooleanStateLambdaA
 import com.brisania.earphonemodeoffon.feature.home.MainActivity
 import kotlinx.coroutines.launch
 
@@ -24,24 +26,17 @@ fun MainContent(
 
     if (showOnboarding.value) {
         val onboardingManager = activity.onboardingManager
-        // Rating opens the app's store page through the settings view model.
-        val activityCallback: () -> Unit = androidx.compose.runtime.remember(activity) { { activity.adManager.rateApp() } }
+        val activityCallback = androidx.compose.runtime.remember(activity) { ActionInvoker(activity, 2) }
         // This is remembered without keys, so it keeps the showOnboarding state from the first
         // composition.
-        val stateCallback: () -> Unit = androidx.compose.runtime.remember { { showOnboarding.value = false } }
+        val stateCallback = androidx.compose.runtime.remember { BooleanStateLambdaA(showOnboarding, 2) }
         app.actions.RatingDialog(onboardingManager, activityCallback, stateCallback)
     }
 
     if (showDevFeatures.value) {
         // Keyed on prefs, so the callback is rebuilt only when the preferences instance changes.
-        // The dialog is always dismissed; only a checked box persists the opt-out.
-        val onResult: (Boolean) -> Unit = androidx.compose.runtime.remember(prefs) {
-            { checked ->
-                showDevFeatures.value = false
-                if (checked) prefs.edit { putBoolean("dev_features_dont_show", true) }
-            }
-        }
-        DevFeaturesDialog(onResult)
+        val onResult = androidx.compose.runtime.remember(prefs) { DevFeatureHandler(2, prefs, showDevFeatures) }
+        app.actions2.DevFeatureHandler(onResult)
     }
 
     app.feature.PremiumScreen(

@@ -30,7 +30,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import android.os.Build
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PhoneAndroid
+import androidx.compose.material.icons.filled.WbIncandescent
 import app.adaptive.currentDimens
+import com.brisania.earphonemodeoffon.R
 
 /**
  * Device-specific tips card based on manufacturer.
@@ -141,7 +145,7 @@ fun DeviceAudioTips(
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
-                        imageVector = U.X_2.a(),
+                        imageVector = Icons.Filled.PhoneAndroid,
                         contentDescription = null,
                         modifier = Modifier.size(dimens.iconMd),
                         tint = Color.White
@@ -195,7 +199,7 @@ fun DeviceAudioTips(
                             contentAlignment = Alignment.Center
                         ) {
                             Icon(
-                                imageVector = U.I0_2.a(),
+                                imageVector = Icons.Filled.WbIncandescent,
                                 contentDescription = null,
                                 modifier = Modifier.size(dimens.iconSm),
                                 tint = Color.Blue.copy(red = 0.9f, green = 0.7f)
@@ -227,7 +231,7 @@ fun DeviceAudioTips(
                 shape = RoundedCornerShape(dimens.buttonCornerRadius),
                 colors = ButtonDefaults.buttonColors(containerColor = Color.Cyan),
                 contentPadding = ButtonDefaults.ContentPadding,
-                content = { PromoCardContent(dimens) }
+                content = { Text(stringResource(R.string.ok)) }
             )
         }
     }

@@ -1,7 +1,5 @@
 package app.premium.ui2
 
-import android.content.Context
-import android.widget.Toast
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
@@ -9,29 +7,13 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
-import app.analytics.events.AnalyticsEvent
-import app.update.findActivity
 import com.brisania.earphonemodeoffon.BuildConfig
 import com.brisania.earphonemodeoffon.R
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * Drawer entries of DrawerContent. Like the drawer's share and rate entries
- * (app.player.ui.FlagsOrShareAction / FlagsOrRateUsAction), each logs its click, shows the entry's
- * label and closes the drawer.
+ * The drawer's about entry (DrawerContent).
  */
-
-/** Logs [event], shows [label] and closes the drawer. */
-private fun drawerClick(context: Context, event: String, label: Int, scaffoldState: ScaffoldState, scope: CoroutineScope) {
-    AnalyticsEvent(context.findActivity(), event)
-    Toast.makeText(context, label, Toast.LENGTH_SHORT).show()
-    toggleNavigationDrawer(scaffoldState, scope)
-}
-
-/** The privacy policy entry. */
-class ContactAction(val context: Context, val scaffoldState: ScaffoldState, val scope: CoroutineScope) : () -> Unit {
-    override fun invoke() = drawerClick(context, "PrivacyPolicy", R.string.drawer_privacy_policy, scaffoldState, scope)
-}
 
 /** The about entry: opens the about dialog (the drawer's [WebViewScanner] flag) and closes the drawer. */
 class ReviewAction(val scaffoldState: ScaffoldState, val isWebViewOpen: MutableState<Boolean>, val scope: CoroutineScope) : () -> Unit {

@@ -158,7 +158,7 @@ fun DrawerContent(scaffoldState: ScaffoldState, coroutineScope: CoroutineScope) 
             }
 
             DrawerItem(icon = Icons.Filled.Policy, text = stringResource(2131887116)) {
-                ContactAction(context, scaffoldState, coroutineScope).invoke()
+                PrivacyPolicyOpener(context, scaffoldState, coroutineScope).invoke()
             }
 
             DrawerItem(icon = Icons.Filled.Help, text = stringResource(2131887312)) {

@@ -1,45 +1,44 @@
 package app.premium.ui2;
 
-import ads.AdConfig2;
-import R.N1_2;
 import android.content.Context;
+import androidx.compose.material.ScaffoldState;
+import app.analytics.events.AnalyticsEvent;
 import app.update.ActivityUtils;
-import Kc.F_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import util.LinkUtils;
-import mc.t_2;
-import zc.a_2;
 
 /**
  * Opens the privacy policy link and then closes the drawer when one is present.
  */
-public final class PrivacyPolicyOpener implements a_2 {
+public final class PrivacyPolicyOpener implements Function0<Object> {
     public final Context context;
-    public final N1_2 drawerState;
-    public final F_2 scope;
+    public final ScaffoldState drawerState;
+    public final CoroutineScope scope;
 
-    public PrivacyPolicyOpener(Context context, N1_2 drawerState, F_2 scope) {
+    public PrivacyPolicyOpener(Context context, ScaffoldState drawerState, CoroutineScope scope) {
         this.context = context;
         this.drawerState = drawerState;
         this.scope = scope;
     }
 
     @Override
-    // zc.a_2
     public final Object invoke() {
         Context context = this.context;
-        // The constructed AdConfig2 is never kept; any effect comes only from its constructor.
-        new AdConfig2(ActivityUtils.findActivity(context), "PrivacyPolicy", null, 12);
+        // The constructed event is never kept; it is logged by its constructor.
+        new AnalyticsEvent(ActivityUtils.findActivity(context), "PrivacyPolicy");
         // The resource id is passed as its decimal string, not as the resolved text.
         LinkUtils.openLink(context, String.valueOf(2131887116));
-        N1_2 drawerState = this.drawerState;
+        ScaffoldState drawerState = this.drawerState;
         // The drawer is toggled only when both the drawer state and the scope are non-null.
         // Otherwise only the link opens.
         if (drawerState != null) {
-            F_2 scope = this.scope;
+            CoroutineScope scope = this.scope;
             if (scope != null) {
                 DrawerContentKt.toggleNavigationDrawer(drawerState, scope);
             }
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,13 @@ import com.brisania.earphonemodeoffon.R
  * Tells the user what premium gives; closing it in any way goes through [onDismiss].
  */
 @Composable
-fun showPurchaseDialog(onDismiss: () -> Unit) {
+fun showPurchaseDialog(onDismiss: () -> Any?) {
     AlertDialog(
-        onDismissRequest = onDismiss,
+        onDismissRequest = { onDismiss() },
         title = { Text(stringResource(R.string.upgrade_to_premium)) },
         text = { Text(stringResource(R.string.premium_description)) },
         confirmButton = {
-            TextButton(onClick = onDismiss) { Text(stringResource(R.string.ok)) }
+            TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.ok)) }
         }
     )
 }

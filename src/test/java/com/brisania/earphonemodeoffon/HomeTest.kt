@@ -22,6 +22,11 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.TestWorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.analytics.AdEventTracker
+import app.di.AppComponent
+import com.brisania.earphonemodeoffon.Screens.subtree
+import com.brisania.earphonemodeoffon.Screens.texts
+import com.galtafen.core.premium.PremiumFeature
+import kotlinx.coroutines.runBlocking
 import app.widget.settings.FloatingWidgetSettingsViewModel
 import app.widget.settings.WidgetSettings
 import com.brisania.earphonemodeoffon.feature.home.MainActivity
@@ -145,6 +150,85 @@ class HomeTest {
             .firstOrNull { it.action == Intent.ACTION_SEND }
         assertNotNull("no ACTION_SEND among $started", send)
         assertTrue(send!!.getStringExtra(Intent.EXTRA_TEXT).orEmpty().contains(app.packageName))
+    }
+
+    @Test
+    fun devFeaturesNoticeStaysAwayOnlyOnceDontShowAgainIsChecked() {
+        val settings = app.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+        settings.edit().remove("dev_features_dont_show").commit()
+        val notice = app.getString(R.string.home_dev_features_message)
+
+        // Closed without the box: it is gone, but the next open shows it again.
+        openHome()
+        assertTrue(notice in Screens.texts())
+        Screens.press(app.getString(R.string.home_button_label))
+        idle()
+        assertFalse(notice in Screens.texts())
+        assertFalse(settings.contains("dev_features_dont_show"))
+
+        openHome()
+        assertTrue(notice in Screens.texts())
+        // The "don't show again" box.
+        Screens.nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        Screens.press(app.getString(R.string.home_button_label))
+        idle()
+        assertTrue(settings.getBoolean("dev_features_dont_show", false))
+        assertFalse(notice in Screens.texts())
+    }
+
+    @Test
+    fun ratingPromptFromTheFifthLaunchOpensTheStoreOnce() {
+        val manager = ((app as EarphoneModeOff).generatedComponent() as AppComponent).appSettingsRepository.get()
+        // Four launches so far: this open is the fifth.
+        runBlocking { repeat(4) { manager.incrementLaunchCount() } }
+        val title = app.getString(R.string.home_rating_title)
+        openHome()
+        assertTrue(title in Screens.texts())
+        Screens.press(app.getString(R.string.home_rating_rate))
+        idle()
+        val store = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+        assertEquals("market://details?id=${app.packageName}", store?.dataString)
+        assertFalse(title in Screens.texts())
+        openHome()
+        assertFalse(title in Screens.texts())
+    }
+
+    @Test
+    fun drawerPrivacyEntryOpensItsLink() {
+        val home = openHome().get()
+        click(clickableOwner(findDescription(home, app.getString(R.string.name_menu))!!))
+        click(clickableOwner(findText(home, app.getString(R.string.drawer_privacy_policy))!!))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started?.action)
+        // The link that the entry names is the id of its label.
+        assertEquals(R.string.drawer_privacy_policy.toString(), started?.dataString)
+    }
+
+    @Test
+    fun premiumSlotRewardPickerUnlocksTheLockedFeature_closingItGrantsFifteenMinutes() {
+        val viewModel = openHome().get().premiumViewModel
+        val (chosen, closed) = PremiumFeature.entries.filter { it.canUnlockWithAd && !viewModel.isFeatureUnlocked(it) }.take(2)
+        val milestones = app.getString(R.string.lbl_milestone_title)
+
+        // A locked feature was asked for and its rewarded ad watched: the picker opens.
+        for (feature in listOf(chosen, closed)) {
+            viewModel.requestFeatureAccess(feature) {}
+            idle()
+            viewModel.onAdWatchCompleteWithReward(true)
+            idle()
+            assertTrue(Screens.texts().any { it.contains(milestones) })
+            if (feature == chosen) {
+                Screens.press(app.getString(R.string.lbl_three_minute_winner))
+            } else {
+                // Its close button, the one control without a text.
+                Screens.nodes().last { SemanticsActions.OnClick in it.config && it.subtree().all { n -> n.texts().isEmpty() } }
+                    .config[SemanticsActions.OnClick].action!!.invoke()
+            }
+            idle()
+            assertTrue(viewModel.isFeatureUnlocked(feature))
+            assertFalse(Screens.texts().any { it.contains(milestones) })
+        }
     }
 
     // ---- helpers ----

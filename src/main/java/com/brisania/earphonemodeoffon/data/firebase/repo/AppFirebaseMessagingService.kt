@@ -1,4 +1,4 @@
-package com.brisania.earphonemodeoffon.firebase
+package com.brisania.earphonemodeoffon.data.firebase.repo
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -8,20 +8,33 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
 
+import androidx.core.app.NotificationCompat
 import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.firebase.messaging.O_2
-import com.brisania.earphonemodeoffon.MainActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.brisania.earphonemodeoffon.feature.home.MainActivity
+import app.hilt.inject.ServiceComponentManager
+import fcm.DefaultFirebaseMessagingServiceHelper
+import messaging.FcmServiceInjector
+import notifications.NotificationChannelSetup
 
-import u.l_2
+class AppFirebaseMessagingService : FirebaseMessagingService() {
+    // Set by app.di.ServiceInjector before the service handles anything.
+    lateinit var messagingRepository: DefaultFirebaseMessagingServiceHelper
+    lateinit var notificationHelper: NotificationChannelSetup
 
-class FcmMessaging : FirebaseMessagingService() {
-    companion object
+    companion object {}
 
-    override fun q(token: String) {
+    override fun onCreate() {
+        (ServiceComponentManager(this).generatedComponent() as FcmServiceInjector)
+            .injectAppFirebaseMessagingService(this)
+        super.onCreate()
+    }
+
+    override fun onNewToken(token: String) {
         sendTokenToServer(token)
     }
 
@@ -33,11 +46,11 @@ class FcmMessaging : FirebaseMessagingService() {
      * Messages without a notification part are ignored; title and body are force-unwrapped, so a
      * null either throws.
      */
-    override fun o(remoteMessage: O_2) {
-        if (remoteMessage.c() != null) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        if (remoteMessage.notification != null) {
             // Extract notification data
-            val title = remoteMessage.c()!!.c()!!
-            val body = remoteMessage.c()!!.a()!!
+            val title = remoteMessage.notification!!.title!!
+            val body = remoteMessage.notification!!.body!!
 
             showNotification(title, body)
         }
@@ -56,12 +69,12 @@ class FcmMessaging : FirebaseMessagingService() {
 
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         // Channel id must match the one created below, or Oreo and later drop the notification.
-        val notificationBuilder = l_2.e_2(this, "app_update_channel")
-            .o(title)
-            .n(body)
-            .j(true)
-            .z(soundUri)
-            .m(pendingIntent)
+        val notificationBuilder = NotificationCompat.Builder(this, "app_update_channel")
+            .setContentTitle(title)
+            .setContentText(body)
+            .setAutoCancel(true)
+            .setSound(soundUri)
+            .setContentIntent(pendingIntent)
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -74,7 +87,7 @@ class FcmMessaging : FirebaseMessagingService() {
         }
 
         // Fixed id 1122 makes each new notification replace the previous one.
-        notificationManager.notify(1122, notificationBuilder.c())
+        notificationManager.notify(1122, notificationBuilder.build())
     }
 
     class MyWorker(
@@ -86,8 +99,8 @@ class FcmMessaging : FirebaseMessagingService() {
         /**
          * Does no work and always reports success.
          */
-        override fun doWork(): ListenableWorker.a_2 {
-            return ListenableWorker.a_2.c()
+        override fun doWork(): ListenableWorker.Result {
+            return ListenableWorker.Result.success()
         }
     }
 }

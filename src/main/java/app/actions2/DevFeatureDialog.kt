@@ -1,4 +1,4 @@
-package app.home.compose
+package app.actions2
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
+import app.home.compose.HomeComposables
 import com.brisania.earphonemodeoffon.R
 
 /**
@@ -20,7 +21,7 @@ import com.brisania.earphonemodeoffon.R
  * again" was checked, when the button is pressed or the dialog is dismissed.
  */
 @Composable
-fun DevFeaturesDialog(onResult: (Boolean) -> Unit) {
+fun DevFeatureHandler(onResult: (Boolean) -> Any?) {
     var dontShowAgain by remember { mutableStateOf(false) }
     AlertDialog(
         onDismissRequest = { onResult(dontShowAgain) },
