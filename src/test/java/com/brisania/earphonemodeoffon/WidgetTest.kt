@@ -9,6 +9,8 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.view.WindowManager
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.widget.settings.AudioMode
@@ -113,6 +115,27 @@ class WidgetTest : LauncherFlow() {
     }
 
     @Test
+    fun eachStyleOfTheSettingsDrawsItsVariant() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val service = runService(Intent(app, FloatingStatusService::class.java).setAction("START_FLOATING_STATUS"))
+        val view = service.get().overlayView!!
+        fun show(style: AudioMode): Int {
+            setStyle(style)
+            idle(1000)
+            return Math.round(view.width / app.resources.displayMetrics.density)
+        }
+        assertEquals("standard: the round card", 56, show(AudioMode.STANDARD))
+        assertEquals("minimal: the icon", 40, show(AudioMode.MINIMAL))
+        assertEquals("animated: the icon and its wave", 72, show(AudioMode.ANIMATED))
+        show(AudioMode.COMPACT)
+        assertTrue("compact: icon and text", Screens.nodes().any { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.audio_idle) }
+        })
+        show(AudioMode.CONTROLS)
+        assertEquals("controls: the bar's four buttons", 4, widgetButtons().size)
+    }
+
+    @Test
     fun dragMovesTheWidget_releaseSnapsItToTheNearerEdge_resetForgetsThePlace() {
         ShadowSettings.setCanDrawOverlays(true)
         setStyle(AudioMode.CONTROLS)
@@ -128,7 +151,6 @@ class WidgetTest : LauncherFlow() {
         idleUntil("the snap") { params.x == width - view.width }
         assertFalse(service.get().isDraggingFlow.value)
         assertTrue(params.y > 100)
-        val saved = runBlocking { WidgetSettings(app).loadWidgetPosition() }
         idleUntil("the saved place") { runBlocking { WidgetSettings(app).loadWidgetPosition() } == params.x to params.y }
 
         // A short drag to the left half snaps back to the left edge.
@@ -139,7 +161,6 @@ class WidgetTest : LauncherFlow() {
         openPremiumSettings()
         pressText(app.getString(R.string.widget_reset_position))
         idleUntil("the reset") { runBlocking { WidgetSettings(app).loadWidgetPosition() } == 0 to 100 }
-        assertTrue(saved.first > 0)
     }
 
     @Test
