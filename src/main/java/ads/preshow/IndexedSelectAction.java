@@ -1,8 +1,8 @@
 package ads.preshow;
 
-import mc.Unit;
-import zc.Function0;
-import zc.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class IndexedSelectAction implements Function0 {
     public final Function1 onSelect;
@@ -17,6 +17,6 @@ public final class IndexedSelectAction implements Function0 {
     public final Object invoke() {
         // Always reports the index fixed at construction, boxed, regardless of when this runs.
         this.onSelect.invoke(Integer.valueOf(this.index));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ads.preshow;
 
-import zc.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ScaleIntFunction implements Function1 {
     public final float scale;

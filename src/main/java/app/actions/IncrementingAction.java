@@ -1,14 +1,14 @@
 package app.actions;
 
-import c0.o0_2;
+import androidx.compose.runtime.MutableIntState;
 
-import mc.t_2;
+import kotlin.Unit;
 
-public final class IncrementingAction implements zc.a_2 {
-    public final o0_2 state;
+public final class IncrementingAction implements kotlin.jvm.functions.Function0 {
+    public final MutableIntState state;
     public final int currentValue;
 
-    public IncrementingAction(int i, o0_2 state) {
+    public IncrementingAction(int i, MutableIntState state) {
         this.currentValue = i;
         this.state = state;
     }
@@ -19,7 +19,7 @@ public final class IncrementingAction implements zc.a_2 {
      */
     @Override
     public final Object invoke() {
-        this.state.f(this.currentValue + 1);
-        return t_2.a;
+        this.state.setIntValue(this.currentValue + 1);
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.actions;
 
-import mc.t_2;
+import kotlin.Unit;
 
 /**
  * A no-op action that always returns the unit value.
  */
-public final class UnitInvoker implements zc.a_2 {
+public final class UnitInvoker implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.actions;
 
-import mc.t_2;
+import kotlin.Unit;
 
 /**
  * Every key returns the unit value, so this supplier performs no action.
  */
-public final class UnitSupplier implements zc.a_2 {
+public final class UnitSupplier implements kotlin.jvm.functions.Function0 {
     public final int switching_field;
 
     public UnitSupplier(int i) {
@@ -16,9 +16,9 @@ public final class UnitSupplier implements zc.a_2 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                return t_2.a;
+                return Unit.INSTANCE;
             default:
-                return t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.closures;
 
-import c0.r0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets three state flags together: the first false, the second true, the third to the inverse of
  * negated.
  */
-public final class SetStateFlagsAction implements zc.a_2 {
+public final class SetStateFlagsAction implements kotlin.jvm.functions.Function0 {
     public final boolean negated;
-    public final r0_2 firstFlag;
-    public final r0_2 secondFlag;
-    public final r0_2 thirdFlag;
+    public final MutableState firstFlag;
+    public final MutableState secondFlag;
+    public final MutableState thirdFlag;
 
-    public SetStateFlagsAction(boolean negated, r0_2 firstFlag, r0_2 secondFlag, r0_2 thirdFlag) {
+    public SetStateFlagsAction(boolean negated, MutableState firstFlag, MutableState secondFlag, MutableState thirdFlag) {
         this.negated = negated;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
@@ -24,6 +24,6 @@ public final class SetStateFlagsAction implements zc.a_2 {
         this.firstFlag.setValue(Boolean.FALSE);
         this.secondFlag.setValue(Boolean.TRUE);
         this.thirdFlag.setValue(Boolean.valueOf(!this.negated));
-        return mc.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.WindowManager;
 
-import app.billing.CrashReporter;
+import app.errors.ErrorReporter;
 import com.brisania.earphonemodeoffon.EarphoneModeOff;
 
 /**
@@ -31,7 +31,7 @@ public final class SafeExceptionHandler implements Thread.UncaughtExceptionHandl
                     + e.getClass().getSimpleName() + ": " + e.getMessage());
             // Reporting is best-effort. Any failure from the reporter is swallowed so this handler
             // never throws.
-            try { CrashReporter.getInstance().record(e); } catch (Throwable ignored) {}
+            try { ErrorReporter.getInstance().report(e); } catch (Throwable ignored) {}
             return;
         }
 

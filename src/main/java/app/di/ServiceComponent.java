@@ -1,15 +1,15 @@
 package app.di;
 
 import app.hilt.inject.ActivityComponentManager;
-import managers.ComponentBuilders;
-import generated.ComponentMarker;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract, and combines the activity entry point with the activity builder. A concrete subclass
  * supplies the members.
  */
 public abstract class ServiceComponent implements ActivityComponentManager.ActivityEntryPoint,
-        ComponentBuilders.ActivityBuilder, ComponentMarker {
+        ActivityComponentBuilder, GeneratedComponent {
 
 
 }

@@ -1,12 +1,12 @@
 package app.di;
 
-import app.viewmodel.ViewModelComponentBuilders;
-import generated.ComponentMarker;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Only adds the view-model builder; it declares no state of its own.
  */
-public abstract class ViewComponent implements ViewModelComponentBuilders.ViewModelBuilder, ComponentMarker {
+public abstract class ViewComponent implements ViewModelComponentBuilder, GeneratedComponent {
 
 
 }

@@ -5,16 +5,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.callbacks.FirstDrawRunnable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class DrawListener implements ViewTreeObserver.OnDrawListener {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final AtomicReference<View> pendingView;
-    public final FirstDrawRunnable onFirstDraw;
+    public final Runnable onFirstDraw;
 
-    public DrawListener(View view, FirstDrawRunnable onFirstDraw) {
+    public DrawListener(View view, Runnable onFirstDraw) {
         pendingView = new AtomicReference<>(view);
         this.onFirstDraw = onFirstDraw;
     }

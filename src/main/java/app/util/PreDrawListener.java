@@ -5,8 +5,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.callbacks.DrawnRunnable;
-import app.callbacks.SwitchRunnable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -14,10 +12,10 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 
         public final Handler handler;
         public final AtomicReference<View> pendingView;
-        public final DrawnRunnable onDrawn;
-        public final SwitchRunnable onFirstDraw;
+        public final Runnable onDrawn;
+        public final Runnable onFirstDraw;
 
-        public PreDrawListener(View view, DrawnRunnable onDrawn, SwitchRunnable onFirstDraw) {
+        public PreDrawListener(View view, Runnable onDrawn, Runnable onFirstDraw) {
             this.handler = new Handler(Looper.getMainLooper());
             this.pendingView = new AtomicReference<>(view);
             this.onDrawn = onDrawn;

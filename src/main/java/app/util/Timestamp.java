@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.util.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 import java.util.concurrent.TimeUnit;
 

@@ -2,10 +2,12 @@ package app.widget;
 
 import java.util.Comparator;
 
-public final class ComparatorAdapter implements Comparator {
-    public final ComparisonFunction comparator;
+import kotlin.jvm.functions.Function2;
 
-    public ComparatorAdapter(ComparisonFunction comparisonFunction) {
+public final class ComparatorAdapter implements Comparator {
+    public final Function2 comparator;
+
+    public ComparatorAdapter(Function2 comparisonFunction) {
         this.comparator = comparisonFunction;
     }
 

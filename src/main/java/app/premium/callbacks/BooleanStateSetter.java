@@ -1,14 +1,14 @@
 package app.premium.callbacks;
 
-import runtime.MutableState;
-import base.Unit;
-import functions.NoArgAction;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback whose effect is picked by kind: kind 0 sets the state to true, and every other kind
  * sets it to false.
  */
-public final class BooleanStateSetter implements NoArgAction {
+public final class BooleanStateSetter implements Function0 {
     public final int kind;
     public final MutableState state;
 

@@ -1,16 +1,16 @@
 package app.premium.callbacks;
 
-import zc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mc.t_2;
+import kotlin.Unit;
 
-public final class NegatedToggleAction implements a_2 {
-   public final l_2 onToggle;
+public final class NegatedToggleAction implements Function0 {
+   public final Function1 onToggle;
    public final boolean value;
 
-   public NegatedToggleAction(l_2 onToggle, boolean value) {
+   public NegatedToggleAction(Function1 onToggle, boolean value) {
       this.onToggle = onToggle;
       this.value = value;
    }
@@ -20,6 +20,6 @@ public final class NegatedToggleAction implements a_2 {
       // XOR with false leaves the value unchanged: true sends true, false sends false.
       Boolean toggled = Boolean.valueOf(false ^ this.value);
       this.onToggle.invoke(toggled);
-      return t_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,14 +1,14 @@
 package app.premium.callbacks;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import base.Unit;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resets the state to false. Both kinds have the same effect.
  */
-public final class StateResetAction implements NoArgAction {
+public final class StateResetAction implements Function0 {
     public final int kind;
     public final MutableState state;
 

@@ -1,6 +1,10 @@
 package app.premium.ui2
 
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
@@ -56,21 +60,21 @@ internal object IconSlots {
     private class TrailingIconLambda : @Composable () -> Unit {
         @Composable
         override fun invoke() {
-            Icon(imageVector = U.s_2.a(), contentDescription = "")
+            Icon(imageVector = Icons.Filled.Download, contentDescription = "")
         }
     }
 
     private class LeadingIconLambda : @Composable () -> Unit {
         @Composable
         override fun invoke() {
-            Icon(imageVector = S.a_2.a(), contentDescription = "")
+            Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "")
         }
     }
 
     private class ExtraIconLambda : @Composable () -> Unit {
         @Composable
         override fun invoke() {
-            Icon(imageVector = U.G_2.a(), contentDescription = "")
+            Icon(imageVector = Icons.Filled.Info, contentDescription = "")
         }
     }
 }
