@@ -21,6 +21,8 @@ import com.brisania.earphonemodeoffon.feature.premium.ui.BootReceiver
 import com.brisania.earphonemodeoffon.feature.widget.FloatingWidgetSettingsActivity
 import com.brisania.earphonemodeoffon.service.FloatingStatusService
 import kotlinx.coroutines.runBlocking
+import dagger.hilt.android.EntryPointAccessors
+import com.galtafen.core.premium.PremiumTier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -206,7 +208,11 @@ class WidgetTest : LauncherFlow() {
         assertNull(startedService())
 
         app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putBoolean("auto_start_enabled", true).apply()
-        Screens.installPlayBilling(app, ownedInApp = listOf("premium_lifetime_pro"))
+        // The purchase is read (the app is premium) before the boot comes.
+        openPremiumSettings()
+        val premium = EntryPointAccessors.fromApplication(app, BootReceiver.PremiumManagerProvider::class.java).getPremiumManager()
+        idleUntil("the premium tier") { premium.currentTier.value != PremiumTier.FREE }
+        shadowOf(app).clearStartedServices()
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
         var started: Intent? = null
         idleUntil("the widget restored") { started = startedService(); started != null }
