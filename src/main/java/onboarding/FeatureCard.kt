@@ -46,7 +46,7 @@ fun ColumnScope.FeatureCard(
             modifier = Modifier
                 .size(dimens.iconXl - dimens.spacingXs)
                 .clip(CircleShape)
-                .background(AccentSurfaceColor),
+                .background(cardColor),
             contentAlignment = Alignment.Center
         ) {
             // Decorative only: contentDescription is null because the title text beside it already
@@ -55,7 +55,7 @@ fun ColumnScope.FeatureCard(
                 imageVector = icon,
                 contentDescription = null,
                 modifier = Modifier.size(dimens.iconMd),
-                tint = AccentColor
+                tint = accentColor
             )
         }
 

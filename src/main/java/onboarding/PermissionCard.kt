@@ -49,19 +49,19 @@ fun ColumnScope.PermissionCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // When granted, the circle turns a faint accent tint (10% alpha) instead of
-            // AccentSurfaceColor, while the icon stays AccentColor in both states.
+            // cardColor, while the icon stays accentColor in both states.
             Box(
                 modifier = Modifier
                     .size(dimens.iconXl - dimens.spacingXs)
                     .clip(CircleShape)
-                    .background(if (granted) AccentColor.copy(alpha = 0.1f) else AccentSurfaceColor),
+                    .background(if (granted) accentColor.copy(alpha = 0.1f) else cardColor),
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
                     imageVector = icon,
                     contentDescription = null,
                     modifier = Modifier.size(dimens.iconMd),
-                    tint = AccentColor
+                    tint = accentColor
                 )
             }
             Spacer(modifier = Modifier.width(dimens.spacingMd))
@@ -87,7 +87,7 @@ fun ColumnScope.PermissionCard(
                     .size(dimens.iconXl + 2.dp)
                     .clip(CircleShape)
                     .background(
-                        if (!granted) MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f) else AccentColor
+                        if (!granted) MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f) else accentColor
                     ),
                 contentAlignment = Alignment.Center
             ) {
@@ -124,7 +124,7 @@ fun ColumnScope.PermissionCard(
                     modifier = Modifier
                         .size(5.dp)
                         .clip(CircleShape)
-                        .background(AccentColor.copy(alpha = 0.5f))
+                        .background(accentColor.copy(alpha = 0.5f))
                 )
                 Spacer(modifier = Modifier.width(dimens.spacingSm))
                 Text(

@@ -7,7 +7,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.datastore.preferences.core.MutablePreferences
 import app.widget.settings.WidgetSettings
 
@@ -32,7 +32,7 @@ internal class ScreenTransitionLambda(private val kind: Int) : Function1<Any?, A
                 // over 400 ms while fading in over 300 ms.
                 slideInHorizontally(
                     animationSpec = androidx.compose.animation.core.tween(400, easing = FastOutSlowInEasing)
-                ) { fullWidth -> fullWidth } + fadeIn(animationSpec = androidx.compose.animation.core.tween(300)) with
+                ) { fullWidth -> fullWidth } + fadeIn(animationSpec = androidx.compose.animation.core.tween(300)) togetherWith
                 // Old content leaves to the left at minus the full width, so the two screens move
                 // in the same direction, while fading out faster, over 200 ms.
                 slideOutHorizontally(

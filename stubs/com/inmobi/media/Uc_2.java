@@ -20,4 +20,9 @@ public final class Uc_2 {
     public static Object a(Uc_2 owner, com.inmobi.ads.InMobiAdRequestStatus status, com.inmobi.ads.InMobiNative ad) {
         return Unit.INSTANCE;
     }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object e(Uc_2 owner, com.inmobi.ads.InMobiNative ad) {
+        return Unit.INSTANCE;
+    }
 }

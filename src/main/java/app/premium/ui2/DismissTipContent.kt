@@ -1,6 +1,8 @@
 package app.premium.ui2
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,5 +12,5 @@ import app.adaptive.Dimens
 @Composable
 fun DismissTipContent(d: Dimens) {
     // The icon stays at the small icon size so the tap target comes from the enclosing button.
-    Icon(U.n_2.a(), "Dismiss tip", Modifier.size(d.iconSm), Color.c)
+    Icon(Icons.Filled.Close, "Dismiss tip", Modifier.size(d.iconSm), Color.Gray)
 }

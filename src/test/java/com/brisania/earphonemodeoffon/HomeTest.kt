@@ -168,8 +168,7 @@ class HomeTest {
 
         openHome()
         assertTrue(notice in Screens.texts())
-        // The "don't show again" box.
-        Screens.nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        Screens.press(app.getString(R.string.home_dont_show_again))
         idle()
         Screens.press(app.getString(R.string.home_button_label))
         idle()

@@ -110,9 +110,10 @@ object Screens {
             val hit = nodes.firstOrNull { n -> n.texts().any(matches) }
             val owner = hit?.let { h -> generateSequence(h) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
                 ?: hit?.let { h ->
-                    // The one clickable within the label's row (three levels up), if there is one.
+                    // The one clickable within the label's row (three levels up), if there is one, else
+                    // the one switch or box among them.
                     generateSequence(h.parent) { it.parent }.take(3).map { p -> p.subtree().filter { SemanticsActions.OnClick in it.config } }
-                        .firstOrNull { it.isNotEmpty() }?.singleOrNull()
+                        .firstOrNull { it.isNotEmpty() }?.let { c -> c.singleOrNull() ?: c.singleOrNull { SemanticsProperties.ToggleableState in it.config } }
                 }
             if (owner != null) {
                 owner.config[SemanticsActions.OnClick].action?.invoke()
