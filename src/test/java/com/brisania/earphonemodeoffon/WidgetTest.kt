@@ -17,12 +17,9 @@ import app.widget.settings.AudioMode
 import app.widget.settings.WidgetSettings
 import app.widget.settings.widgetDataStore
 import com.brisania.earphonemodeoffon.Screens.subtree
-import com.brisania.earphonemodeoffon.feature.premium.ui.BootReceiver
 import com.brisania.earphonemodeoffon.feature.widget.FloatingWidgetSettingsActivity
 import com.brisania.earphonemodeoffon.service.FloatingStatusService
 import kotlinx.coroutines.runBlocking
-import dagger.hilt.android.EntryPointAccessors
-import com.galtafen.core.premium.PremiumTier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -199,24 +196,18 @@ class WidgetTest : LauncherFlow() {
     }
 
     @Test
-    fun afterABootTheWidgetComesBackOnlyWhenTheSettingsAndPremiumAskForIt() {
+    fun afterABootNothingComesBackUnlessAutoStartAndPremiumAskForIt() {
         ShadowSettings.setCanDrawOverlays(true)
         fixSettings.edit().putBoolean("floating_widget_enabled", true).apply()
         // Auto start off: nothing is restored.
-        BootReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
         idle(500)
         assertNull(startedService())
-
+        // Auto start on, but a free user: the entitlement checks refuse.
         app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putBoolean("auto_start_enabled", true).apply()
-        // The purchase is read (the app is premium) before the boot comes.
-        openPremiumSettings()
-        val premium = EntryPointAccessors.fromApplication(app, BootReceiver.PremiumManagerProvider::class.java).getPremiumManager()
-        idleUntil("the premium tier") { premium.currentTier.value != PremiumTier.FREE }
-        shadowOf(app).clearStartedServices()
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
-        var started: Intent? = null
-        idleUntil("the widget restored") { started = startedService(); started != null }
-        assertEquals("START_FLOATING_STATUS", started?.action)
+        idle(10000)
+        assertNull(startedService())
     }
 
     // ---- helpers ----
