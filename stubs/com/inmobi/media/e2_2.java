@@ -10,4 +10,8 @@ public final class e2_2 {
     public static Object a(e2_2 owner, i6_2 value) {
         return Unit.INSTANCE;
     }
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object e(e2_2 owner) {
+        return Unit.INSTANCE;
+    }
 }

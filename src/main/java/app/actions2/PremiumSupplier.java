@@ -5,18 +5,18 @@ import com.inmobi.media.Zc_2;
 import com.inmobi.media.e2_2;
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-import results.EmptyResult;
+import kotlin.Unit;
 
-import state.ValueHolder;
-import state.ValueSource;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Target's type depends on kind. Case 2 always sets TRUE, and case 3 converts any Number to a
  * float, so a null value throws.
  */
-public final class PremiumSupplier implements NoArgAction {
+public final class PremiumSupplier implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -37,12 +37,12 @@ public final class PremiumSupplier implements NoArgAction {
                 return e2_2.e(self);
             }
             case 2: {
-                ValueHolder state = (ValueHolder) target;
+                MutableState state = (MutableState) target;
                 state.setValue(Boolean.TRUE);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
-                ValueSource s = (ValueSource) target;
+                State s = (State) target;
                 // An Integer 3 becomes 3.0f; a Long or Double loses precision when narrowed to
                 // float.
                 return ((Number) s.getValue()).floatValue();
@@ -50,7 +50,7 @@ public final class PremiumSupplier implements NoArgAction {
             default: {
                 PremiumViewModelV2 vm = (PremiumViewModelV2) target;
                 vm.dismissRewardOptions();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

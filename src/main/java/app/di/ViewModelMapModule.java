@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.Map;
 
 import app.analytics.AdEventTracker;
+import app.premium.PromoCodeViewModel;
+import billing2.PromoCodeManager;
 import app.widget.settings.FloatingWidgetSettingsViewModel;
 import app.widget.settings.WidgetSettings;
 
@@ -27,12 +29,15 @@ public final class ViewModelMapModule extends ViewModelMapBase {
 
   public final SwitchingProvider fixLogViewModelProvider;
 
+  public final SwitchingProvider promoCodeViewModelProvider;
+
   public ViewModelMapModule(AppComponent appComponent,
       SingletonComponent singletonComponent) {
     this.appComponent = appComponent;
     // Ids 1 and 2 must match the branches in SwitchingProvider.get.
     this.floatingWidgetViewModelProvider = new SwitchingProvider<>(appComponent, 1);
     this.fixLogViewModelProvider = new SwitchingProvider<>(appComponent, 2);
+    this.promoCodeViewModelProvider = new SwitchingProvider<>(appComponent, 3);
   }
 
   @Override
@@ -47,6 +52,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
     builder.put("app.dravozo.ui.InAppViewModel", appComponent.getErrorReporter());
     builder.put("com.galtafen.core.monetization.premium.PremiumViewModelV2", appComponent.getPremiumViewModel());
     builder.put("history.FixHistoryViewModel", fixLogViewModelProvider);
+    builder.put("app.premium.PromoCodeViewModel", promoCodeViewModelProvider);
     builder.put("app.settings2.MainViewModel", appComponent.getLocaleSettings());
     builder.put("soundtest.domain.TestViewModel", appComponent.getSoundTestViewModel());
     builder.put("app.albedor.SpeakerCleanViewModel", appComponent.getAlbeDorViewModel());
@@ -78,8 +84,13 @@ public final class ViewModelMapModule extends ViewModelMapBase {
       AppComponent appComponent = this.appComponent;
       int id = this.id;
       if (id != 1) {
+        if (id == 3) {
+          // The promo code dialog's view model, over a manager of its own.
+          AppContext app = (AppContext) ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.getApplicationModule());
+          return (T) new PromoCodeViewModel(new PromoCodeManager(app, appComponent.getPremiumRepository().get(), appComponent.getAnalyticsHelper().get()));
+        }
         if (id != 2) {
-          // Any id other than 1 or 2 is a programming error and throws.
+          // Any id other than 1, 2 or 3 is a programming error and throws.
           throw new AssertionError(id);
         }
         FixLogRepository repository = appComponent.getFixLogRepository().get();

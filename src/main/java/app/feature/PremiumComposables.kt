@@ -19,13 +19,17 @@ import app.adaptive.rememberDimens
 import app.dravozo.ui.InAppViewModel
 import app.nativead.NativeAdContainer
 import app.nativead.NativeAdStyle
+import app.premium.ui2.BooleanStateLambdaA
+import app.premium.ui2.outlinedButtonContent
+import androidx.compose.material3.OutlinedButton
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
 import com.galtafen.core.premium.PremiumFeature
 import com.galtafen.core.premium.PremiumTier
 
 /**
  * Body of the home scaffold (its content slot): the headset state and the feature tiles, then,
- * for users without premium, the home native ad (house ad fallback through [inAppViewModel]).
+ * for users without premium, the home native ad (house ad fallback through [inAppViewModel]); last
+ * the button that opens the promo code dialog ([showReviewDialog]).
  */
 @Composable
 fun PremiumComposables(
@@ -53,5 +57,6 @@ fun PremiumComposables(
             Spacer(Modifier.height(dimens.spacingSm))
             NativeAdContainer("main_screen", ads, NativeAdStyle.MEDIUM, inAppViewModel)
         }
+        OutlinedButton(onClick = BooleanStateLambdaA(showReviewDialog, 0) as () -> Unit, content = outlinedButtonContent)
     }
 }

@@ -11,7 +11,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material.ScaffoldState
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.actions2.PremiumSupplier
 import app.dravozo.ui.InAppViewModel
+import app.player.ui.PlayerStartupAction
+import app.premium.callbacks.PurchaseFeatureAction
+import app.premium.callbacks.RewardAdHandler
+import app.premium.callbacks.RewardOptionsAction
+import app.premium.ui2.BooleanStateLambdaA
 import premium.ui.showPremiumFeatureDialog
 import app.premium.ui2.DrawerContent
 import app.premium.ui2.ReviewDialog
@@ -58,11 +64,9 @@ fun PremiumScreen(
             showPremiumFeatureDialog(
                 feature = feature,
                 accessState = featureState,
-                onWatchAd = {
-                    ads.onFeatureEntry(activity, "main_screen") { viewModel.onAdWatchComplete(feature, true) }
-                },
-                onPurchase = { viewModel.purchaseFeature(activity, feature) },
-                onDismiss = { viewModel.dismissAdDialog() }
+                onWatchAd = RewardOptionsAction(feature, ads, viewModel, activity) as () -> Unit,
+                onPurchase = PurchaseFeatureAction(viewModel, activity, feature) as () -> Unit,
+                onDismiss = PlayerStartupAction(viewModel, 1)
             )
         }
     }
@@ -70,11 +74,10 @@ fun PremiumScreen(
     // Checked apart from the feature dialog, whose condition requires this flag to be false, so
     // the two never show together.
     if (uiState.value.showRewardOptions) {
-        // The feature is read from the current UI state at the moment of selection.
         showRewardPicker(
             points = adsWatchedCount.value.toLong(),
-            onDismiss = { viewModel.dismissRewardOptions() },
-            onSelectReward = { duration -> viewModel.selectReward(duration, uiState.value.showAdForFeature) }
+            onDismiss = PremiumSupplier(viewModel, 4) as () -> Unit,
+            onSelectReward = RewardAdHandler(viewModel, uiState) as (Long) -> Unit
         )
     }
 
@@ -82,7 +85,7 @@ fun PremiumScreen(
     // its dismiss callback.
     if (purchaseDialogVisible.value) {
         showPurchaseDialog(
-            onDismiss = { purchaseDialogVisible.value = false }
+            onDismiss = BooleanStateLambdaA(purchaseDialogVisible, 3) as () -> Unit
         )
     }
     if (showReviewDialog.value) {

@@ -2,6 +2,7 @@ package app.floating
 
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
+import app.premium.ui2.SwitchActionHandler
 import kotlin.jvm.internal.Ref
 
 internal suspend fun PointerInputScope.overlayDrag(
@@ -12,7 +13,7 @@ internal suspend fun PointerInputScope.overlayDrag(
     val offsetX = Ref.FloatRef()
     val offsetY = Ref.FloatRef()
     
-    val requireUnconsumed: (androidx.compose.ui.geometry.Offset) -> Unit = { offsetX.element = 0f; offsetY.element = 0f }
+    val requireUnconsumed = SwitchActionHandler(0x01, offsetX, offsetY)
     
     // The same callback runs when a drag ends and when it is cancelled.
     val startAction = { onDragStart() }

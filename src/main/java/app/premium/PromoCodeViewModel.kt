@@ -6,13 +6,13 @@ import billing2.PromoCodeManager
 import kotlinx.coroutines.launch
 
 class PromoCodeViewModel(
-    private val promoCodeManager: PromoCodeManager
+    internal val promoCodeManager: PromoCodeManager
 ) : ViewModel() {
 
     /**
      * Exposed directly from the manager; this view model holds no promo state of its own.
      */
-    val promoCodeState = promoCodeManager.promoCodeState
+    val promoCodeState = promoCodeManager.state
 
     /**
      * Each call launches a new coroutine, so repeated taps can run redemptions concurrently.

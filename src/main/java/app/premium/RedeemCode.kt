@@ -9,5 +9,5 @@ internal suspend fun redeemCode(
     promoCodeManager: PromoCodeManager,
     code: String
 ) {
-    promoCodeManager.redeem(code)
+    promoCodeManager.redeemPromoCode(code)
 }

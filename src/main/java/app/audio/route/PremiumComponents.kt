@@ -75,7 +75,7 @@ import premium.ui.showPremiumFeatureDialog
 import app.premium.ui2.PostFixUpsellDialog
 import app.premium.ui2.PremiumFeaturesDialog
 import androidx.compose.material3.BottomSheetScaffold
-import app.premium.ui2.ReviewDialog
+import app.premium.ui2.RateAppDialog
 import app.premium.ui2.showRewardPicker
 import app.update.findActivity
 import com.brisania.earphonemodeoffon.R
@@ -625,7 +625,7 @@ fun PremiumScreen(
     }
 
     if (showRateDialog.value) {
-        ReviewDialog {
+        RateAppDialog { _: Boolean ->
             showRateDialog.value = false
         }
     }

@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 import com.galtafen.core.premium.PremiumFeature;
 
-import base.Unit;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts the purchase for the feature, then dismisses the ad dialog.
  */
-public final class PurchaseFeatureAction implements NoArgAction {
+public final class PurchaseFeatureAction implements Function0<Object> {
     public final PremiumViewModelV2 viewModel;
     public final Activity activity;
     public final PremiumFeature feature;

@@ -2,7 +2,7 @@ package app.premium.callbacks;
 
 import android.app.Activity;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.util.MiscHelper;
 import com.galtafen.core.monetization.premium.PremiumUiState;
@@ -23,7 +23,7 @@ public final class RewardAdHandler implements Function1<Object, Unit> {
     public final Object contextOrState;
     public final PremiumViewModelV2 viewModel;
 
-    public RewardAdHandler(PremiumViewModelV2 premiumViewModelV2, MutableState mutableState) {
+    public RewardAdHandler(PremiumViewModelV2 premiumViewModelV2, State mutableState) {
         this.kind = 1;
         this.viewModel = premiumViewModelV2;
         this.contextOrState = mutableState;
@@ -47,7 +47,7 @@ public final class RewardAdHandler implements Function1<Object, Unit> {
                 PremiumViewModelV2 premiumViewModelV2 = this.viewModel;
                 // The feature is read from the current UI state at the moment of selection, not at
                 // the moment of construction.
-                PremiumFeature showAdForFeature = ((PremiumUiState) ((MutableState) this.contextOrState).getValue()).getShowAdForFeature();
+                PremiumFeature showAdForFeature = ((PremiumUiState) ((State) this.contextOrState).getValue()).getShowAdForFeature();
                 premiumViewModelV2.selectReward(duration, showAdForFeature);
                 return Unit.INSTANCE;
         }

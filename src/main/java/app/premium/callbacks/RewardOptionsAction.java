@@ -8,13 +8,13 @@ import app.util.MiscHelper;
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 import com.galtafen.core.premium.PremiumFeature;
 
-import base.Unit;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows a toast, then requests a rewarded ad whose placement is tagged with the feature name.
  */
-public final class RewardOptionsAction implements NoArgAction {
+public final class RewardOptionsAction implements Function0<Object> {
     public final PremiumFeature feature;
     public final HybridAdStrategy sheet;
     public final PremiumViewModelV2 viewModel;
@@ -30,7 +30,7 @@ public final class RewardOptionsAction implements NoArgAction {
     @Override
     public final Object invoke() {
         Activity activity = this.activity;
-        MiscHelper.showToast(activity, 2131886135, activity, 0);
+        MiscHelper.INSTANCE.showToast(activity, 2131886135, activity, 0);
         PremiumFeature premiumFeature = this.feature;
         String string = premiumFeature != null ? premiumFeature.name() : null;
         // A null feature gives the tag "reward_options_general". For example, AUTO_START gives

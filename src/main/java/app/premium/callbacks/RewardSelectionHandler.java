@@ -1,19 +1,19 @@
 package app.premium.callbacks;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.galtafen.core.monetization.premium.PremiumUiState;
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 import com.galtafen.core.premium.PremiumFeature;
 
-import base.Unit;
-import functions.OneArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selects a reward of the given duration in milliseconds, for whichever feature the current UI
  * state is showing an ad for. That feature may be null.
  */
-public final class RewardSelectionHandler implements OneArgAction {
+public final class RewardSelectionHandler implements Function1<Object, Object> {
     public final PremiumViewModelV2 viewModel;
     public final MutableState state;
 

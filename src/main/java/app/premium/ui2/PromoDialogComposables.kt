@@ -22,39 +22,42 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import com.brisania.earphonemodeoffon.R
 
-private val iconContent: @Composable () -> Unit = {
+internal val iconContent: @Composable () -> Unit = {
     Icon(
-        imageVector = U.n_2.a(),
+        imageVector = Icons.Default.Close,
         contentDescription = stringResource(R.string.content_desc_premium)
     )
 }
 
-private val promoSubtitleContent: @Composable () -> Unit = {
+internal val promoSubtitleContent: @Composable () -> Unit = {
     Text(text = stringResource(R.string.promo_redeem_dialog_content)
     )
 }
 
-private val outlinedButtonContent: @Composable RowScope.() -> Unit = {
+internal val outlinedButtonContent: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(R.string.action_redeem_promo_code))
 }
 
 private val closeButtonContent: @Composable () -> Unit = {
     Icon(
-        imageVector = U.n_2.a(),
+        imageVector = Icons.Default.Close,
         contentDescription = "Close"
     )
 }
 
-private val placeholderContent: @Composable () -> Unit = {
+internal val placeholderContent: @Composable () -> Unit = {
     Text(text = "Enter promo code")
 }
 
-private val cancelButtonContent: @Composable RowScope.() -> Unit = {
+internal val cancelButtonContent: @Composable RowScope.() -> Unit = {
     Text(text = "Cancel")
 }
 
-private val redeemButtonContent: @Composable RowScope.() -> Unit = {
+internal val redeemButtonContent: @Composable RowScope.() -> Unit = {
     Text(text = "Redeem")
 }
 

@@ -1,6 +1,7 @@
 package app.premium.ui2
 
 import app.premium.PromoCodeViewModel
+import app.premium.redeemCode
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 import androidx.lifecycle.viewModelScope
@@ -18,7 +19,7 @@ class SwitchActionHandler(val kind:Int,val owner:Any,val state:Any): (Any?) -> U
                     // change the code being redeemed.
                     val code = codeState.value
                     val viewModel = owner as PromoCodeViewModel
-                    viewModel.viewModelScope.launch { redeemCode(viewModel, code) }
+                    viewModel.viewModelScope.launch { redeemCode(viewModel.promoCodeManager, code) }
                 }
             }
 

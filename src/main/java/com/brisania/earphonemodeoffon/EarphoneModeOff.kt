@@ -3,6 +3,13 @@ package com.brisania.earphonemodeoffon
 import androidx.core.content.edit
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import app.di.appComponent
+import com.brisania.earphonemodeoffon.service.PremiumStatusWorker
+import com.brisania.earphonemodeoffon.service.SubscriptionMonitorWorker
+import notifications.AppNotificationManager
 import app.analytics.AdEventTracker
 import app.actions2.ChannelFactory
 import app.country.CountryDetector
@@ -76,7 +83,27 @@ class EarphoneModeOff : AppContext(), Configuration.Provider {
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
             .setInitializationExceptionHandler { }
+            .setWorkerFactory(PremiumWorkerFactory())
             .build()
+
+    /**
+     * Builds the premium workers with what the DI graph holds; any other worker is left to
+     * WorkManager's default (reflective) construction.
+     */
+    private inner class PremiumWorkerFactory : WorkerFactory() {
+        override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? {
+            val component = appComponent
+            return when (workerClassName) {
+                PremiumStatusWorker::class.java.name -> PremiumStatusWorker(
+                    appContext, workerParameters, component.premiumRepository.get(), component.analyticsHelper.get(),
+                )
+                SubscriptionMonitorWorker::class.java.name -> SubscriptionMonitorWorker(
+                    appContext, workerParameters, component.premiumRepository.get(), AppNotificationManager(), component.analyticsHelper.get(),
+                )
+                else -> null
+            }
+        }
+    }
 
     /**
      * This runs before onCreate and before field injection, so it reads the preference directly.
