@@ -21,4 +21,9 @@ public final class em {
     public static Object a(org.xmlpull.v1.XmlPullParser parser, em owner, kotlin.jvm.internal.Ref.BooleanRef flag) {
         return Unit.INSTANCE;
     }
+
+    /** A third lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object a(org.xmlpull.v1.XmlPullParser parser, em owner, java.util.ArrayList list) {
+        return Unit.INSTANCE;
+    }
 }

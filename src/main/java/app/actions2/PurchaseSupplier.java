@@ -6,20 +6,20 @@ import com.inmobi.media.em;
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 import com.galtafen.core.premium.PremiumFeature;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import results.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Kind 0 parses XML into the list held in payload. Other kinds start a purchase and then close the
  * ad dialog.
  */
-public final class PurchaseSupplier implements NoArgAction {
+public final class PurchaseSupplier implements Function0<Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -43,7 +43,7 @@ public final class PurchaseSupplier implements NoArgAction {
                 // the purchase call returns, not when the purchase completes.
                 viewModel.purchaseFeature((Activity) this.second, (PremiumFeature) this.payload);
                 viewModel.dismissAdDialog();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

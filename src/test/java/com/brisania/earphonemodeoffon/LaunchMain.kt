@@ -144,6 +144,7 @@ class LaunchMain {
             println("  window ${it.javaClass.simpleName}:")
             printViews(it, 2)
         }
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { println("  last toast: $it") }
     }
 
     private fun printViews(view: View, depth: Int) {
