@@ -18,10 +18,13 @@ import com.brisania.earphonemodeoffon.feature.premium.PremiumActivity
 import com.brisania.earphonemodeoffon.feature.settings.SettingsActivity
 import com.brisania.earphonemodeoffon.service.PremiumStatusWorker
 import com.brisania.earphonemodeoffon.service.SubscriptionMonitorWorker
+import com.galtafen.core.monetization.premium.FeatureAccessState
+import com.galtafen.core.premium.PremiumFeature
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +79,22 @@ class PremiumTest : LauncherFlow() {
         assertTrue(Screens.press("Redeem"))
         idleUntil("the promo answer") { Screens.texts().contains("Invalid promo code") }
         assertTrue(runBlocking { component.premiumRepository.get().isSubscriptionExpired() })
+    }
+
+    @Test
+    fun aChosenRewardUnlocksTheLockedFeatureForItsMinutes() {
+        val viewModel = start(MainActivity::class.java).also { idle(1000) }.get().premiumViewModel
+        // A locked feature asks for access; home shows its dialog, then the reward picker.
+        viewModel.requestFeatureAccess(PremiumFeature.AUTO_FIX) {}
+        idleUntil("the feature dialog") { viewModel.uiState.value.showAdForFeature == PremiumFeature.AUTO_FIX }
+        viewModel.requestRewardOptions()
+        idle(300)
+        val before = System.currentTimeMillis()
+        assertTrue(Screens.press(app.getString(R.string.lbl_three_minute_winner)))
+        idleUntil("the unlock") { viewModel.getFeatureState(PremiumFeature.AUTO_FIX) is FeatureAccessState.TemporarilyUnlocked }
+        val expiry = (viewModel.getFeatureState(PremiumFeature.AUTO_FIX) as FeatureAccessState.TemporarilyUnlocked).expiryTime
+        assertTrue(expiry - before in 170_000L..190_000L)
+        assertNull(viewModel.uiState.value.showAdForFeature)
     }
 
     @Test
