@@ -6,7 +6,8 @@ import kotlin.Unit;
 public final class Aj {
     Aj() {
     }
-    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to supply. */
     public static Object a(Zc_2 owner) {
         return Unit.INSTANCE;
     }

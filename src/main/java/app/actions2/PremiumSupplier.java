@@ -5,12 +5,11 @@ import com.inmobi.media.Zc_2;
 import com.inmobi.media.e2_2;
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 
-import kotlin.jvm.functions.Function0;
-
-import kotlin.Unit;
-
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Target's type depends on kind. Case 2 always sets TRUE, and case 3 converts any Number to a

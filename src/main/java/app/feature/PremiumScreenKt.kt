@@ -76,8 +76,8 @@ fun PremiumScreen(
     if (uiState.value.showRewardOptions) {
         showRewardPicker(
             points = adsWatchedCount.value.toLong(),
-            onDismiss = PremiumSupplier(viewModel, 4) as () -> Unit,
-            onSelectReward = RewardAdHandler(viewModel, uiState) as (Long) -> Unit
+            onDismiss = { PremiumSupplier(viewModel, 4).invoke() },
+            onSelectReward = RewardAdHandler(viewModel, uiState)
         )
     }
 
@@ -85,7 +85,7 @@ fun PremiumScreen(
     // its dismiss callback.
     if (purchaseDialogVisible.value) {
         showPurchaseDialog(
-            onDismiss = BooleanStateLambdaA(purchaseDialogVisible, 3) as () -> Unit
+            onDismiss = BooleanStateLambdaA(purchaseDialogVisible, 3)
         )
     }
     if (showReviewDialog.value) {

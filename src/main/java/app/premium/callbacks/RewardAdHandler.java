@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * kind is fixed by the constructor. The Activity constructor gives kind 0, the ad-result handler.
- * The MutableState constructor gives kind 1, the reward-duration selection.
+ * The State constructor gives kind 1, the reward-duration selection.
  */
 public final class RewardAdHandler implements Function1<Object, Unit> {
     public final int kind;

@@ -17,7 +17,7 @@ public final class BooleanStateLambdaA implements Function0<Object> {
     }
 
     @Override
-        public final Object invoke() {
+    public final Object invoke() {
         MutableState state = this.state;
         switch (this.kind) {
             // Kind 0 sets the state to true.
