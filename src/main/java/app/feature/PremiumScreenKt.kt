@@ -14,7 +14,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.actions2.PremiumSupplier
 import app.dravozo.ui.InAppViewModel
 import app.player.ui.PlayerStartupAction
+import app.premium.callbacks.PurchaseFeatureAction
 import app.premium.callbacks.RewardAdHandler
+import app.premium.callbacks.RewardOptionsAction
 import app.premium.ui2.BooleanStateLambdaA
 import premium.ui.showPremiumFeatureDialog
 import app.premium.ui2.DrawerContent
@@ -62,10 +64,8 @@ fun PremiumScreen(
             showPremiumFeatureDialog(
                 feature = feature,
                 accessState = featureState,
-                onWatchAd = {
-                    ads.onFeatureEntry(activity, "main_screen") { viewModel.onAdWatchComplete(feature, true) }
-                },
-                onPurchase = { viewModel.purchaseFeature(activity, feature) },
+                onWatchAd = RewardOptionsAction(feature, ads, viewModel, activity) as () -> Unit,
+                onPurchase = PurchaseFeatureAction(viewModel, activity, feature) as () -> Unit,
                 onDismiss = PlayerStartupAction(viewModel, 1)
             )
         }
