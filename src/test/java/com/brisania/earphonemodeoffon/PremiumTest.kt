@@ -72,7 +72,7 @@ class PremiumTest : LauncherFlow() {
     fun homeRedeemsAPromoCode_anUnknownCodeIsRefused() {
         start(MainActivity::class.java).also { idle(1000) }
         assertTrue(Screens.press(app.getString(R.string.action_redeem_promo_code)))
-        idle(300)
+        idleUntil("the promo dialog") { Screens.nodes().any { SemanticsActions.SetText in it.config } }
         val field = Screens.nodes().first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("summer99"))
         idle(200)
