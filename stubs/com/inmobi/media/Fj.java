@@ -45,4 +45,12 @@ public final class Fj {
     public static Object c(Fj owner) {
         return Unit.INSTANCE;
     }
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object e(Fj owner) {
+        return Unit.INSTANCE;
+    }
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object f(Fj owner) {
+        return Unit.INSTANCE;
+    }
 }

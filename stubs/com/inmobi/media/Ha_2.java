@@ -7,4 +7,8 @@ public final class Ha_2 {
     /** A runnable body of the SDK; with the SDK absent there is nothing to run. */
     public static void a(Ha_2 owner) {
     }
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object a(Ha_2 owner, bf value) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

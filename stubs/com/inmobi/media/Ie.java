@@ -21,4 +21,12 @@ public final class Ie {
     public static Object h(Ie owner) {
         return Unit.INSTANCE;
     }
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object a(Ie owner) {
+        return Unit.INSTANCE;
+    }
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object f(Ie owner) {
+        return Unit.INSTANCE;
+    }
 }

@@ -21,4 +21,8 @@ public final class em {
     public static Object a(org.xmlpull.v1.XmlPullParser parser, em owner, kotlin.jvm.internal.Ref.BooleanRef flag) {
         return Unit.INSTANCE;
     }
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object f(org.xmlpull.v1.XmlPullParser parser, em owner) {
+        return Unit.INSTANCE;
+    }
 }

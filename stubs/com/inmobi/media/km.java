@@ -35,4 +35,12 @@ public final class km {
     public static Object l(km owner) {
         return Unit.INSTANCE;
     }
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object i(km owner) {
+        return Unit.INSTANCE;
+    }
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object a(km owner) {
+        return Unit.INSTANCE;
+    }
 }

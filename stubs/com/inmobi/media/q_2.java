@@ -11,4 +11,8 @@ public final class q_2 {
     public static Object a(long value, N2_2 owner) {
         return Unit.INSTANCE;
     }
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object a(android.content.Context context) {
+        return Unit.INSTANCE;
+    }
 }

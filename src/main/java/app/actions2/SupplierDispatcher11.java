@@ -10,13 +10,14 @@ import com.brisania.earphonemodeoffon.feature.premium.PremiumActivity;
 
 import app.videoplayer.domain.PlayerUiState;
 import app.videoplayer.domain.PlayerViewModel;
-import base.Unit;
-import flows.StateFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 3 opens the premium screen; any kind above 3 toggles the player mode.
  */
-public final class SupplierDispatcher11 implements functions.NoArgAction {
+public final class SupplierDispatcher11 implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -38,15 +39,15 @@ public final class SupplierDispatcher11 implements functions.NoArgAction {
                 ((Activity) this.target).startActivity(new Intent(((Activity) this.target), PremiumActivity.class));
                 return Unit.INSTANCE;
             default:
-                StateFlow stateFlow = ((PlayerViewModel) this.target).state;
+                MutableStateFlow<PlayerUiState> stateFlow = ((PlayerViewModel) this.target).getState();
                 // Compare-and-set loop retries until no concurrent update changed the state
                 // between read and write.
                 while (true) {
                     Object value = stateFlow.getValue();
                     PlayerUiState current = (PlayerUiState) value;
                     // the mode is read again from the flow, not from the snapshot being replaced
-                    Object updated = PlayerUiState.copy(current, false, null, ((PlayerUiState) stateFlow.getValue()).mode == 0 ? 3 : 0, 0, 11);
-                    if (stateFlow.compareAndSet(value, updated)) {
+                    PlayerUiState updated = current.copy(current.isPlaying(), current.getCurrentVideo(), stateFlow.getValue().getResizeMode() == 0 ? 3 : 0, current.getOrientation());
+                    if (stateFlow.compareAndSet(current, updated)) {
                         return Unit.INSTANCE;
                     }
                 }

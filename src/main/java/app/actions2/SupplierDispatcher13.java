@@ -14,20 +14,21 @@ import java.util.Objects;
 
 import api.BackendApi;
 import app.audio.AccessCallback;
-import app.monetization.UserSegmentationRepository;
+import app.monetization.SegmentationRepository;
 import app.albedor.SpeakerCleanViewModel;
-import base.Unit;
-import collections.UnitValue;
-import converters.GsonConverter;
-import http.HttpClient;
-import locale.LanguagePreferences;
-import network.RestClient;
+import app.locale.LanguagePreferences;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import routing.HttpClientConfigurator;
 
 /**
  * Kind selects the target type and the result; the default branch expects language preferences.
  */
-public final class SupplierDispatcher13 implements functions.NoArgAction {
+public final class SupplierDispatcher13 implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -51,23 +52,23 @@ public final class SupplierDispatcher13 implements functions.NoArgAction {
                 ((PremiumViewModelV2) this.target).requestFeatureAccess(PremiumFeature.ADVANCED_SOUND_TEST, new AccessCallback(2));
                 return Unit.INSTANCE;
             case 5:
-                ((SpeakerCleanViewModel) this.target).isCleaningState.updateState(null, Boolean.FALSE);
-                ((SpeakerCleanViewModel) this.target).analytics.logEvent("speaker_clean_promo_dismissed", UnitValue.INSTANCE);
+                ((SpeakerCleanViewModel) this.target).isCleaningState.setValue(Boolean.FALSE);
+                ((SpeakerCleanViewModel) this.target).analytics.logEvent("speaker_clean_promo_dismissed", MapsKt.emptyMap());
                 return Unit.INSTANCE;
             case 6:
                 // Builds a REST client for the backend API, with an HTTP client configured from
                 // the repository context.
-                RestClient.Builder builder = new RestClient.Builder();
+                Retrofit.Builder builder = new Retrofit.Builder();
                 builder.baseUrl("https://backend.example/appinstallsdevelop/api/v3/");
                 HttpClientConfigurator configurator = HttpClientConfigurator.INSTANCE;
-                HttpClient.Builder clientBuilder = new HttpClient.Builder();
-                configurator.configure(clientBuilder, ((UserSegmentationRepository) this.target).context);
-                builder.client = new HttpClient(clientBuilder);
-                Gson gson = ((UserSegmentationRepository) this.target).gson;
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                configurator.configure(clientBuilder, ((SegmentationRepository) this.target).context);
+                builder.client(clientBuilder.build());
+                Gson gson = ((SegmentationRepository) this.target).gson;
                 // Fails fast with "gson == null" if the repository has no Gson instance, before a
                 // converter is added.
                 Objects.requireNonNull(gson, "gson == null");
-                builder.converterFactories.add(new GsonConverter(gson));
+                builder.addConverterFactory(GsonConverterFactory.create(gson));
                 return (BackendApi) builder.build().create(BackendApi.class);
             default:
                 // Opens the "app_locale" preferences in private mode (0).

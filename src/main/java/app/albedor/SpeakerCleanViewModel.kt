@@ -5,11 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.actions2.PremiumFeatureHandler
 import app.analytics.AdEventTracker
 import app.premium.ui2.PromoScheduler
 import com.galtafen.core.monetization.premium.PremiumManagerV2
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
-import com.galtafen.core.premium.PremiumFeature
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,6 +33,9 @@ class SpeakerCleanViewModel(
 
     private val _showPromoDialog = MutableStateFlow(false)
     val showPromoDialog: StateFlow<Boolean> = _showPromoDialog.asStateFlow()
+
+    /** The promo dialog's flag, as the first commit's promo actions name it. */
+    @JvmField val isCleaningState = _showPromoDialog
 
     private val _frequency = MutableStateFlow(DEFAULT_FREQUENCY)
     val frequency: StateFlow<Int> = _frequency.asStateFlow()
@@ -60,11 +63,7 @@ class SpeakerCleanViewModel(
      * applied once access is granted.
      */
     fun selectFrequency(frequency: Int, premiumViewModel: PremiumViewModelV2) {
-        if (frequency == DEFAULT_FREQUENCY) {
-            setFrequency(frequency)
-        } else {
-            premiumViewModel.requestFeatureAccess(PremiumFeature.ADVANCED_SPEAKER_CLEANER) { setFrequency(frequency) }
-        }
+        PremiumFeatureHandler(1, this, premiumViewModel).invoke(frequency)
     }
 
     fun toggleCleaning() {

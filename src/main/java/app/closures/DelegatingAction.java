@@ -1,13 +1,16 @@
 package app.closures;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the delegate and returns the unit value; every kind behaves the same.
  */
-public final class DelegatingAction implements zc.a_2 {
+public final class DelegatingAction implements Function0<Object> {
     public final int kind;
-    public final zc.a_2 delegate;
+    public final Function0<?> delegate;
 
-    public DelegatingAction(zc.a_2 delegate, int kind) {
+    public DelegatingAction(Function0<?> delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -17,15 +20,15 @@ public final class DelegatingAction implements zc.a_2 {
         switch (this.kind) {
             case 0: {
                 this.delegate.invoke();
-                return mc.t_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.delegate.invoke();
-                return mc.t_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.delegate.invoke();
-                return mc.t_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

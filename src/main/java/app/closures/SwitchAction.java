@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
 
-import c0.r0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.inmobi.media.em;
 import com.brisania.earphonemodeoffon.service.FloatingStatusService;
@@ -13,11 +13,14 @@ import org.xmlpull.v1.XmlPullParser;
 
 import app.floating.PositionAnimationListener;
 import app.floating.SnapToEdgeListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 
 /**
  * Action chosen by kind; first and second are cast per kind, so they must match the kind given.
  */
-public final class SwitchAction implements zc.a_2 {
+public final class SwitchAction implements Function0<Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -36,21 +39,21 @@ public final class SwitchAction implements zc.a_2 {
             // The state flag is set before the callback runs, so the callback sees it already
             // true.
             case 0: {
-                ((r0_2)second).setValue(Boolean.TRUE);
-                ((zc.a_2)first).invoke();
-                return mc.t_2.a;
+                ((MutableState<Boolean>)second).setValue(Boolean.TRUE);
+                ((Function0<?>)first).invoke();
+                return Unit.INSTANCE;
             }
             case 1: {
                 return em.f(((XmlPullParser)first), ((em)second));
             }
             case 2: {
                 ((soundtest.domain.TestViewModel)first).selectTest(((soundtest.domain.SoundTestType)second));
-                return mc.t_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Snaps the floating overlay to the nearer horizontal screen edge.
                 int defaultFlags = FloatingStatusService.DEFAULT_FLAGS;
-                FloatingStatusService service = (FloatingStatusService)first;
+                                FloatingStatusService service = (FloatingStatusService)first;
                 FloatingStatusService.OverlayBounds bounds = service.getOverlayBounds();
                 int overlayHeight = 0;
                 int overlayWidth = service.overlayView != null ? service.overlayView.getWidth() : 0;
@@ -74,7 +77,7 @@ public final class SwitchAction implements zc.a_2 {
                 // safeTop if smaller, so the clamp range never inverts.
                 int maxY = bounds.height - bounds.safeBottom - overlayHeight;
                 maxY = maxY < bounds.safeTop ? bounds.safeTop : maxY;
-                params.y = Fc.i_2.s(params.y, bounds.safeTop, maxY);
+                params.y = RangesKt.coerceIn(params.y, bounds.safeTop, maxY);
                 // Any running snap animation is cancelled first, so two animators never move the
                 // same params.
                 if(service.animator != null) {
@@ -91,7 +94,7 @@ public final class SwitchAction implements zc.a_2 {
                 animator.start();
                 // The animator is stored so the next snap can cancel it.
                 service.animator = animator;
-                return mc.t_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

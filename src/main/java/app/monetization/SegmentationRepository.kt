@@ -35,7 +35,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class SegmentationRepository(
-    private val context: Context,
+    @JvmField val context: Context,
     private val segmentationDataStore: DataStore<Preferences>,
     segmentMapper: SegmentMapper,
     private val analyticsHelper: AdEventTracker
@@ -94,7 +94,7 @@ class SegmentationRepository(
     @Volatile
     var sessionCount: Int = 0
 
-    internal val gson = GsonBuilder()
+    @JvmField internal val gson = GsonBuilder()
         .registerTypeAdapter(UserSegment::class.java,
             UserSegmentDeserializer(segmentMapper))
         .registerTypeAdapter(ABTestVariant::class.java,

@@ -1,9 +1,9 @@
 package app.premium2;
 
-import functions.NoArgAction;
-import ranges.RangeUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 
-public final class ClampedFloatSupplier implements NoArgAction {
+public final class ClampedFloatSupplier implements Function0 {
     public final float value;
     // Supplies the captured value clamped to [0, 1]
     public ClampedFloatSupplier(float value) {
@@ -14,6 +14,6 @@ public final class ClampedFloatSupplier implements NoArgAction {
     public final Object invoke() {
         // The captured value is stored unclamped; clamping happens on every call, so a value
         // outside [0, 1] is pinned to the nearest bound.
-        return RangeUtils.clamp(this.value, 0.0F, 1.0F);
+        return RangesKt.coerceIn(this.value, 0.0F, 1.0F);
     }
 }

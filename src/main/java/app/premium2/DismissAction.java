@@ -1,10 +1,10 @@
 package app.premium2;
 
 import app.albedor.SpeakerCleanViewModel;
-import lang.Unit;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DismissAction implements NoArgAction {
+public final class DismissAction implements Function0<Unit> {
     public final SpeakerCleanViewModel viewModel;
     public final int frequency;
     // (viewModel, frequency)
@@ -13,7 +13,7 @@ public final class DismissAction implements NoArgAction {
         this.frequency = frequency;
     }
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The frequency is captured when the action is created, not when it is invoked.
         this.viewModel.setFrequency(this.frequency);
         return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package app.premium2;
 
-import runtime.Composer;
-import compose.ComposeUtils;
-import lang.Unit;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition callback for the how-to-use card. It carries only the caller's changed bits.
@@ -21,7 +21,7 @@ public final class FlagsAction implements Function2 {
         int flags = this.changed;
         // The flags are taken from the captured value, not from the composer's argument, which is
         // read and discarded.
-        SpeakerCleanScreenKt.howToUseCard(ComposeUtils.changedFlags(flags | 1), composer);
+        SpeakerCleanScreenKt.InfoCard(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

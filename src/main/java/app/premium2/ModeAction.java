@@ -1,9 +1,9 @@
 package app.premium2;
 
-import runtime.Composer;
-import compose.ComposeUtils;
-import lang.Unit;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition callback for the speaker icon content. Apart from the forced low bit, it passes on
@@ -19,7 +19,7 @@ public final class ModeAction implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        SpeakerCleanScreenKt.speakerIconContent(ComposeUtils.changedFlags(this.changed | 1), composer);
+        SpeakerCleanScreenKt.Backdrop(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.premium2;
 
-import runtime.Composer;
-import compose.ComposeUtils;
-import lang.Unit;
-import functions.Function2;
-import functions.OneArgAction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class PairedAction implements Function2 {
     public final boolean enabled;
     public final int target;
     public final int changed;
-    public final OneArgAction onChange;
+    public final Function1 onChange;
     // (enabled, target, onChange, changed)
-    public PairedAction(boolean enabled, int target, OneArgAction onChange, int changed) {
+    public PairedAction(boolean enabled, int target, Function1 onChange, int changed) {
         this.enabled = enabled;
         this.target = target;
         this.onChange = onChange;
@@ -24,9 +24,9 @@ public final class PairedAction implements Function2 {
         ((Integer) changedArg).intValue();
         // The low bit is set before deriving the flags, as in the other recomposition callbacks
         // here.
-        int flags = ComposeUtils.changedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The composer comes before the flags in this call, unlike most of the sibling callbacks.
-        SpeakerCleanScreenKt.speakerControlCard(this.enabled, this.target, this.onChange, composer, flags);
+        SpeakerCleanScreenKt.FrequencySelector(this.enabled, this.target, this.onChange, composer, flags);
         return Unit.INSTANCE;
     }
 }

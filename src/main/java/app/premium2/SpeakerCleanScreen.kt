@@ -57,10 +57,9 @@ import app.premium.ui2.showRewardPicker
 import app.guidance.GuidanceTarget
 import app.guidance.ScreenGuidance
 import app.adaptive.rememberDimens
-import android.content.Intent
 import app.ui.buttons.PremiumPurchaseAction
 import com.brisania.earphonemodeoffon.R
-import com.brisania.earphonemodeoffon.feature.premium.PremiumActivity
+import app.premium.callbacks.ActivityLaunchHandler
 import app.promo.CrossPromoDialog
 import app.update.findActivity
 
@@ -214,12 +213,10 @@ fun SpeakerCleanScreen(
             if (unlockedFeatures.isEmpty() && !isPremium) {
                 PremiumPromptCard(
                     onShowPremium = {
-                        activity.startActivity(Intent(activity, PremiumActivity::class.java))
+                        ActivityLaunchHandler.open(activity)
                     },
-                    // Asks for the advanced cleaner, which offers the ad unlock while it is
-                    // locked.
                     onWatchAd = {
-                        premiumViewModel.requestFeatureAccess(PremiumFeature.ADVANCED_SPEAKER_CLEANER) {}
+                        premiumViewModel.requestRewardOptions()
                     }
                 )
             } else {

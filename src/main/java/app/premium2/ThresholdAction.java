@@ -1,18 +1,18 @@
 package app.premium2;
 
-import runtime.Composer;
-import compose.ComposeUtils;
-import lang.Unit;
-import functions.Function2;
-import functions.NoArgAction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class ThresholdAction implements Function2 {
     public final float threshold;
     public final int changed;
-    public final NoArgAction action;
+    public final Function0 action;
     public final boolean enabled;
     // (threshold, changed, action, enabled)
-    public ThresholdAction(float threshold, int changed, NoArgAction action, boolean enabled) {
+    public ThresholdAction(float threshold, int changed, Function0 action, boolean enabled) {
         this.enabled = enabled;
         this.action = action;
         this.threshold = threshold;
@@ -24,10 +24,10 @@ public final class ThresholdAction implements Function2 {
         ((Integer) changedArg).intValue();
         // The low bit is forced on before the flags are derived, so the recomposed call always
         // runs with that bit set, whatever the caller passed.
-        int flags = ComposeUtils.changedFlags(this.changed | 1);
-        // Arguments follow the callee's order: threshold, flags, composer, action, enabled. This
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        // Arguments follow the callee's order: enabled, action, threshold, composer, flags. This
         // differs from this class's own constructor order.
-        SpeakerCleanScreenKt.nonEarphoneProximityThresholdText(this.threshold, flags, composer, this.action, this.enabled);
+        SpeakerCleanScreenKt.PercentLevelButton(this.enabled, this.action, this.threshold, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package app.premium.callbacks;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.inmobi.media.so;
+import com.brisania.earphonemodeoffon.feature.premium.PremiumActivity;
 import com.brisania.earphonemodeoffon.feature.telmera.SwitchActivity;
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 
@@ -24,6 +28,11 @@ public final class ActivityLaunchHandler implements Function0<Object> {
     public ActivityLaunchHandler(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** Opens the premium screen from [activity] (the speaker cleaner's "Go Premium"). */
+    public static void open(Activity activity) {
+        activity.startActivity(new Intent(activity, PremiumActivity.class));
     }
 
     @Override

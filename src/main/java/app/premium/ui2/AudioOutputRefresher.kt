@@ -12,18 +12,18 @@ import kotlinx.coroutines.withContext
  */
 suspend fun AudioOutputRefresher(
     audioManager: AudioManager,
-    detectedAudioOutput: MutableState<AudioOutput?>,
+    detectedAudioOutput: MutableState<SwitchMode?>,
     isBluetoothEnabled: MutableState<Boolean>,
 ) {
     val (audioOutput, bluetoothEnabled) = withContext(Dispatchers.IO) {
         // Bluetooth A2DP is checked first, so with both Bluetooth and a wired headset active the
         // result is BLUETOOTH.
         val output = if (audioManager.isBluetoothA2dpOn) {
-            AudioOutput.BLUETOOTH
+            SwitchMode.BLUETOOTH
         } else if (audioManager.isWiredHeadsetOn) {
-            AudioOutput.EARPHONE
+            SwitchMode.EARPHONE
         } else {
-            AudioOutput.SPEAKER
+            SwitchMode.SPEAKER
         }
 
         @Suppress("DEPRECATION")

@@ -1,27 +1,27 @@
 package app.premium.ui2;
 
 import audio.OutputSwitchRepository;
-import common.VoidResult;
-import dispatch.AppDispatchers;
-import functions.NoArgAction;
-import functions.OneArgAction;
-import launcher.CoroutineLauncher;
-import schedulers.DefaultScheduler;
-import schedulers.IoScheduler;
-import scope.LaunchScope;
-import state.MutableValue;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Sets the selected mode to BLUETOOTH, starts the switch on the IO scheduler, then reports
  * BLUETOOTH to the callback without waiting for the task.
  */
-public final class BluetoothModeSelect implements NoArgAction {
-    public final OneArgAction $onModeSelected;
-    public final MutableValue $selectedMode;
+public final class BluetoothModeSelect implements Function0<Object> {
+    public final Function1<Object, Object> $onModeSelected;
+    public final MutableState<Object> $selectedMode;
     public final OutputSwitchRepository $switchRepository;
-    public final LaunchScope $coroutineScope;
+    public final CoroutineScope $coroutineScope;
 
-    public BluetoothModeSelect(LaunchScope coroutineScope, OneArgAction oneArgAction, MutableValue mutableState, OutputSwitchRepository outputSwitchRepository) {
+    public BluetoothModeSelect(CoroutineScope coroutineScope, Function1<Object, Object> oneArgAction, MutableState<Object> mutableState, OutputSwitchRepository outputSwitchRepository) {
         this.$coroutineScope = coroutineScope;
         this.$onModeSelected = oneArgAction;
         this.$selectedMode = mutableState;
@@ -33,15 +33,15 @@ public final class BluetoothModeSelect implements NoArgAction {
         // The state is set first so the UI shows the choice while the switch runs.
         this.$selectedMode.setValue(SwitchMode.BLUETOOTH);
 
-        LaunchScope coroutineScope = this.$coroutineScope;
-        final DefaultScheduler defaultScheduler = AppDispatchers.DEFAULT;
-        final IoScheduler coroutineContext = IoScheduler.INSTANCE;
+        CoroutineScope coroutineScope = this.$coroutineScope;
+        final CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        final CoroutineDispatcher coroutineContext = Dispatchers.getIO();
 
         // The task gets the repository and a null second argument. It is launched in the given
         // scope on the IO scheduler.
         final BluetoothSwitchTask task = new BluetoothSwitchTask(this.$switchRepository, null);
-        CoroutineLauncher.launch(coroutineScope, coroutineContext, null, task, 2);
+        BuildersKt.launch(coroutineScope, coroutineContext, CoroutineStart.DEFAULT, task);
         this.$onModeSelected.invoke(SwitchMode.BLUETOOTH);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

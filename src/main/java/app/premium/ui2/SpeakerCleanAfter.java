@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import com.brisania.earphonemodeoffon.feature.albedor.SpeakerCleanActivity;
 
-import common.VoidResult;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the next action first, then opens the speaker cleaner.
  */
-public final class SpeakerCleanAfter implements NoArgAction{
+public final class SpeakerCleanAfter implements Function0<Object> {
     @Override
     public final Object invoke() {
         // The next action runs before the activity starts, and an exception from it stops the
@@ -19,13 +19,13 @@ public final class SpeakerCleanAfter implements NoArgAction{
         this.$nextAction.invoke();
         Activity activity = $context;
         activity.startActivity(new Intent(activity, SpeakerCleanActivity.class));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final NoArgAction $nextAction;
+    public final Function0<?> $nextAction;
     public final Activity $context;
 
-    public SpeakerCleanAfter (Activity act, NoArgAction nx){
+    public SpeakerCleanAfter (Activity act, Function0<?> nx){
         $nextAction = nx;
         $context = act;
     }

@@ -1,27 +1,27 @@
 package app.premium.ui2;
 
 import audio.OutputSwitchRepository;
-import common.VoidResult;
-import dispatch.AppDispatchers;
-import functions.NoArgAction;
-import functions.OneArgAction;
-import launcher.CoroutineLauncher;
-import schedulers.DefaultScheduler;
-import schedulers.IoScheduler;
-import scope.LaunchScope;
-import state.MutableValue;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Sets the selected mode to SPEAKER, starts the switch on the IO scheduler, then reports SPEAKER
  * to the callback. The callback runs at once and does not wait for the launched task to finish.
  */
-public final class SpeakerModeSelect implements NoArgAction {
-    public final OneArgAction $onModeSelected;
-    public final MutableValue $selectedMode;
+public final class SpeakerModeSelect implements Function0<Object> {
+    public final Function1<Object, Object> $onModeSelected;
+    public final MutableState<Object> $selectedMode;
     public final OutputSwitchRepository $switchRepository;
-    public final LaunchScope $coroutineScope;
+    public final CoroutineScope $coroutineScope;
 
-    public SpeakerModeSelect(LaunchScope coroutineScope, OneArgAction oneArgAction, MutableValue mutableState, OutputSwitchRepository outputSwitchRepository) {
+    public SpeakerModeSelect(CoroutineScope coroutineScope, Function1<Object, Object> oneArgAction, MutableState<Object> mutableState, OutputSwitchRepository outputSwitchRepository) {
         this.$coroutineScope = coroutineScope;
         this.$onModeSelected = oneArgAction;
         this.$selectedMode = mutableState;
@@ -33,14 +33,14 @@ public final class SpeakerModeSelect implements NoArgAction {
         // The state is updated before the launch, so the UI shows the new mode even while the
         // switch task is still running.
         this.$selectedMode.setValue(SwitchMode.SPEAKER);
-        final LaunchScope coroutineScope = this.$coroutineScope;
-        final DefaultScheduler defaultScheduler = AppDispatchers.DEFAULT;
-        final IoScheduler coroutineContext = IoScheduler.INSTANCE;
+        final CoroutineScope coroutineScope = this.$coroutineScope;
+        final CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        final CoroutineDispatcher coroutineContext = Dispatchers.getIO();
         // The task gets the repository and a null second argument. The launch below runs it in the
         // given scope on the IO scheduler.
         final SpeakerSwitchTask task = new SpeakerSwitchTask(this.$switchRepository, null);
-        CoroutineLauncher.launch(coroutineScope, coroutineContext, null, task, 2);
+        BuildersKt.launch(coroutineScope, coroutineContext, CoroutineStart.DEFAULT, task);
         this.$onModeSelected.invoke(SwitchMode.SPEAKER);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

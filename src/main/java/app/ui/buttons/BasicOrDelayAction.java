@@ -1,9 +1,9 @@
 package app.ui.buttons;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import zc.Function0;
-import zc.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import soundtest.domain.SoundTestType;
 
@@ -20,7 +20,7 @@ public final class BasicOrDelayAction implements Function0 {
         this.callback = function1;
     }
 
-    @Override // zc.Function0
+    @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:

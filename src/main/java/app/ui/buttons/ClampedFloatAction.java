@@ -1,6 +1,7 @@
 package app.ui.buttons;
 
-import zc.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 
 /**
  * Supplies the captured value limited to the range 0 to 1.
@@ -12,9 +13,9 @@ public final class ClampedFloatAction implements Function0 {
         this.value = f;
     }
 
-    @Override // zc.Function0
+    @Override
     public final Object invoke() {
         // For example 1.4 yields 1.0 and -0.2 yields 0.0.
-        return Float.valueOf(Fc.i_2.r(this.value, 0.0f, 1.0f));
+        return Float.valueOf(RangesKt.coerceIn(this.value, 0.0f, 1.0f));
     }
 }

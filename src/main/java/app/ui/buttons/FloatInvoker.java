@@ -1,13 +1,13 @@
 package app.ui.buttons;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
-import Jc.f_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import zc.Function0;
-import zc.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes VolumeSlider; note the constructor takes mode before callback and enabled last.
@@ -25,11 +25,10 @@ public final class FloatInvoker implements Function2 {
         this.mode = i;
     }
 
-    @Override // zc.Function2
+    @Override
     public final Object invoke(Object composer, Object i) {
         ((Integer) i).intValue();
-        // VolumeSlider takes mode second and composer third, unlike the other invokers.
-        SoundTestComposables.VolumeSlider(this.value, f_2.k(this.mode | 1), (Composer) composer, this.callback, this.enabled);
+        SoundTestComposables.VolumeSlider(this.enabled, this.value, this.callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.mode | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.buttons;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
-import Jc.f_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import zc.Function0;
-import zc.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import soundtest.domain.SoundTestType;
 
@@ -38,13 +38,13 @@ public final class FullOptionsInvoker implements Function2 {
         this.mode = i;
     }
 
-    @Override // zc.Function2
+    @Override
     public final Object invoke(Object composer, Object i) {
         ((Integer) i).getClass();
         SoundTestType soundTestType = this.source;
         String str = this.name;
         // Mode is passed with its low bit forced on; the callback and flags go through unchanged.
-        SoundTestComposables.SoundTestRow(soundTestType, str, this.tag, this.title, this.enabled, this.visible, this.active, this.callback, (Composer) composer, f_2.k(this.mode | 1));
+        SoundTestComposables.SoundTestRow(soundTestType, str, this.tag, this.title, this.enabled, this.visible, this.active, this.callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.mode | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.buttons;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
-import Jc.f_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import mc.Unit;
+import kotlin.Unit;
 
 import soundtest.domain.TestStatus;
 
-import zc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes StatusChip with the captured label and status.
@@ -24,11 +24,11 @@ public final class LabelInvoker implements Function2 {
         this.mode = i;
     }
 
-    @Override // zc.Function2
+    @Override
     public final Object invoke(Object composer, Object i) {
         ((Integer) i).intValue();
         // The low bit of mode is forced on here, as in the other invokers.
-        StatusComposables.StatusChip(this.label, this.config, (Composer) composer, f_2.k(this.mode | 1));
+        StatusComposables.StatusChip(this.label, this.config, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.mode | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package app.ui.buttons
 
-import U.Z_2
 import app.adaptive.Dimens
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayCircle
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -11,6 +12,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.brisania.earphonemodeoffon.R
 
 /**
  * Content for the outlined secondary button: an icon and a label.
@@ -20,7 +22,7 @@ fun RowScope.OutlinedButtonContent(uiState: Dimens) {
     // This is emitted straight into the caller's RowScope, so the caller's Row sets the alignment
     // and arrangement.
     Icon(
-        imageVector = Z_2.a(),
+        imageVector = Icons.Filled.PlayCircle,
         contentDescription = null,
         modifier = Modifier.size(uiState.iconXs)
     )

@@ -1,13 +1,13 @@
 package app.ui.buttons;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
-import Jc.f_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import zc.Function0;
-import zc.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes PremiumBanner with both captured callbacks in their original order.
@@ -23,11 +23,11 @@ public final class PairInvoker implements Function2 {
         this.mode = i;
     }
 
-    @Override // zc.Function2
+    @Override
     public final Object invoke(Object composer, Object i) {
         ((Integer) i).intValue();
         // Mode is passed on with its low bit forced on.
-        SoundTestComposables.PremiumBanner(this.first, this.second, (Composer) composer, f_2.k(this.mode | 1));
+        SoundTestComposables.PremiumBanner(this.first, this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.mode | 1));
         return Unit.INSTANCE;
     }
 }

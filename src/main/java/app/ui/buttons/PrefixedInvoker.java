@@ -1,12 +1,12 @@
 package app.ui.buttons;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
-import Jc.f_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import zc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes LabeledValue with the captured prefix and suffix.
@@ -22,11 +22,11 @@ public final class PrefixedInvoker implements Function2 {
         this.mode = i;
     }
 
-    @Override // zc.Function2
+    @Override
     public final Object invoke(Object composer, Object i) {
         ((Integer) i).intValue();
         // Mode gets its low bit forced on before being passed along.
-        StatusComposables.LabeledValue(this.prefix, this.suffix, (Composer) composer, f_2.k(this.mode | 1));
+        StatusComposables.LabeledValue(this.prefix, this.suffix, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.mode | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.ui.buttons;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
-import F.u0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import Jc.f_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 
 import ads.hybrid.HybridAdStrategy;
 
-import mc.Unit;
+import kotlin.Unit;
 
 import soundtest.domain.TestViewModel;
 
-import zc.Function0;
-import zc.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes PremiumSoundTestScreen with the captured view models, ad strategy, store and
@@ -25,11 +25,11 @@ public final class PremiumSetupInvoker implements Function2 {
     public final TestViewModel source;
     public final PremiumViewModelV2 viewModel;
     public final HybridAdStrategy owner;
-    public final u0_2 store;
+    public final PaddingValues store;
     public final Function0 callback;
     public final int mode;
 
-    public PremiumSetupInvoker(TestViewModel testViewModel, PremiumViewModelV2 premiumViewModelV2, HybridAdStrategy hybridAdStrategy, u0_2 store, Function0 function0, int i) {
+    public PremiumSetupInvoker(TestViewModel testViewModel, PremiumViewModelV2 premiumViewModelV2, HybridAdStrategy hybridAdStrategy, PaddingValues store, Function0 function0, int i) {
         this.source = testViewModel;
         this.viewModel = premiumViewModelV2;
         this.owner = hybridAdStrategy;
@@ -38,11 +38,11 @@ public final class PremiumSetupInvoker implements Function2 {
         this.mode = i;
     }
 
-    @Override // zc.Function2
+    @Override
     public final Object invoke(Object composer, Object i) {
         ((Integer) i).getClass();
         // Mode is passed on with its low bit forced on.
-        SoundTestComposables.PremiumSoundTestScreen(this.source, this.viewModel, this.owner, this.store, this.callback, (Composer) composer, f_2.k(this.mode | 1));
+        SoundTestComposables.PremiumSoundTestScreen(this.source, this.viewModel, this.owner, this.store, this.callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.mode | 1));
         return Unit.INSTANCE;
     }
 }

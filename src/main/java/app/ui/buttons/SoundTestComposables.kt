@@ -1,3 +1,5 @@
+@file:JvmName("SoundTestComposables")
+
 package app.ui.buttons
 
 import android.content.Context

@@ -1,7 +1,6 @@
 package app.ui.buttons
 
 import android.app.Activity
-import android.content.Intent
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -17,18 +16,20 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.adaptive.Dimens
+import app.closures.DelegatingAction
 import app.nativead.NativeAdContainer
 import app.nativead.NativeAdStyle
 import app.premium.ui2.AudioOutputScreen
 import app.premium.ui2.drawPremiumStatus
 import ads.hybrid.HybridAdStrategy
-import com.brisania.earphonemodeoffon.feature.premium.PremiumActivity
 import com.galtafen.core.premium.PremiumFeature
 import com.galtafen.core.premium.PremiumTier
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
 import soundtest.domain.SoundTestType
 import soundtest.domain.TestResult
 import soundtest.domain.TestViewModel
+import app.actions2.SupplierDispatcher11
+import app.actions2.SupplierDispatcher13
 
 /**
  * Column content of the sound test screen: premium status (or the row shown when the feature
@@ -76,15 +77,12 @@ class SoundTestContent(
             if (featuresEmpty && !isLoading.value) {
                 // Empty feature list, not premium
                 // The remembered lambda is rebuilt when the activity instance changes, so it never
-                // keeps a stale activity. It opens the premium screen.
-                val skipLambda = remember(hostActivity) {
-                    { hostActivity.startActivity(Intent(hostActivity, PremiumActivity::class.java)) }
-                }
-                // Same caching rule keyed on the view model: asks for the advanced sound test,
-                // which offers the ad unlock while it is locked.
-                val buyLambda = remember(viewModel) {
-                    { viewModel.requestFeatureAccess(PremiumFeature.ADVANCED_SOUND_TEST) {} }
-                }
+                // keeps a stale activity.
+                @Suppress("UNCHECKED_CAST")
+                val skipLambda = remember(hostActivity) { SupplierDispatcher11(hostActivity, 3) } as () -> Unit
+                // Same caching rule keyed on the view model.
+                @Suppress("UNCHECKED_CAST")
+                val buyLambda = remember(viewModel) { SupplierDispatcher13(viewModel, 4) } as () -> Unit
                 PremiumBanner(skipLambda, buyLambda)
             } else {
                 // Premium status
@@ -121,7 +119,11 @@ class SoundTestContent(
             Box(modifier = registerTarget("control_btn")) {
                 val isPlayingNow = isPlaying.value
                 val volFraction = volumeLevel.value
-                VolumeSlider(isPlayingNow, volFraction, onClose)
+                // Keyed by identity of onClose, so a new lambda instance each recomposition rebuilds
+                // the action.
+                @Suppress("UNCHECKED_CAST")
+                val volumeControlAction = remember(onClose) { DelegatingAction(onClose, 1) } as () -> Unit
+                VolumeSlider(isPlayingNow, volFraction, volumeControlAction)
             }
             // Mid-lower ad
             if (!isLoading.value) {

@@ -1,5 +1,6 @@
 package app.ui.buttons
 
+import app.closures.SwitchAction
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
 import com.galtafen.core.premium.PremiumFeature
 import soundtest.domain.SoundTestType
@@ -9,7 +10,7 @@ import soundtest.domain.TestViewModel
  * Invoked when the user selects a [SoundTestType] in the test screen. If the selected
  * type is `BASIC`, switches the test immediately via [TestViewModel.selectTest]. Otherwise,
  * routes through [PremiumViewModelV2.requestFeatureAccess] for `ADVANCED_SOUND_TEST` with a
- * callback that selects the chosen type.
+ * [SwitchAction] callback for the selected type.
  */
 class SoundTestSelector(
     private val testState: TestViewModel,
@@ -26,7 +27,9 @@ class SoundTestSelector(
         } else {
             // The switch to the chosen type is deferred to this callback, so it happens only if
             // access is granted.
-            viewModel.requestFeatureAccess(PremiumFeature.ADVANCED_SOUND_TEST) { testState.selectTest(type) }
+            val switchAction = SwitchAction(2, testState, type)
+            @Suppress("UNCHECKED_CAST")
+            viewModel.requestFeatureAccess(PremiumFeature.ADVANCED_SOUND_TEST, switchAction as () -> Unit)
         }
         return Unit
     }

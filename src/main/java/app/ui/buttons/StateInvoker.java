@@ -1,14 +1,14 @@
 package app.ui.buttons;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
-import Jc.f_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import mc.Unit;
+import kotlin.Unit;
 
 import soundtest.domain.TestResult;
 
-import zc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes ResultCard with the captured state so the card can be redrawn later.
@@ -22,11 +22,11 @@ public final class StateInvoker implements Function2 {
         this.mode = i;
     }
 
-    @Override // zc.Function2
+    @Override
     public final Object invoke(Object composer, Object i) {
         ((Integer) i).intValue();
         // Setting the low bit of mode before passing it on.
-        StatusComposables.ResultCard(this.state, (Composer) composer, f_2.k(this.mode | 1));
+        StatusComposables.ResultCard(this.state, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.mode | 1));
         return Unit.INSTANCE;
     }
 }

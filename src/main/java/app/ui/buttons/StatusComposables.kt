@@ -1,3 +1,5 @@
+@file:JvmName("StatusComposables")
+
 package app.ui.buttons
 
 import androidx.compose.foundation.layout.Arrangement

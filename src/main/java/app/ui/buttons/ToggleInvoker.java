@@ -1,13 +1,13 @@
 package app.ui.buttons;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
-import Jc.f_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import zc.Function1;
-import zc.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import soundtest.domain.SoundTestType;
 
@@ -27,11 +27,11 @@ public final class ToggleInvoker implements Function2 {
         this.mode = i;
     }
 
-    @Override // zc.Function2
+    @Override
     public final Object invoke(Object composer, Object i) {
         ((Integer) i).intValue();
         // The low bit of mode is forced on before it is passed.
-        SoundTestComposables.SoundTestOptions(this.enabled, this.source, this.callback, (Composer) composer, f_2.k(this.mode | 1));
+        SoundTestComposables.SoundTestOptions(this.enabled, this.source, this.callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.mode | 1));
         return Unit.INSTANCE;
     }
 }

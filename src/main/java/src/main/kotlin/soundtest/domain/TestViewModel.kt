@@ -42,6 +42,8 @@ class TestViewModel(
 
     private val _testResult = MutableStateFlow<TestResult?>(null)
     val testResult: StateFlow<TestResult?> = _testResult.asStateFlow()
+    /** The same result, writable, as the result callback (CallbackAdapter kind 0) sets it. */
+    val resultState: MutableStateFlow<TestResult?> get() = _testResult
 
     val progress: StateFlow<Float> = tester.progress
     val isPremium: StateFlow<Boolean> = premium.isPremium
