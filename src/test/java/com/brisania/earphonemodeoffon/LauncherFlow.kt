@@ -42,6 +42,17 @@ abstract class LauncherFlow {
     protected fun <T : Activity> start(type: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(type, intent).setup().also { started += it }
 
+    /** Starts [type] and goes past its first-use guide ("Skip") and a promo card ("Later"). */
+    protected fun <T : Activity> startPastGuide(type: Class<T>): T {
+        val activity = start(type).get()
+        idle(500)
+        Screens.press("Skip")
+        idle(200)
+        if (Screens.texts().contains("Later")) Screens.press("Later")
+        idle(300)
+        return activity
+    }
+
     protected fun idle(ms: Long) {
         repeat((ms / 100).toInt()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

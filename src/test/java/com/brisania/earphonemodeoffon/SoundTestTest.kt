@@ -139,14 +139,5 @@ class SoundTestTest : LauncherFlow() {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, if (loud) max else max / 4, 0)
     }
 
-    /** Opens the sound test past its guide and the promo card. */
-    private fun open(): SoundTestActivity {
-        val activity = start(SoundTestActivity::class.java).get()
-        idle(500)
-        Screens.press("Skip")
-        idle(200)
-        if (Screens.texts().contains("Later")) Screens.press("Later")
-        idle(300)
-        return activity
-    }
+    private fun open() = startPastGuide(SoundTestActivity::class.java)
 }

@@ -81,14 +81,5 @@ class SpeakerCleanTest : LauncherFlow() {
         assertEquals(165, screen.viewModel.frequency.value)
     }
 
-    /** Opens the cleaner past its guide and the promo card. */
-    private fun open(): SpeakerCleanActivity {
-        val activity = start(SpeakerCleanActivity::class.java).get()
-        idle(500)
-        Screens.press("Skip")
-        idle(200)
-        if (Screens.texts().contains("Later")) Screens.press("Later")
-        idle(300)
-        return activity
-    }
+    private fun open() = startPastGuide(SpeakerCleanActivity::class.java)
 }
