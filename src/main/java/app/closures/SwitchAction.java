@@ -11,11 +11,12 @@ import com.brisania.earphonemodeoffon.service.FloatingStatusService;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import app.floating.PositionAnimationListener;
-import app.floating.SnapToEdgeListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;
+
+import app.floating.PositionAnimationListener;
+import app.floating.SnapToEdgeListener;
 
 /**
  * Action chosen by kind; first and second are cast per kind, so they must match the kind given.
@@ -53,7 +54,7 @@ public final class SwitchAction implements Function0<Object> {
             default: {
                 // Snaps the floating overlay to the nearer horizontal screen edge.
                 int defaultFlags = FloatingStatusService.DEFAULT_FLAGS;
-                                FloatingStatusService service = (FloatingStatusService)first;
+                FloatingStatusService service = (FloatingStatusService)first;
                 FloatingStatusService.OverlayBounds bounds = service.getOverlayBounds();
                 int overlayHeight = 0;
                 int overlayWidth = service.overlayView != null ? service.overlayView.getWidth() : 0;

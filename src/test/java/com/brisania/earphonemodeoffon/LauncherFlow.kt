@@ -64,8 +64,8 @@ abstract class LauncherFlow {
      * Moves the looper clock in steps until [done]. Compose's LaunchedEffect delays and the IO
      * work run on real time, so each step also waits a little.
      */
-    protected fun idleUntil(what: String, done: () -> Boolean) {
-        repeat(400) { if (done()) return; idle(100) }
+    protected fun idleUntil(what: String, steps: Int = 400, done: () -> Boolean) {
+        repeat(steps) { if (done()) return; idle(100) }
         throw AssertionError("timed out waiting for $what")
     }
 

@@ -56,7 +56,8 @@ class SoundTestTest : LauncherFlow() {
         // Running: the button turns to Stop and shows the progress.
         assertTrue(Screens.texts().contains(app.getString(R.string.stop)))
         assertTrue(screen.viewModel.isRunning.value)
-        idleUntil("the three tones") { !screen.viewModel.isRunning.value }
+        // The tones take 30 s, part of it on the real clock.
+        idleUntil("the three tones", steps = 2_000) { !screen.viewModel.isRunning.value }
         assertEquals(listOf("L", "R", "LR"), sides)
         val result = screen.viewModel.testResult.value!!
         assertEquals(SoundTestType.BASIC to TestStatus.GOOD, result.testType to result.leftChannelStatus)
