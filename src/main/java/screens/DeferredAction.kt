@@ -43,7 +43,7 @@ class DeferredAction(
                         block = AwaitSetupLambda(state)
                     )
                 } else {
-                    (payload2 as TroubleshootingGuideActivity).finish()
+                    (payload2 as Activity).finish()
                 }
             }
             1 -> {

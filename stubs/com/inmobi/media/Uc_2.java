@@ -15,4 +15,14 @@ public final class Uc_2 {
     public static Object f(Uc_2 owner, com.inmobi.ads.InMobiNative ad) {
         return Unit.INSTANCE;
     }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object b(Uc_2 owner, com.inmobi.ads.InMobiNative ad) {
+        return Unit.INSTANCE;
+    }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object h(Uc_2 owner, com.inmobi.ads.InMobiNative ad) {
+        return Unit.INSTANCE;
+    }
 }

@@ -4,15 +4,15 @@ import com.inmobi.ads.InMobiNative;
 import com.inmobi.media.Uc_2;
 import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivity;
 
-import functions.OneArgAction;
+import kotlin.jvm.functions.Function1;
 
-import results.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Kind 0 forwards a native ad to Uc_2.b. Other kinds ignore the argument and let go of the
  * player's pre-roll hold.
  */
-public final class PlayerFunction implements OneArgAction {
+public final class PlayerFunction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -30,7 +30,7 @@ public final class PlayerFunction implements OneArgAction {
             default: {
                 PlayerActivity activity = (PlayerActivity) this.target;
                 activity.releasePreRollHold();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -23,14 +23,14 @@ class SwitchedFunction1(
                 val me = captured as PlayerActivity
                 // Ads are skipped for premium users and for users who unlocked the video player on
                 // its own.
-                if (me.premiumViewModel.isPremium().value == false && !me.premiumViewModel.isFeatureUnlocked(PremiumFeature.VIDEO_PLAYER)) {
+                if (me.premiumViewModel.isPremium.value == false && !me.premiumViewModel.isFeatureUnlocked(PremiumFeature.VIDEO_PLAYER)) {
                     val timebarCurrent = me.playerViewModel.player.currentPosition
                     // Show an ad for the first slot not yet shown that the seek jumps over.
-                    for (index in me.trackIds.indices) {
+                    for (index in me.getTrackIds().indices) {
                         // Only slots strictly after the current position and at or before the
                         // target count; a backward seek matches nothing.
-                        if (index !in me.adBreakSlots && timebarCurrent + 1 <= me.trackIds[index] && me.trackIds[index] <= seekPosition) {
-                            if (me.landscapeAdManager.isReady) {
+                        if (index !in me.adBreakSlots && timebarCurrent + 1 <= me.getTrackIds()[index] && me.getTrackIds()[index] <= seekPosition) {
+                            if (me.landscapeAdManager.isReady()) {
                                 me.showAdWithPause("video_seek_ad", PlayerBooleanCallback(index, me))
                             }
                             // Stops at the first matching slot even when no ad is ready, so at

@@ -1,16 +1,16 @@
 package app.ads2;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.brisania.earphonemodeoffon.feature.videoplayer.VideoPlayerActivity;
 
-import app.compose.util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-enters VideoPermissionContent with the captured content lambda and flags.
@@ -26,9 +26,9 @@ public final class VideoPlayerComposeLambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is always forced on before adjustFlags runs. The caller's Int argument is unboxed
         // but never used.
-        int updatedFlags = ComposeUtils.adjustFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposableLambda composableLambda = this.state;
-        this.activity.VideoPermissionContent(composableLambda, composer, updatedFlags);
+        this.activity.VideoPermissionContent((Function2) composableLambda, composer, updatedFlags);
         return Unit.INSTANCE;
     }
     public VideoPlayerComposeLambda(VideoPlayerActivity videoPlayerActivity, ComposableLambda composableLambda, int i) {

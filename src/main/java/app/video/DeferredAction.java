@@ -1,27 +1,27 @@
 package app.video;
 
-import c0.r0_2;
+import androidx.compose.runtime.MutableState;
 
-import model.VideoItem;
+import app.videoplayer.domain.VideoItem;
 
 import app.ads2.VideoItemClickHandler;
 
-import mc.t_2;
+import kotlin.Unit;
 
-import zc.a_2;
-import zc.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 passes payload as a VideoItem to a VideoItemClickHandler; any other kind passes payload's
  * Boolean value to callback. Mismatched types throw ClassCastException.
  */
-public final class DeferredAction implements a_2 {
+public final class DeferredAction implements Function0 {
     public final int kind;
 
-    public final l_2 callback;
+    public final Function1 callback;
     public final Object payload;
 
-    public DeferredAction(l_2 callback, Object payload, int kind) {
+    public DeferredAction(Function1 callback, Object payload, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.payload = payload;
@@ -32,11 +32,11 @@ public final class DeferredAction implements a_2 {
         switch (kind) {
             case 0:
                 ((VideoItemClickHandler) callback).invoke((VideoItem) payload);
-                return t_2.a;
+                return Unit.INSTANCE;
             default:
-                boolean value = (Boolean) ((r0_2) payload).getValue();
+                boolean value = (Boolean) ((MutableState) payload).getValue();
                 callback.invoke(Boolean.valueOf(value));
-                return t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

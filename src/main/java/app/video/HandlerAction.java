@@ -1,34 +1,34 @@
 package app.video;
 
-import c0.k_2;
+import androidx.compose.runtime.Composer;
 
-import z3.d_2;
+import androidx.paging.compose.LazyPagingItems;
 
-import F.u0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.ads2.VideoItemClickHandler;
 
 import ads.hybrid.HybridAdStrategy;
 
-import Jc.f_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import mc.t_2;
+import kotlin.Unit;
 
-import zc.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders VideoListScreens.VideoList from the captured fields. The constructor's parameter order
  * differs from the field order. changed is only unboxed, and flags always gets its lowest bit set.
  */
-public final class HandlerAction implements p_2 {
+public final class HandlerAction implements Function2 {
     public final VideoItemClickHandler handler;
-    public final d_2 source;
-    public final u0_2 host;
+    public final LazyPagingItems source;
+    public final PaddingValues host;
     public final HybridAdStrategy state;
 
     public final int flags;
 
-    public HandlerAction(int flags, u0_2 host, VideoItemClickHandler handler, HybridAdStrategy state, d_2 source) {
+    public HandlerAction(int flags, PaddingValues host, VideoItemClickHandler handler, HybridAdStrategy state, LazyPagingItems source) {
         this.handler = handler;
         this.source = source;
         this.host = host;
@@ -38,13 +38,13 @@ public final class HandlerAction implements p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k_2 composer = (k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
 
-        d_2 data = source;
+        LazyPagingItems data = source;
         VideoItemClickHandler handler = this.handler;
         HybridAdStrategy state = this.state;
-        VideoListScreens.VideoList(f_2.k(flags | 1), host, handler, composer, state, data);
-        return t_2.a;
+        VideoListScreens.VideoList(host, handler, state, data, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("VideoListScreens")
 package app.video
 
 import ads.hybrid.HybridAdStrategy

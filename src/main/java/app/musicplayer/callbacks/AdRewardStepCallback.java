@@ -1,22 +1,20 @@
 package app.musicplayer.callbacks;
 
-import I5.u_2;
-
 import app.premium.ui2.DrawOrDismissLambda;
 
 import android.util.Log;
 
 import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import zc.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One link in a chain of rewarded ads: each completed ad below maxSteps shows the next, and only a
  * completion at maxSteps grants the ad-free session.
  */
-public final class AdRewardStepCallback implements Function1 {
+public final class AdRewardStepCallback implements Function1<Boolean, Unit> {
    public final int step;
    public final int maxSteps;
    public final MusicPlayerActivity activity;
@@ -30,8 +28,8 @@ public final class AdRewardStepCallback implements Function1 {
    }
 
    @Override
-   public Object invoke(Object value) {
-      boolean completed = (Boolean) value;
+   public Unit invoke(Boolean value) {
+      boolean completed = value;
       // Chain rewarded ads until all steps are watched
       if (completed && this.step < this.maxSteps) {
          // Each next ad gets its own placement name built from the step number and a fresh
@@ -41,7 +39,7 @@ public final class AdRewardStepCallback implements Function1 {
             .getHybridAdStrategy()
             .showRewardedAd(
                this.activity,
-               u_2.e(next, "music_skip_"),
+               "music_skip_" + next,
                new AdRewardStepCallback(next, this.maxSteps, this.activity, this.onResult)
             );
       } else if (completed) {

@@ -2,13 +2,13 @@ package app.musicplayer.callbacks;
 
 import app.audio.PlayerEvent;
 
-import c0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import zc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pauses playback if it is running and sets the same four flag values as the selection change,

@@ -1,12 +1,13 @@
 package app.musicplayer.callbacks;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import zc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs the activity's Content when the composer asks this scope to recompose.
@@ -28,6 +29,6 @@ public final class ComposeCallbackAction implements Function2 {
 
    public void invoke(Composer composer, int changed) {
       // The changed argument is ignored; the stored bits are used with the lowest bit forced on.
-      this.activity.Content(Jc.f_2.k(this.changedBits | 1), composer);
+      this.activity.Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
    }
 }

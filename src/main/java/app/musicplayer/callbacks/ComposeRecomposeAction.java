@@ -1,13 +1,14 @@
 package app.musicplayer.callbacks;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import zc.Function0;
-import zc.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs ShowAd with the same dismiss callback when the composer asks this scope to recompose.
@@ -32,6 +33,6 @@ public final class ComposeRecomposeAction implements Function2 {
    public void invoke(Composer composer, int changed) {
       // The incoming changed argument is ignored; the stored bits are passed on with the lowest
       // bit forced on.
-      this.activity.ShowAd(this.onDismiss, composer, Jc.f_2.k(this.changedBits | 1));
+      this.activity.ShowAd(this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
    }
 }

@@ -2,14 +2,14 @@ package app.musicplayer.callbacks;
 
 import app.audio.PlayerEvent;
 
-import c0.MutableState;
-import c0.o0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import zc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the playback actions that the flags queued and clears each flag it acts on.
@@ -19,10 +19,10 @@ public final class ProcessPendingEventsAction implements Function0 {
    public final MutableState pendingFlag;
    public final MutableState secondFlag;
    public final MutableState thirdFlag;
-   public final o0_2 volumeState;
+   public final MutableIntState volumeState;
    public final MutableState fourthFlag;
 
-   public ProcessPendingEventsAction(o0_2 volumeState, MutableState pendingFlag, MutableState secondFlag, MutableState thirdFlag, MutableState fourthFlag, MusicPlayerActivity activity) {
+   public ProcessPendingEventsAction(MutableIntState volumeState, MutableState pendingFlag, MutableState secondFlag, MutableState thirdFlag, MutableState fourthFlag, MusicPlayerActivity activity) {
       this.activity = activity;
       this.pendingFlag = pendingFlag;
       this.secondFlag = secondFlag;

@@ -1,10 +1,10 @@
 package app.musicplayer.callbacks;
 
-import c0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import zc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Puts the four dialog states back to their starting values: the first two true, the last two

@@ -4,10 +4,10 @@ import app.audio.PlayerEvent;
 
 import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import zc.Function0;
-import zc.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends PlayPause when the activity was playing audio before, then always runs onComplete.

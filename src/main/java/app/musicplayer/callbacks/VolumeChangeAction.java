@@ -2,14 +2,14 @@ package app.musicplayer.callbacks;
 
 import app.audio.PlayerEvent;
 
-import c0.MutableState;
-import c0.o0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import zc.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives a new integer selection, pauses playback if it is running, stores the value and sets
@@ -17,13 +17,13 @@ import zc.Function1;
  */
 public final class VolumeChangeAction implements Function1 {
    public final MusicPlayerActivity activity;
-   public final o0_2 volumeState;
+   public final MutableIntState volumeState;
    public final MutableState firstFlag;
    public final MutableState secondFlag;
    public final MutableState thirdFlag;
    public final MutableState fourthFlag;
 
-   public VolumeChangeAction(o0_2 volumeState, MutableState firstFlag, MutableState secondFlag, MutableState thirdFlag, MutableState fourthFlag, MusicPlayerActivity activity) {
+   public VolumeChangeAction(MutableIntState volumeState, MutableState firstFlag, MutableState secondFlag, MutableState thirdFlag, MutableState fourthFlag, MusicPlayerActivity activity) {
       this.activity = activity;
       this.volumeState = volumeState;
       this.firstFlag = firstFlag;
@@ -42,7 +42,7 @@ public final class VolumeChangeAction implements Function1 {
 
       // The value is stored before the flags change, so code reacting to the flags reads the new
       // value.
-      this.volumeState.f(it);
+      this.volumeState.setIntValue(it);
       this.firstFlag.setValue(true);
       this.secondFlag.setValue(true);
       this.thirdFlag.setValue(false);

@@ -2,27 +2,27 @@ package app.player.ui;
 
 import app.premium.ui2.AudioOutputScreen;
 
-import common.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 replays animatedOverlay and kind 1 replays audioOption. The constructor used fixes which
  * casts of first and second are valid.
  */
-public final class ConfigurableComposable implements functions.Function2 {
+public final class ConfigurableComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final boolean flag;
-    public final modifiers.Modifier2 modifier;
-    public final functions.NoArgAction action;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function0 action;
     public final int changed;
 
     /**
      * first and second hold the two overlay actions here.
      */
-    public ConfigurableComposable(boolean flag, functions.NoArgAction action, functions.NoArgAction first, functions.NoArgAction second, modifiers.Modifier2 modifier, int changed) {
+    public ConfigurableComposable(boolean flag, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, androidx.compose.ui.Modifier modifier, int changed) {
         this.kind = 0;
         this.flag = flag;
         this.action = action;
@@ -35,7 +35,7 @@ public final class ConfigurableComposable implements functions.Function2 {
     /**
      * Here first holds the icon and second holds the label text.
      */
-    public ConfigurableComposable(graphics.Icon option, String value, boolean selected, modifiers.Modifier2 modifier, functions.NoArgAction onClick, int changed) {
+    public ConfigurableComposable(androidx.compose.ui.graphics.vector.ImageVector option, String value, boolean selected, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.kind = 1;
         this.first = option;
         this.second = value;
@@ -53,14 +53,14 @@ public final class ConfigurableComposable implements functions.Function2 {
         switch (this.kind) {
             case 0: {
                 it.intValue();
-                int changedFlags = recompose.ComposeUtils.updateFlags(this.changed | 1);
-                PlayerScreenKt.animatedOverlay(this.flag, this.action, (functions.NoArgAction) this.first, (functions.NoArgAction) this.second, this.modifier, composer, changedFlags);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                PlayerScreenKt.animatedOverlay(this.flag, this.action, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, this.modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 it.intValue();
-                int changedFlags = recompose.ComposeUtils.updateFlags(this.changed | 1);
-                AudioOutputScreen.audioOption((graphics.Icon) this.first, (String) this.second, this.flag, this.modifier, this.action, composer, changedFlags);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                AudioOutputScreen.INSTANCE.audioOption((androidx.compose.ui.graphics.vector.ImageVector) this.first, (String) this.second, this.flag, this.modifier, this.action, composer, changedFlags, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -1,23 +1,23 @@
 package app.player.ui;
 
-import common.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays audioVolumeSync with the captured player and volume callbacks.
  */
-public final class ExoPlayerComposable implements functions.Function2 {
-    public final androidx.media3.exoplayer.e_2 player;
+public final class ExoPlayerComposable implements kotlin.jvm.functions.Function2 {
+    public final androidx.media3.exoplayer.ExoPlayer player;
     public final boolean active;
-    public final functions.NoArgAction onVolumeUp;
-    public final functions.NoArgAction onVolumeDown;
-    public final functions.NoArgAction onMuteToggle;
-    public final functions.OneArgAction onVolumeChanged;
-    public final functions.OneArgAction onMuteChanged;
+    public final kotlin.jvm.functions.Function0 onVolumeUp;
+    public final kotlin.jvm.functions.Function0 onVolumeDown;
+    public final kotlin.jvm.functions.Function0 onMuteToggle;
+    public final kotlin.jvm.functions.Function1 onVolumeChanged;
+    public final kotlin.jvm.functions.Function1 onMuteChanged;
     public final int changed;
 
-    public ExoPlayerComposable(androidx.media3.exoplayer.e_2 player, boolean active, functions.NoArgAction onVolumeUp, functions.NoArgAction onVolumeDown, functions.NoArgAction onMuteToggle, functions.OneArgAction onVolumeChanged, functions.OneArgAction onMuteChanged, int changed) {
+    public ExoPlayerComposable(androidx.media3.exoplayer.ExoPlayer player, boolean active, kotlin.jvm.functions.Function0 onVolumeUp, kotlin.jvm.functions.Function0 onVolumeDown, kotlin.jvm.functions.Function0 onMuteToggle, kotlin.jvm.functions.Function1 onVolumeChanged, kotlin.jvm.functions.Function1 onMuteChanged, int changed) {
         this.player = player;
         this.active = active;
         this.onVolumeUp = onVolumeUp;
@@ -34,7 +34,7 @@ public final class ExoPlayerComposable implements functions.Function2 {
         ((Integer) p1).getClass();
         // The low bit forces recomposition. The other captured flags are passed through as they
         // are.
-        int changedFlags = recompose.ComposeUtils.updateFlags(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PlayerScreenKt.audioVolumeSync(this.player, this.active, this.onVolumeUp, this.onVolumeDown, this.onMuteToggle, this.onVolumeChanged, this.onMuteChanged, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,19 +1,19 @@
 package app.player.ui;
 
-import common.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays animatedProgressBar with the captured progress, active flag and modifier.
  */
-public final class FloatSettingsComposable implements functions.Function2 {
+public final class FloatSettingsComposable implements kotlin.jvm.functions.Function2 {
     public final float progress;
     public final boolean active;
-    public final modifiers.Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public FloatSettingsComposable(float progress, boolean active, modifiers.Modifier2 modifier, int changed) {
+    public FloatSettingsComposable(float progress, boolean active, androidx.compose.ui.Modifier modifier, int changed) {
         this.progress = progress;
         this.active = active;
         this.modifier = modifier;
@@ -25,7 +25,7 @@ public final class FloatSettingsComposable implements functions.Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // The low bit is forced so that this recompose is not skipped.
-        int changedFlags = recompose.ComposeUtils.updateFlags(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PlayerScreenKt.animatedProgressBar(this.progress, this.active, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,18 +1,18 @@
 package app.player.ui;
 
-import common.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays doubleTapSeekOverlay for the captured seek state.
  */
-public final class IntSettingsComposable implements functions.Function2 {
+public final class IntSettingsComposable implements kotlin.jvm.functions.Function2 {
     public final SeekState state;
-    public final functions.NoArgAction onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final int changed;
 
-    public IntSettingsComposable(SeekState state, functions.NoArgAction onDone, int changed) {
+    public IntSettingsComposable(SeekState state, kotlin.jvm.functions.Function0 onDone, int changed) {
         this.state = state;
         this.onDone = onDone;
         this.changed = changed;
@@ -23,8 +23,8 @@ public final class IntSettingsComposable implements functions.Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
         // The low bit forces recomposition of the overlay.
-        int changedFlags = recompose.ComposeUtils.updateFlags(this.changed | 1);
-        PlayerScreenKt.doubleTapSeekOverlay(this.state, this.onDone, composer, changedFlags);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        PlayerScreenKt.DoubleTapSeekOverlay(this.state, this.onDone, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.player.ui;
 import com.inmobi.ads.InMobiNative;
 import com.inmobi.media.Uc_2;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * One callback class serves several call sites, and kind picks the behaviour.
  */
-public final class KindDispatchCallback implements functions.OneArgAction {
+public final class KindDispatchCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -24,13 +24,13 @@ public final class KindDispatchCallback implements functions.OneArgAction {
         // and a Uc_2 target.
         switch (this.kind) {
             case 0: {
-                geometry.Offset offset = (geometry.Offset) p0;
-                ((functions.NoArgAction) this.target).invoke();
+                androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) p0;
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 return Unit.INSTANCE;
             }
             case 1: {
-                geometry.Offset offset = (geometry.Offset) p0;
-                ((functions.NoArgAction) this.target).invoke();
+                androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) p0;
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 return Unit.INSTANCE;
             }
             default: {

@@ -4,25 +4,25 @@ import app.videoplayer.domain.PlayerViewModel;
 
 import ads.hybrid.HybridAdStrategy;
 
-import common.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition entry that replays playerContent with its captured arguments.
  */
-public final class MediaSourceComposable implements functions.Function2 {
+public final class MediaSourceComposable implements kotlin.jvm.functions.Function2 {
     public final PlayerViewModel viewModel;
     public final boolean playing;
     public final long[] trackIds;
     public final boolean[] selected;
-    public final functions.NoArgAction onPlay;
-    public final functions.NoArgAction onPause;
-    public final functions.OneArgAction onSeek;
+    public final kotlin.jvm.functions.Function0 onPlay;
+    public final kotlin.jvm.functions.Function0 onPause;
+    public final kotlin.jvm.functions.Function1 onSeek;
     public final HybridAdStrategy adStrategy;
     public final int changed;
 
-    public MediaSourceComposable(PlayerViewModel viewModel, boolean playing, long[] trackIds, boolean[] selected, functions.NoArgAction onPlay, functions.NoArgAction onPause, functions.OneArgAction onSeek, HybridAdStrategy adStrategy, int changed) {
+    public MediaSourceComposable(PlayerViewModel viewModel, boolean playing, long[] trackIds, boolean[] selected, kotlin.jvm.functions.Function0 onPlay, kotlin.jvm.functions.Function0 onPause, kotlin.jvm.functions.Function1 onSeek, HybridAdStrategy adStrategy, int changed) {
         this.viewModel = viewModel;
         this.playing = playing;
         this.trackIds = trackIds;
@@ -39,7 +39,7 @@ public final class MediaSourceComposable implements functions.Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // The low bit is forced on so that the call is treated as a forced recomposition.
-        int changedFlags = recompose.ComposeUtils.updateFlags(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PlayerScreenKt.playerContent(this.viewModel, this.playing, this.trackIds, this.selected, this.onPlay, this.onPause, this.onSeek, this.adStrategy, composer, changedFlags);
         return Unit.INSTANCE;
     }

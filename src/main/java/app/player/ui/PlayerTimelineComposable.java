@@ -2,26 +2,26 @@ package app.player.ui;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import common.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays playbackControls with the captured player, seek callbacks and track arrays.
  */
-public final class PlayerTimelineComposable implements functions.Function2 {
+public final class PlayerTimelineComposable implements kotlin.jvm.functions.Function2 {
     public final ExoPlayer player;
-    public final functions.OneArgAction onSeekChanged;
-    public final functions.OneArgAction onSeekStarted;
-    public final functions.OneArgAction onSeekFinished;
+    public final kotlin.jvm.functions.Function1 onSeekChanged;
+    public final kotlin.jvm.functions.Function1 onSeekStarted;
+    public final kotlin.jvm.functions.Function1 onSeekFinished;
     public final long position;
     public final long duration;
     public final long[] trackIds;
     public final boolean[] trackSelected;
-    public final modifiers.Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public PlayerTimelineComposable(ExoPlayer player, functions.OneArgAction onSeekChanged, functions.OneArgAction onSeekStarted, functions.OneArgAction onSeekFinished, long position, long duration, long[] trackIds, boolean[] trackSelected, modifiers.Modifier2 modifier, int changed) {
+    public PlayerTimelineComposable(ExoPlayer player, kotlin.jvm.functions.Function1 onSeekChanged, kotlin.jvm.functions.Function1 onSeekStarted, kotlin.jvm.functions.Function1 onSeekFinished, long position, long duration, long[] trackIds, boolean[] trackSelected, androidx.compose.ui.Modifier modifier, int changed) {
         this.player = player;
         this.onSeekChanged = onSeekChanged;
         this.onSeekStarted = onSeekStarted;
@@ -39,7 +39,7 @@ public final class PlayerTimelineComposable implements functions.Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // The low bit forces recomposition of the controls.
-        int changedFlags = recompose.ComposeUtils.updateFlags(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PlayerScreenKt.playbackControls(this.player, this.onSeekChanged, this.onSeekStarted, this.onSeekFinished, this.position, this.duration, this.trackIds, this.trackSelected, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

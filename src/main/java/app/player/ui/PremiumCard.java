@@ -1,18 +1,18 @@
 package app.player.ui;
 
-import common.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays gestureIndicatorOverlay with its state and click action.
  */
-public final class PremiumCard implements functions.Function2 {
+public final class PremiumCard implements kotlin.jvm.functions.Function2 {
     public final GestureState state;
-    public final functions.NoArgAction onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public PremiumCard(GestureState state, functions.NoArgAction onClick, int changed) {
+    public PremiumCard(GestureState state, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.state = state;
         this.onClick = onClick;
         this.changed = changed;
@@ -23,8 +23,8 @@ public final class PremiumCard implements functions.Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
         // The low bit forces recomposition of the indicator.
-        int changedFlags = recompose.ComposeUtils.updateFlags(this.changed | 1);
-        PlayerScreenKt.gestureIndicatorOverlay(this.state, this.onClick, composer, changedFlags);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        PlayerScreenKt.GestureIndicatorOverlay(this.state, this.onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

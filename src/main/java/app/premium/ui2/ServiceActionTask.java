@@ -6,6 +6,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
+import com.brisania.earphonemodeoffon.feature.musicplayer.ScaffoldHostLambda;
 import com.brisania.earphonemodeoffon.service.FloatingStatusService;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,14 +50,10 @@ public final class ServiceActionTask implements Function0<Object> {
             case 3:
                 return Float.valueOf(((Number) ((State<?>) obj).getValue()).floatValue());
             // Every other kind treats target as the music player activity and passes it new
-            // content: the activity's own content.
+            // content: its scaffold host (ScaffoldHostLambda), which holds the activity's Content().
             default:
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) obj;
-                Function2<Composer, Integer, Unit> content = (composer, changed) -> {
-                    musicPlayerActivity.Content(composer, 0);
-                    return Unit.INSTANCE;
-                };
-                ComponentActivityKt.setContent(musicPlayerActivity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-2046137490, true, content));
+                ComponentActivityKt.setContent(musicPlayerActivity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-2046137490, true, new ScaffoldHostLambda(musicPlayerActivity)));
                 return Unit.INSTANCE;
         }
     }

@@ -1,25 +1,25 @@
 package app.premium.ui2;
 
-import c0.k_2;
-import Jc.f_2;
-import mc.t_2;
-import zc.p_2;
-import zc.a_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Re-invokes AdRewardOffersKt.showAdRewardOffer with the captured value, title and three
  * callbacks.
  */
-public final class SevenArgLambda implements p_2 {
+public final class SevenArgLambda implements Function2 {
     public final int value;
     public final String title;
-    public final a_2 onPrimaryClick;
-    public final a_2 onSecondaryClick;
-    public final a_2 onDismiss;
+    public final Function0 onPrimaryClick;
+    public final Function0 onSecondaryClick;
+    public final Function0 onDismiss;
     public final int changed;
     public final int defaults;
 
-    public SevenArgLambda(int value, String title, a_2 onPrimaryClick, a_2 onSecondaryClick, a_2 onDismiss, int changed, int defaults) {
+    public SevenArgLambda(int value, String title, Function0 onPrimaryClick, Function0 onSecondaryClick, Function0 onDismiss, int changed, int defaults) {
         this.value = value;
         this.title = title;
         this.onPrimaryClick = onPrimaryClick;
@@ -30,16 +30,16 @@ public final class SevenArgLambda implements p_2 {
     }
 
     @Override
-    // zc.p_2
+    // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only changed gets the lowest bit set. Defaults is forwarded unchanged.
-        int updatedFlags = f_2.k(this.changed | 1);
-        a_2 onDismiss = this.onDismiss;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        Function0 onDismiss = this.onDismiss;
         int defaults = this.defaults;
         // The three callbacks share one type, so their order is kept only by position.
         AdRewardOffersKt.showAdRewardOffer(this.value, this.title, this.onPrimaryClick, this.onSecondaryClick, onDismiss, composer, updatedFlags, defaults);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,10 +25,11 @@ fun drawShadowText(
     // composition.
     val state = remember { mutableStateOf(style) }
     val isActive = remember { mutableStateOf(false) }
+    // Built once around the state object; it reads the flag on every draw.
+    val drawWhenReady = remember { DrawOrDismissLambda(isActive, 0) }
     Text(
         text = text,
-        // Reads the flag on every draw; when false, layout still happens but nothing is drawn.
-        modifier = modifier.drawWithContent { if (isActive.value) drawContent() },
+        modifier = modifier.drawWithContent(drawWhenReady),
         color = color,
         fontWeight = FontWeight.Bold,
         overflow = TextOverflow.Ellipsis,

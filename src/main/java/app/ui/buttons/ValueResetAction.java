@@ -1,12 +1,12 @@
 package app.ui.buttons;
 
-import c0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.player.ui.GestureState;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import zc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resets a state holder to its idle value; kind decides which value that is.

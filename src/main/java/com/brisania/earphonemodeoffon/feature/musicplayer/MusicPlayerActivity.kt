@@ -54,8 +54,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.getValue
-import androidx.activity.compose.setContent
-import androidx.compose.material3.Surface
+import app.musicplayer.callbacks.AdRewardStepCallback
+import app.premium.ui2.DrawOrDismissLambda
+import app.premium.ui2.ServiceActionTask
 
 /**
  * Music Player screen. Song plays are gated by interstitial ads and a one-time
@@ -82,13 +83,13 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
      * invokes it once and clears it so the same play cannot run twice.
      */
     var adCallback: (() -> Unit)? = null
-    internal var skipAllAds = false
+    @JvmField internal var skipAllAds = false
     internal var rewardedOfferShown = false
     /**
      * Records whether audio was playing before an overlay paused it, so only playback this screen
      * stopped is resumed afterwards.
      */
-    internal var wasAudioEnabled = false
+    @JvmField internal var wasAudioEnabled = false
 
     /**
      * Set by the gate on the second gated play; while true the rewarded offer dialog is composed.
@@ -168,9 +169,13 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
                     "\uD83C\uDFB5",
                     {
                         // Taking the offer starts its rewarded ads; skipAllAds turns on for the
-                        // rest of this activity only once all of them are watched.
+                        // rest of this activity only once all of them are watched, and the waiting
+                        // play runs when the chain ends.
                         interstitialVisible.value = false
-                        showSkipAdsRewarded(1, adSongCountState.intValue)
+                        hybridAdStrategy.showRewardedAd(
+                            this, "music_skip_1",
+                            AdRewardStepCallback(1, adSongCountState.intValue, this, DrawOrDismissLambda(this, 1))
+                        )
                     },
                     {
                         interstitialVisible.value = false
@@ -313,25 +318,6 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
         }
     }
 
-    /**
-     * Shows the offer's rewarded ads one after another. The waiting play runs once the chain ends,
-     * whether or not every ad was watched.
-     */
-    internal fun showSkipAdsRewarded(step: Int, maxSteps: Int) {
-        hybridAdStrategy.showRewardedAd(this, "music_skip_$step") { completed ->
-            if (completed && step < maxSteps) {
-                showSkipAdsRewarded(step + 1, maxSteps)
-            } else {
-                if (completed) {
-                    skipAllAds = true
-                    Log.d("MusicPlayerActivity", "Ad-free music session earned ($maxSteps rewarded)")
-                }
-                adCallback?.invoke()
-                adCallback = null
-            }
-        }
-    }
-
     @Composable
     fun ShowAd(onAdComplete: () -> Unit) {
         // Premium is passed as State so the gate reads its current value when it runs.
@@ -369,11 +355,8 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
         if (!AdThrottle.getRemoteBoolean("ad_rewarded_lazy_load", true)) {
             hybridAdStrategy.preloadRewardedAd()
         }
-        setContent {
-            Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-                Content()
-            }
-        }
+        // The content: ScaffoldHostLambda, the scaffold with the top bar, the drawer and Content().
+        ServiceActionTask(this, 4).invoke()
     }
 
     override fun onPause() {

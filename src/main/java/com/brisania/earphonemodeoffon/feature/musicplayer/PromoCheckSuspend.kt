@@ -18,7 +18,7 @@ class PromoCheckSuspend(private val activity: MusicPlayerActivity, private val p
 		) {
 			// Set before logging so the UI shows the promo even if logging throws.
 			promoShown.value = true
-			activity.getAnalytics().logEvent(
+			activity.analyticsHelper.logEvent(
 				"music_player_promo_shown",
 				emptyMap()
 			)

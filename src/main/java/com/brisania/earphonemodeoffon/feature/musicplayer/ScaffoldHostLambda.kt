@@ -3,30 +3,20 @@ package com.brisania.earphonemodeoffon.feature.musicplayer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
  * Root surface filling the screen with the theme background, hosting the player screen.
  */
-class ScaffoldHostLambda(private val activity: MusicPlayerActivity) : Function2<Composer, Int, Unit> {
+class ScaffoldHostLambda(private val activity: MusicPlayerActivity) : @Composable () -> Unit {
 
-	override fun invoke(composer: Composer, changed: Int) {
-		// Reuses the previous output when nothing changed and skipping is allowed.
-		if ((changed and 3) == 2 && composer.skipping) {
-			composer.skipToGroupEnd()
-		} else {
+	@Composable
+	override fun invoke() {
 			Surface(
-				Modifier.fillMaxSize(),
-				null,
-				MaterialTheme.colorScheme.background,
-				0L,
-				0.0f, 0.0f,
-				null,
-				composableLambda(composer, 1003723825, true, MusicPlayerScreenLambda(this.activity)),
-				composer, 12582918, 122
+				modifier = Modifier.fillMaxSize(),
+				color = MaterialTheme.colorScheme.background,
+				content = MusicPlayerScreenLambda(this.activity)
 			)
-		}
 	}
 }

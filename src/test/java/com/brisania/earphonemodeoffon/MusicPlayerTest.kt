@@ -1,0 +1,158 @@
+package com.brisania.earphonemodeoffon
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.content.ContentUris
+import android.content.Intent
+import android.database.MatrixCursor
+import android.provider.MediaStore
+import com.brisania.earphonemodeoffon.feature.videoplayer.VideoPlayerActivity
+import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivity
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 13: the music player lists the media store's songs, plays the one picked and gates plays behind its ads. */
+@RunWith(AndroidJUnit4::class)
+class MusicPlayerTest : LauncherFlow() {
+
+    /** The media store: each query gets one row per song, in the columns asked for. */
+    class Media : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val columns = projection ?: arrayOf("_id", "_display_name", "artist", "_data", "duration", "title")
+            return MatrixCursor(columns).apply {
+                songs.forEachIndexed { i, title ->
+                    addRow(columns.map { c ->
+                        when (c) {
+                            "_id" -> i + 1L
+                            "duration" -> 180_000
+                            "artist" -> "Band"
+                            "_data" -> "/music/$title.mp3"
+                            "_display_name" -> if ("video" in uri.toString()) "$title.mp4" else "$title.mp3"
+                            else -> title
+                        }
+                    })
+                }
+            }
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    private val songs = listOf("Alpha", "Bravo", "Charlie", "Delta", "Echo", "Foxtrot")
+        .also { Companion.songs = it }
+
+    companion object { var songs = listOf<String>() }
+
+    /** The song that the player has as its current item (the fake files never start playing). */
+    private fun playing(activity: MusicPlayerActivity) =
+        songs[activity.audioViewModel.playerManager.player.currentMediaItemIndex]
+
+    private fun open(): MusicPlayerActivity {
+        Robolectric.setupContentProvider(Media::class.java, "media")
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO")
+        val activity = start(MusicPlayerActivity::class.java).get()
+        idleUntil("the song list") { Screens.texts().containsAll(songs.take(3)) }
+        // A free user is first shown the music app's cross-promotion.
+        idleUntil("the promotion") { Screens.texts().contains("A music player of its own") }
+        assertTrue(Screens.press("Later"))
+        Screens.idle(500)
+        return activity
+    }
+
+    @Test
+    fun listShowsSongs_pickNextPrevious_offerCountsPlays() {
+        val activity = open()
+        // The scaffold host: the top bar with the screen's title over the activity's content.
+        assertTrue(Screens.texts().contains("Music player"))
+
+        // The first gated play: the picked song plays.
+        assertTrue(Screens.press("Charlie"))
+        idleUntil("Charlie to play") { playing(activity) == "Charlie" }
+        assertEquals(1, activity.adCount)
+
+        // The second gated play opens the rewarded offer (six songs: one ad) and waits behind it.
+        Screens.idle(2000)
+        assertTrue(Screens.press("Next"))
+        idleUntil("the offer") { Screens.texts().contains("Listen without ads") }
+        assertEquals("Charlie", playing(activity))
+
+        // Taking it runs the rewarded chain; the stand-in does not fill, so no ad-free session,
+        // and the waiting play (next) goes on.
+        assertTrue(Screens.press("Watch"))
+        idleUntil("the next song") { playing(activity) == "Delta" }
+        assertFalse(activity.skipAllAds)
+        assertEquals(null, activity.adCallback)
+
+        // Previous seeks back within the song (PlayerCommand.Backward); it is a gated play too.
+        Screens.idle(2000)
+        assertTrue(Screens.press("Previous"))
+        idleUntil("the third gated play") { activity.adCount == 3 }
+        assertEquals("Delta", playing(activity))
+    }
+
+    @Test
+    fun declinedOfferStillPlays_volumeIsKept() {
+        val activity = open()
+        Screens.press("Bravo")
+        idleUntil("Bravo") { playing(activity) == "Bravo" }
+        Screens.idle(2000)
+        Screens.press("Next")
+        idleUntil("the offer") { Screens.texts().contains("No thanks") }
+        Screens.press("No thanks")
+        idleUntil("the next song") { playing(activity) == "Charlie" }
+        idleUntil("the offer to close") { !Screens.texts().contains("Listen without ads") }
+
+        // The volume slider sets the player's volume.
+        val slider = Screens.nodes().first { SemanticsActions.SetProgress in it.config }
+        slider.config[SemanticsActions.SetProgress].action!!.invoke(0.25f)
+        Screens.idle(500)
+        assertEquals(0.25f, activity.audioViewModel.volume, 0.01f)
+    }
+
+    @Test
+    fun videoListShowsVideos_tapOpensPlayerWithThatVideo() {
+        Robolectric.setupContentProvider(Media::class.java, "media")
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO")
+        val list = start(VideoPlayerActivity::class.java)
+        idleUntil("the video list") { Screens.texts().containsAll(listOf("Alpha.mp4", "Bravo.mp4", "Charlie.mp4")) }
+
+        // A short video needs no ad offer: the tap opens the player with that video.
+        assertTrue(Screens.press("Bravo.mp4"))
+        var next: Intent? = null
+        idleUntil("the player to start") { next = shadowOf(list.get()).nextStartedActivity; next != null }
+        assertEquals(PlayerActivity::class.java.name, next!!.component!!.className)
+        assertEquals(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 2), next!!.data)
+
+        val player = start(PlayerActivity::class.java, next).get()
+        idle(3000)
+        assertEquals(next!!.data, player.playerViewModel.player.currentMediaItem?.localConfiguration?.uri)
+        player.playerViewModel.seekTo(60_000)
+        assertEquals(60_000L, player.playerViewModel.player.currentPosition)
+    }
+
+    @Test
+    fun withoutPermission_saysWhy() {
+        Robolectric.setupContentProvider(Media::class.java, "media")
+        start(MusicPlayerActivity::class.java).also { music ->
+            idleUntil("the permission message") { Screens.texts().contains("Permission required to show your media files") }
+            assertFalse(Screens.texts().contains("Alpha"))
+            music.pause().stop().destroy()
+        }
+        start(VideoPlayerActivity::class.java)
+        idleUntil("the video permission message") { Screens.texts().contains("Permission required to show your media files") }
+        assertFalse(Screens.texts().contains("Alpha.mp4"))
+    }
+}
