@@ -12,6 +12,8 @@ import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivi
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.musicplayer.callbacks.AdRewardStepCallback
+import app.premium.ui2.DrawOrDismissLambda
 import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -120,6 +122,33 @@ class MusicPlayerTest : LauncherFlow() {
         slider.config[SemanticsActions.SetProgress].action!!.invoke(0.25f)
         Screens.idle(500)
         assertEquals(0.25f, activity.audioViewModel.volume, 0.01f)
+    }
+
+    @Test
+    fun rewardChain_onlyAWholeChainGrantsAdFree_smallLibraryGetsNoOffer() {
+        // Three songs: the second gated play gets no offer and goes on at once.
+        Companion.songs = songs.take(3)
+        val activity = open()
+        Screens.press("Bravo")
+        idleUntil("Bravo") { playing(activity) == "Bravo" }
+        Screens.idle(2000)
+        Screens.press("Next")
+        idleUntil("the next song") { playing(activity) == "Charlie" }
+        assertEquals(2, activity.adCount)
+        assertFalse(Screens.texts().contains("Listen without ads"))
+
+        // A chain of two ads: a watched first ad leads to the second, which nothing fills here.
+        var played = 0
+        activity.adCallback = { played++ }
+        AdRewardStepCallback(1, 2, activity, DrawOrDismissLambda(activity, 1)).invoke(true)
+        idleUntil("the chain to end") { played == 1 }
+        assertFalse(activity.skipAllAds)
+        // The last ad watched grants the session and runs the waiting play once.
+        activity.adCallback = { played++ }
+        AdRewardStepCallback(2, 2, activity, DrawOrDismissLambda(activity, 1)).invoke(true)
+        assertTrue(activity.skipAllAds)
+        assertEquals(2, played)
+        assertEquals(null, activity.adCallback)
     }
 
     @Test
