@@ -2,22 +2,22 @@ package app.player.ui;
 
 import app.premium.ui2.OverlayPermissionGuideDialogKt;
 
-import common.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 treats extra as a modifier and kind 1 treats it as a second action. A wrong kind makes
  * the cast fail.
  */
-public final class IntArgumentComposable implements functions.Function2 {
+public final class IntArgumentComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
-    public final functions.NoArgAction action;
+    public final kotlin.jvm.functions.Function0 action;
     public final Object extra;
     public final int changed;
 
-    public IntArgumentComposable(String text, functions.NoArgAction action, Object extra, int changed, int kind) {
+    public IntArgumentComposable(String text, kotlin.jvm.functions.Function0 action, Object extra, int changed, int kind) {
         this.kind = kind;
         this.text = text;
         this.action = action;
@@ -35,14 +35,14 @@ public final class IntArgumentComposable implements functions.Function2 {
             case 0: {
                 it.getClass();
                 // The low bit forces recomposition of the message.
-                int changedFlags = recompose.ComposeUtils.updateFlags(this.changed | 1);
-                PlayerScreenKt.transientMessage(this.text, this.action, (modifiers.Modifier2) this.extra, composer, changedFlags);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                PlayerScreenKt.transientMessage(this.text, this.action, (androidx.compose.ui.Modifier) this.extra, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 it.intValue();
-                int changedFlags = recompose.ComposeUtils.updateFlags(this.changed | 1);
-                OverlayPermissionGuideDialogKt.OverlayPermissionGuideDialog(this.text, this.action, (functions.NoArgAction) this.extra, composer, changedFlags);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                OverlayPermissionGuideDialogKt.OverlayPermissionGuideDialog(this.text, this.action, (kotlin.jvm.functions.Function0) this.extra, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }
