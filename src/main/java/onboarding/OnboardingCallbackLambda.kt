@@ -16,7 +16,6 @@ import com.inmobi.media.vb_2
 import com.brisania.earphonemodeoffon.R
 import com.brisania.earphonemodeoffon.feature.onboarding.OnboardingActivity
 import com.galtafen.core.analytics.api.CrossPromoAd
-import language.LanguagePreferences
 
 /**
  * Callbacks selected by [kind]:
@@ -34,20 +33,20 @@ internal class OnboardingCallbackLambda(private val self: Any, private val kind:
                 if (enabled) {
                     // Auto-detect is only switched on once location is granted; otherwise the
                     // permission request is launched and the state stays unchanged here.
-                    if (isLocationGranted()) {
-                        isAutoDetectEnabled = true
-                        localeManager.setAutoDetect(true)
+                    if (isLocationGranted) {
+                        autoDetectEnabled = true
+                        localeManager.setAutoDetectEnabled(true)
                         localeManager
                         // Reading the stored language keeps the selection shown in step with what
                         // the locale manager now uses.
-                        selectedLanguage = LanguagePreferences.get()
+                        selectedLanguage = localeManager.language ?: selectedLanguage
                     } else {
                         locationPermissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
                     }
                 } else {
                     // Turning auto-detect off keeps the current selected language.
-                    isAutoDetectEnabled = false
-                    localeManager.setAutoDetect(false)
+                    autoDetectEnabled = false
+                    localeManager.setAutoDetectEnabled(false)
                 }
             }
             Unit
@@ -71,17 +70,17 @@ internal class OnboardingCallbackLambda(private val self: Any, private val kind:
             // Inflating with a null parent and attachToRoot false returns a detached view; the !!
             // throws if the layout has no ad_view.
             val layout = LayoutInflater.from(ctx)
-                .inflate(R.layout.admob_native_layout, null, false)
-                .findViewById<com.google.android.gms.ads.nativead.NativeAdView>(R.id.ad_view)!!
+                .inflate(R.layout.native_ad_card, null, false)
+                .findViewById<com.google.android.gms.ads.nativead.NativeAdView>(R.id.native_ad_view)!!
 
             // The media view is always registered, so it is the one asset that is never hidden.
             layout.mediaView = layout.findViewById(R.id.ad_media)
-            val headline = layout.findViewById<TextView>(R.id.ad_headline)
+            val headline = layout.findViewById<TextView>(R.id.ad_headline)!!
             val nativeAd = self as com.google.android.gms.ads.nativead.NativeAd
             headline.text = nativeAd.headline
             layout.headlineView = headline
 
-            val body = layout.findViewById<TextView>(R.id.ad_body)
+            val body = layout.findViewById<TextView>(R.id.ad_body)!!
             // Each optional asset is registered with the ad view only when present; missing ones
             // are set to GONE so they take no space.
             if (nativeAd.body != null) {
@@ -92,7 +91,7 @@ internal class OnboardingCallbackLambda(private val self: Any, private val kind:
                 body.visibility = View.GONE
             }
 
-            val cta = layout.findViewById<Button>(R.id.ad_call_to_action)
+            val cta = layout.findViewById<Button>(R.id.ad_call_to_action)!!
             if (nativeAd.callToAction != null) {
                 cta.text = nativeAd.callToAction
                 cta.visibility = View.VISIBLE
@@ -101,7 +100,7 @@ internal class OnboardingCallbackLambda(private val self: Any, private val kind:
                 cta.visibility = View.GONE
             }
 
-            val icon = layout.findViewById<ImageView>(R.id.ad_app_icon)
+            val icon = layout.findViewById<ImageView>(R.id.ad_app_icon)!!
             if (nativeAd.icon != null) {
                 val logoDrawable = nativeAd.icon
                 icon.setImageDrawable(logoDrawable?.drawable)
@@ -111,7 +110,7 @@ internal class OnboardingCallbackLambda(private val self: Any, private val kind:
                 icon.visibility = View.GONE
             }
 
-            val rating = layout.findViewById<RatingBar>(R.id.ad_stars)
+            val rating = layout.findViewById<RatingBar>(R.id.ad_stars)!!
             // A star rating of zero or less is treated like a missing one, so no empty star bar is
             // shown.
             if (nativeAd.starRating != null && nativeAd.starRating!! > 0) {
@@ -122,7 +121,7 @@ internal class OnboardingCallbackLambda(private val self: Any, private val kind:
                 rating.visibility = View.GONE
             }
 
-            val advertiser = layout.findViewById<TextView>(R.id.ad_advertiser)
+            val advertiser = layout.findViewById<TextView>(R.id.ad_advertiser)!!
             if (nativeAd.advertiser != null) {
                 advertiser.text = nativeAd.advertiser
                 advertiser.visibility = View.VISIBLE

@@ -1,5 +1,8 @@
 package onboarding;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -9,7 +12,9 @@ import com.brisania.earphonemodeoffon.feature.melretra.MelreTraActivity;
 import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
 import com.brisania.earphonemodeoffon.feature.onboarding.OnboardingActivity;
 import com.brisania.earphonemodeoffon.feature.albedor.SpeakerCleanActivity;
+import com.galtafen.core.analytics.sample.SdkTestActivity;
 import app.premium.ui.ActivityContentDispatcher;
+import app.update.ActivityUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,6 +44,13 @@ public final class ScreenLaunchActions implements Function0<Object> {
                 // The sheet is closed first, then permissions are requested, so the request is not
                 // shown on top of the sheet.
                 onboardingActivity.requestMediaPermissions();
+                return Unit.INSTANCE;
+            case 1:
+                Activity context = (Activity) this.target;
+                // The intent is built from the unwrapped activity, while the start call goes
+                // through the original context.
+                Activity activity = ActivityUtils.findActivity(context);
+                context.startActivity(new Intent(activity, SdkTestActivity.class));
                 return Unit.INSTANCE;
             case 2:
                 return com.inmobi.media.U_2.b((com.inmobi.media.U_2) this.target);

@@ -45,4 +45,9 @@ public final class Fj {
     public static Object c(Fj owner) {
         return Unit.INSTANCE;
     }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object h(Fj owner) {
+        return Unit.INSTANCE;
+    }
 }

@@ -35,4 +35,9 @@ public final class km {
     public static Object l(km owner) {
         return Unit.INSTANCE;
     }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object d(km owner) {
+        return Unit.INSTANCE;
+    }
 }

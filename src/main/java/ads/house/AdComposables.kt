@@ -5,10 +5,14 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brisania.earphonemodeoffon.R
@@ -19,7 +23,7 @@ internal object AdComposables {
      */
     val primaryButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
-            imageVector = U.k_2.a(),
+            imageVector = Icons.Filled.ChevronRight,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
         )
@@ -27,7 +31,7 @@ internal object AdComposables {
         Text(
             text = stringResource(R.string.house_try_app),
             fontSize = 16.sp,
-            fontWeight = b1.B_2.h,
+            fontWeight = FontWeight.Bold,
         )
     }
 
@@ -37,7 +41,7 @@ internal object AdComposables {
      */
     val secondaryButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
-            imageVector = U.s_2.a(),
+            imageVector = Icons.Filled.Download,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
         )
@@ -45,7 +49,7 @@ internal object AdComposables {
         Text(
             text = stringResource(R.string.house_find_apps),
             fontSize = 17.sp,
-            fontWeight = b1.B_2.i,
+            fontWeight = FontWeight.ExtraBold,
         )
     }
 }

@@ -1,10 +1,10 @@
 package ads.house;
 
 import com.galtafen.core.dravozo.model.AppInfoDb;
-import functions.Function2;
-import lang.Unit;
-import recompose.ComposeUtils;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for StatsRow; only the app data and change flags are needed to replay it.
@@ -25,7 +25,7 @@ public final class AdInfoAction implements Function2 {
     public final Object invoke(Object obj, Object force) {
         Composer composer = (Composer) obj;
         // Re-run the composable with the force bit set in its change flags.
-        int changedFlags = ComposeUtils.markChanged(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HouseAdComposables.StatsRow(appInfo, composer, changedFlags);
         return Unit.INSTANCE;
     }

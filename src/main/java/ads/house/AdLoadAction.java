@@ -1,12 +1,12 @@
 package ads.house;
 
 import com.galtafen.core.dravozo.model.AppInfoDb;
-import functions.Function2;
-import functions.NoArgAction;
-import lang.Unit;
-import painter.IconPainter;
-import recompose.ComposeUtils;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for Content; captures its arguments so recomposition can replay the call with
@@ -14,17 +14,17 @@ import runtime.Composer;
  */
 public final class AdLoadAction implements Function2 {
     public final AppInfoDb appInfo;
-    public final IconPainter iconPainter;
+    public final ImageBitmap iconPainter;
     public final boolean firstFlag;
     public final boolean secondFlag;
-    public final NoArgAction firstAction;
-    public final NoArgAction secondAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
     /**
      * Original change flags; ORed with 1 and passed through markChanged on each restart.
      */
     public final int changed;
 
-    public AdLoadAction(AppInfoDb appInfo, IconPainter iconPainter, boolean firstFlag, boolean secondFlag, NoArgAction firstAction, NoArgAction secondAction, int changed) {
+    public AdLoadAction(AppInfoDb appInfo, ImageBitmap iconPainter, boolean firstFlag, boolean secondFlag, Function0 firstAction, Function0 secondAction, int changed) {
         this.appInfo = appInfo;
         this.iconPainter = iconPainter;
         this.firstFlag = firstFlag;
@@ -38,8 +38,8 @@ public final class AdLoadAction implements Function2 {
     public final Object invoke(Object obj, Object force) {
         Composer composer = (Composer) obj;
         // Re-run the composable with the force bit set in its change flags.
-        int changedFlags = ComposeUtils.markChanged(this.changed | 1);
-        HouseAdComposables.Content(appInfo, iconPainter, firstFlag, secondFlag, firstAction, secondAction, composer, changedFlags);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        HouseAdComposables.LandscapeContent(appInfo, iconPainter, firstFlag, secondFlag, firstAction, secondAction, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

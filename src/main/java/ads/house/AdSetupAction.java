@@ -1,12 +1,12 @@
 package ads.house;
 
 import com.galtafen.core.dravozo.model.AppInfoDb;
-import functions.Function2;
-import functions.NoArgAction;
-import lang.Unit;
-import painter.IconPainter;
-import recompose.ComposeUtils;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for LandscapeContent: captures every argument of one call so the composable can
@@ -14,19 +14,19 @@ import runtime.Composer;
  */
 public final class AdSetupAction implements Function2 {
     public final AppInfoDb appInfo;
-    public final IconPainter iconPainter;
+    public final ImageBitmap iconPainter;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final float size;
-    public final NoArgAction firstAction;
-    public final NoArgAction secondAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
     /**
      * Change flags of the original call; bit 0 is ORed in on restart before markChanged adjusts
      * them.
      */
     public final int changed;
 
-    public AdSetupAction(AppInfoDb appInfo, IconPainter iconPainter, boolean firstFlag, boolean secondFlag, float size, NoArgAction firstAction, NoArgAction secondAction, int changed) {
+    public AdSetupAction(AppInfoDb appInfo, ImageBitmap iconPainter, boolean firstFlag, boolean secondFlag, float size, Function0 firstAction, Function0 secondAction, int changed) {
         this.appInfo = appInfo;
         this.iconPainter = iconPainter;
         this.firstFlag = firstFlag;
@@ -41,8 +41,8 @@ public final class AdSetupAction implements Function2 {
     public final Object invoke(Object obj, Object force) {
         Composer composer = (Composer) obj;
         // Re-run the composable with the force bit set in its change flags.
-        int changedFlags = ComposeUtils.markChanged(this.changed | 1);
-        HouseAdComposables.LandscapeContent(appInfo, iconPainter, firstFlag, secondFlag, size, firstAction, secondAction, composer, changedFlags);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        HouseAdComposables.Content(appInfo, iconPainter, firstFlag, secondFlag, size, firstAction, secondAction, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package ads.house;
 
-import functions.NoArgAction;
-import functions.OneArgAction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Callback that always passes TRUE to the wrapped one-argument action, whichever kind it was built
  * with; the result is always Unit.
  */
-public final class BooleanTrueCallback implements NoArgAction {
+public final class BooleanTrueCallback implements Function0 {
     // Selects the variant; every variant passes TRUE to the callback.
     public final int kind;
-    public final OneArgAction callback;
+    public final Function1 callback;
 
-    public BooleanTrueCallback(int kind, OneArgAction callback) {
+    public BooleanTrueCallback(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -1,19 +1,19 @@
 package ads.house;
 
-import functions.NoArgAction;
-import functions.OneArgAction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Passes the logical AND of the two captured booleans to the callback; it is called on every
  * invoke.
  */
-public final class CombinedBooleanCallback implements NoArgAction {
-    public final OneArgAction callback;
+public final class CombinedBooleanCallback implements Function0 {
+    public final Function1 callback;
     public final boolean first;
     public final boolean second;
 
-    public CombinedBooleanCallback(OneArgAction callback, boolean first, boolean second) {
+    public CombinedBooleanCallback(Function1 callback, boolean first, boolean second) {
         this.callback = callback;
         this.first = first;
         this.second = second;

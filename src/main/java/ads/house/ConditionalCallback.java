@@ -1,18 +1,18 @@
 package ads.house;
 
-import functions.NoArgAction;
-import functions.OneArgAction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Forwards value to the callback only when enabled; when disabled the callback is never called.
  */
-public final class ConditionalCallback implements NoArgAction {
-    public final OneArgAction callback;
+public final class ConditionalCallback implements Function0 {
+    public final Function1 callback;
     public final boolean enabled;
     public final boolean value;
 
-    public ConditionalCallback(OneArgAction callback, boolean enabled, boolean value) {
+    public ConditionalCallback(Function1 callback, boolean enabled, boolean value) {
         this.enabled = enabled;
         this.callback = callback;
         this.value = value;

@@ -1,9 +1,9 @@
 package ads.house;
 
-import functions.Function2;
-import lang.Unit;
-import recompose.ComposeUtils;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for Divider, which takes no inputs besides the change flags.
@@ -22,7 +22,7 @@ public final class FlagsAction implements Function2 {
     public final Object invoke(Object obj, Object force) {
         Composer composer = (Composer) obj;
         // Re-run the composable with the force bit set in its change flags.
-        HouseAdComposables.Divider(ComposeUtils.markChanged(this.changed | 1), composer);
+        HouseAdComposables.Divider(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

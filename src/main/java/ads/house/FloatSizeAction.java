@@ -1,9 +1,9 @@
 package ads.house;
 
-import functions.Function2;
-import lang.Unit;
-import recompose.ComposeUtils;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for LoadingIndicator, holding its arguments for re-invocation.
@@ -29,7 +29,7 @@ public final class FloatSizeAction implements Function2 {
     public final Object invoke(Object obj, Object force) {
         Composer composer = (Composer) obj;
         // Re-run the composable with the force bit set in its change flags.
-        int changedFlags = ComposeUtils.markChanged(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HouseAdComposables.LoadingIndicator(flag, size, count, composer, changedFlags);
         return Unit.INSTANCE;
     }

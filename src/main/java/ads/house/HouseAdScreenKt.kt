@@ -1,3 +1,5 @@
+@file:JvmName("HouseAdComposables")
+
 package ads.house
 
 import android.graphics.BitmapFactory
@@ -265,6 +267,7 @@ fun ActionButtons(
  * the app name when no icon is available.
  */
 @Composable
+@JvmName("AppIcon")
 fun AppIcon(bitmap: ImageBitmap?, name: String?, size: Dp) {
     // Corner radius is a quarter of the side, e.g. 28 dp for a 112 dp icon.
     val shape = RoundedCornerShape(size * 0.25f)
@@ -321,6 +324,7 @@ fun BackgroundDecoration() {
 }
 
 @Composable
+@JvmName("Content")
 fun Content(
     appInfoDb: AppInfoDb,
     icon: ImageBitmap?,
@@ -410,6 +414,7 @@ fun LandscapeContent(appInfoDb: AppInfoDb,
 }
 
 @Composable
+@JvmName("AppHeader")
 fun AppHeader(
     appInfoDb: AppInfoDb,
     icon: ImageBitmap?,

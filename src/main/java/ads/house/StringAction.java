@@ -1,10 +1,10 @@
 package ads.house;
 
-import functions.Function2;
-import lang.Unit;
-import modifier.Modifier2;
-import recompose.ComposeUtils;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for StatItem; unlike the others it also carries a defaults mask.
@@ -12,7 +12,7 @@ import runtime.Composer;
 public final class StringAction implements Function2 {
     public final String label;
     public final String value;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean flag;
     public final int changed;
     /**
@@ -21,7 +21,7 @@ public final class StringAction implements Function2 {
      */
     public final int defaults;
 
-    public StringAction(String label, String value, Modifier2 modifier, boolean flag, int changed, int defaults) {
+    public StringAction(String label, String value, Modifier modifier, boolean flag, int changed, int defaults) {
         this.label = label;
         this.value = value;
         this.modifier = modifier;
@@ -34,7 +34,7 @@ public final class StringAction implements Function2 {
     public final Object invoke(Object obj, Object force) {
         Composer composer = (Composer) obj;
         // Re-run the composable with the force bit set in its change flags.
-        int changedFlags = ComposeUtils.markChanged(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HouseAdComposables.StatItem(label, value, modifier, flag, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }

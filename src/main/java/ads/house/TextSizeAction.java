@@ -1,21 +1,21 @@
 package ads.house;
 
-import functions.Function2;
-import lang.Unit;
-import painter.IconPainter;
-import recompose.ComposeUtils;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for AppIcon with the painter, a text string and the icon size.
  */
 public final class TextSizeAction implements Function2 {
-    public final IconPainter iconPainter;
+    public final ImageBitmap iconPainter;
     public final String text;
     public final float size;
     public final int changed;
 
-    public TextSizeAction(IconPainter iconPainter, String text, float size, int changed) {
+    public TextSizeAction(ImageBitmap iconPainter, String text, float size, int changed) {
         this.iconPainter = iconPainter;
         this.text = text;
         this.size = size;
@@ -29,7 +29,7 @@ public final class TextSizeAction implements Function2 {
     public final Object invoke(Object obj, Object force) {
         Composer composer = (Composer) obj;
         // Re-run the composable with the force bit set in its change flags.
-        int changedFlags = ComposeUtils.markChanged(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HouseAdComposables.AppIcon(iconPainter, text, this.size, composer, changedFlags);
         return Unit.INSTANCE;
     }

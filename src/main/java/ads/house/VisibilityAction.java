@@ -1,10 +1,10 @@
 package ads.house;
 
-import functions.Function2;
-import functions.NoArgAction;
-import lang.Unit;
-import recompose.ComposeUtils;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for RewardSection, capturing three flags, a size, a count and an action in the
@@ -16,13 +16,13 @@ public final class VisibilityAction implements Function2 {
     public final float size;
     public final int count;
     public final boolean thirdFlag;
-    public final NoArgAction action;
+    public final Function0 action;
     /**
      * Original change flags; forced bit 0 is added before markChanged on each restart.
      */
     public final int changed;
 
-    public VisibilityAction(boolean firstFlag, boolean secondFlag, float size, int count, boolean thirdFlag, NoArgAction action, int changed) {
+    public VisibilityAction(boolean firstFlag, boolean secondFlag, float size, int count, boolean thirdFlag, Function0 action, int changed) {
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
         this.size = size;
@@ -36,7 +36,7 @@ public final class VisibilityAction implements Function2 {
     public final Object invoke(Object obj, Object force) {
         Composer composer = (Composer) obj;
         // Re-run the composable with the force bit set in its change flags.
-        int changedFlags = ComposeUtils.markChanged(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HouseAdComposables.RewardSection(firstFlag, secondFlag, size, count, thirdFlag, action, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 
-import functions.OneArgAction;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.util.MiscHelper;
 
@@ -14,7 +14,7 @@ import app.util.MiscHelper;
  * Receives the rewarded-ad outcome; the view model is told in both cases, the toast appears only
  * on reward.
  */
-public final class AdWatchCallback implements OneArgAction {
+public final class AdWatchCallback implements Function1 {
     public final Activity activity;
     public final PremiumViewModelV2 viewModel;
 
@@ -29,7 +29,7 @@ public final class AdWatchCallback implements OneArgAction {
         if (rewarded) {
             // The activity is passed twice, once as the toast's context and once as the next
             // argument.
-            MiscHelper.showToast(this.activity, 2131886122, this.activity, 0);
+            MiscHelper.INSTANCE.showToast(this.activity, 2131886122, this.activity, 0);
         }
 
         this.viewModel.onAdWatchCompleteWithReward(rewarded);

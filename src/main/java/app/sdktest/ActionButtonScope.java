@@ -1,14 +1,14 @@
 package app.sdktest;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes topBar with the stored arguments. The changed argument is ignored.
@@ -26,8 +26,8 @@ public final class ActionButtonScope implements Function2 {
         public final Object invoke(Object composer, Object changed) {
             Composer composer2 = (Composer) composer;
             // Bit 0 is always set on the stored flags before they pass through updateFlags.
-            int k = ComposeUtils.updateFlags(flags | 1);
-            ApiTestScreenKt.topBar(settings, composer2, k);
+            int k = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+            ApiTestScreenKt.testTheme((Function2) settings, composer2, k);
             return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ApiTestScreenKt")
+
 package app.sdktest
 
 import analytics.facade.AnalyticsFacade
@@ -87,6 +89,7 @@ val colorBorder = Color(4279046423L)
 const val unsetValue = 0
 
 @Composable
+@JvmName("testButton")
 fun testButton(label: String, color: Color, modifier: Modifier = Modifier.fillMaxWidth(), enabled: Boolean = true, onClick: () -> Unit) {
     Button(
         onClick = onClick,
@@ -157,7 +160,7 @@ fun logEntryRow(entry: LogEntry) {
             color = color.copy(alpha = 0.12f),
         ) {
             Text(
-                entry.category,
+                entry.category.orEmpty(),
                 modifier = Modifier.padding(horizontal = 4.dp, vertical = 2.dp),
                 color = color,
                 fontSize = 9.sp,
@@ -240,7 +243,7 @@ fun testScreen(onBack: () -> Unit) {
                             // The device number is read from prefs only when the facade is
                             // initialized. Otherwise -1 is shown, which is distinct from 0, the
                             // default for a missing "device_id" key.
-                            val did = if (AnalyticsFacade.initialized) AnalyticsFacade.deviceManager.getPrefs().getInt("device_id", 0) else -1
+                            val did = if (AnalyticsFacade.initialized) AnalyticsFacade.deviceManager.prefs.getInt("device_id", 0) else -1
                             infoRow("ID", "#$did")
                             // "prod" is shown when the environment is null. "N/A" is shown
                             // whenever the initialized flow is false, whatever the environment
@@ -496,7 +499,7 @@ fun testTheme(content: @Composable () -> Unit) {
 // TEST FUNCTIONS
 // ═══════════════════════════════════════════════════════════════════
 
-private fun addLog(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState, failCount: MutableIntState, category: String, message: String, status: LogStatus) {
+fun addLog(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState, failCount: MutableIntState, category: String, message: String, status: LogStatus) {
     // Entries are inserted at index 0, so the console lists the newest entry first. The counters
     // move only for SUCCESS and ERROR; PENDING and INFO lines add to the log but never change the
     // pass/fail totals.
@@ -505,7 +508,7 @@ private fun addLog(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState
     if (status == LogStatus.ERROR) failCount.intValue++
 }
 
-private suspend fun runSessionTest(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState, failCount: MutableIntState, initialized: Boolean) {
+suspend fun runSessionTest(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState, failCount: MutableIntState, initialized: Boolean) {
     addLog(logs, passCount, failCount, "SESSION", "Checking session data...", LogStatus.PENDING)
     try {
         addLog(logs, passCount, failCount, "SESSION", "SDK initialized: $initialized | Session active", LogStatus.SUCCESS)
@@ -514,13 +517,13 @@ private suspend fun runSessionTest(logs: SnapshotStateList<LogEntry>, passCount:
     }
 }
 
-private suspend fun runRegisterTest(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState, failCount: MutableIntState) {
+suspend fun runRegisterTest(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState, failCount: MutableIntState) {
     addLog(logs, passCount, failCount, "REGISTER", "Testing device registration...", LogStatus.PENDING)
     try {
         val aid = AnalyticsFacade.getDeviceId()
         // This uses the same rule as the header: -1 means the facade is not initialized, and 0
         // means no stored "device_id".
-        val did = if (AnalyticsFacade.initialized) AnalyticsFacade.deviceManager.getPrefs().getInt("device_id", 0) else -1
+        val did = if (AnalyticsFacade.initialized) AnalyticsFacade.deviceManager.prefs.getInt("device_id", 0) else -1
         // An empty device id is the only failure path besides an exception. The numeric id is not
         // checked, so 0 or -1 still passes.
         if (aid.isNotEmpty()) {
@@ -533,7 +536,7 @@ private suspend fun runRegisterTest(logs: SnapshotStateList<LogEntry>, passCount
     }
 }
 
-private suspend fun runEventsTest(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState, failCount: MutableIntState) {
+suspend fun runEventsTest(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState, failCount: MutableIntState) {
     addLog(logs, passCount, failCount, "EVENTS", "Sending 5 test events...", LogStatus.PENDING)
     try {
         AnalyticsFacade.trackEvent("session_start", "test_session")
@@ -553,7 +556,7 @@ private suspend fun runEventsTest(logs: SnapshotStateList<LogEntry>, passCount: 
     }
 }
 
-private suspend fun runCustomEventsTest(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState, failCount: MutableIntState) {
+suspend fun runCustomEventsTest(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState, failCount: MutableIntState) {
     addLog(logs, passCount, failCount, "CUSTOM", "Sending custom events...", LogStatus.PENDING)
     try {
         AnalyticsFacade.trackEvent("setting_changed", "language:hindi")
@@ -570,15 +573,15 @@ private suspend fun runCustomEventsTest(logs: SnapshotStateList<LogEntry>, passC
     }
 }
 
-private suspend fun runFlagsTest(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState, failCount: MutableIntState) {
+suspend fun runFlagsTest(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState, failCount: MutableIntState) {
     addLog(logs, passCount, failCount, "FLAGS", "Fetching feature flags...", LogStatus.PENDING)
     try {
-        if (AnalyticsFacade.isInitialized()) {
+        if (AnalyticsFacade.isInitialized) {
             // The flag refresh is launched on the facade's own scope and is not awaited. The fixed
             // 1.5 s delay below is the only wait, so the flags read afterwards may still be the
             // old values if the refresh is slower. Without an initialized facade no refresh
             // starts, and the reads return whatever the facade gives for the defaults.
-            AnalyticsFacade.scope.launch(block = RefreshFlagsCoroutine(2, null))
+            AnalyticsFacade.scope.launch { RefreshFlagsCoroutine().run() }
         }
         delay(1500)
         val newUi = AnalyticsFacade.isFeatureEnabled("new_ui", false)
@@ -590,7 +593,7 @@ private suspend fun runFlagsTest(logs: SnapshotStateList<LogEntry>, passCount: M
     }
 }
 
-private suspend fun runExperimentsTest(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState, failCount: MutableIntState) {
+suspend fun runExperimentsTest(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState, failCount: MutableIntState) {
     addLog(logs, passCount, failCount, "EXPERIMENTS", "Checking A/B experiments...", LogStatus.PENDING)
     try {
         val v1 = AnalyticsFacade.getExperimentVariant("pricing_test")
@@ -601,7 +604,7 @@ private suspend fun runExperimentsTest(logs: SnapshotStateList<LogEntry>, passCo
     }
 }
 
-private suspend fun runFcmTest(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState, failCount: MutableIntState) {
+suspend fun runFcmTest(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState, failCount: MutableIntState) {
     addLog(logs, passCount, failCount, "FCM", "Updating FCM token...", LogStatus.PENDING)
     try {
         // The current time in milliseconds makes each token value differ between presses.
@@ -613,7 +616,7 @@ private suspend fun runFcmTest(logs: SnapshotStateList<LogEntry>, passCount: Mut
     }
 }
 
-private suspend fun runCrossPromoTest(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState, failCount: MutableIntState) {
+suspend fun runCrossPromoTest(logs: SnapshotStateList<LogEntry>, passCount: MutableIntState, failCount: MutableIntState) {
     addLog(logs, passCount, failCount, "CROSSPROMO", "Fetching cross-promo ad...", LogStatus.PENDING)
     try {
         // The callback may run after this function returns, and after the 2 s wait, so its log

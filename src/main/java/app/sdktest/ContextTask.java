@@ -11,15 +11,14 @@ import com.inmobi.media.q3_2;
 import com.brisania.earphonemodeoffon.feature.soundtest.SoundTestActivity;
 import com.galtafen.core.analytics.sample.SdkTestActivity;
 
-import functions.NoArgAction;
-
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the action. 0 finishes the test activity, 1 to 4 return the result of the matching
  * static call, and any other kind opens SoundTestActivity.
  */
-public final class ContextTask implements NoArgAction {
+public final class ContextTask implements Function0<Object> {
         public final int kind;
         public final Object subject;
 

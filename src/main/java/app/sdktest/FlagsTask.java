@@ -2,20 +2,20 @@ package app.sdktest;
 
 import analytics.facade.AnalyticsFacade;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 
-import snapshot.StateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-public final class FlagsTask implements NoArgAction {
-        public final StateList request;
-        public final IntState first;
-        public final IntState second;
+public final class FlagsTask implements Function0 {
+        public final SnapshotStateList request;
+        public final MutableIntState first;
+        public final MutableIntState second;
 
-        public FlagsTask(StateList request, IntState intState, IntState intState2) {
+        public FlagsTask(SnapshotStateList request, MutableIntState intState, MutableIntState intState2) {
             this.request = request;
             this.first = intState;
             this.second = intState2;

@@ -1,28 +1,28 @@
 package app.sdktest;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Writes the count captured at construction into the state on every call.
  */
-public final class FlushTask implements NoArgAction {
+public final class FlushTask implements Function0 {
         public final int count;
-        public final IntState logger;
+        public final MutableIntState logger;
 
         public FlushTask(int count,
-                          IntState logger) {
+                          MutableIntState logger) {
             this.count = count;
             this.logger = logger;
         }
 
         @Override
         public final Object invoke() {
-            int entryCount = ApiTestScreenKt.entryCount;
-            logger.setValue(count);
+            int entryCount = ApiTestScreenKt.unsetValue;
+            logger.setIntValue(count);
             return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,12 @@
 package app.sdktest;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes infoRow with the stored strings. The changed argument is ignored.
@@ -26,7 +26,7 @@ public final class InfoRowScope implements Function2 {
         public final Object invoke(Object composer, Object changed) {
             Composer composer2 = (Composer) composer;
             // Bit 0 is always set before updateFlags.
-            int k = ComposeUtils.updateFlags(flags | 1);
+            int k = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             ApiTestScreenKt.infoRow(first, second, composer2, k);
             return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.sdktest
 
-import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
@@ -9,9 +9,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  */
 suspend fun loadAdCoroutine(
     items: SnapshotStateList<LogEntry>,
-    flagState: IntState,
-    countState: IntState,
+    flagState: MutableIntState,
+    countState: MutableIntState,
     offsetState: MutableState<Boolean>
 ) {
-    runSessionTest(items, flagState, countState, offsetState)
+    runSessionTest(items, flagState, countState, offsetState.value)
 }

@@ -10,23 +10,26 @@ import app.util.MiscHelper;
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 import com.galtafen.core.premium.PremiumFeature;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import functions.NoArgAction;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
 
-import runtime.IntState;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
 
-import snapshot.StateList;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * kind picks the branch. first to fourth are cast differently in each branch, so their types must
  * match the kind, or a ClassCastException follows.
  */
-public final class PremiumTask implements NoArgAction {
+public final class PremiumTask implements Function0 {
         public final int kind;
         public final Object first;
         public final Object second;
@@ -48,12 +51,11 @@ public final class PremiumTask implements NoArgAction {
                     {
                         // Kind 0 expects a scope, a log list and two int states, and launches a
                         // coroutine with them.
-                        IntState goalState = (IntState) third;
-                        IntState sessionsState = (IntState) fourth;
-                        StateList logs = (StateList) second;
-                        StopSessionCoroutine coroutine =
-                                new StopSessionCoroutine(logs, goalState, sessionsState, null);
-                        CoroutineLauncher.launch((CoroutineScope) first, null, null, coroutine, 3);
+                        MutableIntState goalState = (MutableIntState) third;
+                        MutableIntState sessionsState = (MutableIntState) fourth;
+                        SnapshotStateList logs = (SnapshotStateList) second;
+                        BuildersKt.launch((CoroutineScope) first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> StopSessionCoroutineKt.stopSessionCoroutine(logs, goalState, sessionsState, continuation));
                         return Unit.INSTANCE;
                     }
                 default:
@@ -61,7 +63,7 @@ public final class PremiumTask implements NoArgAction {
                         // Any other kind expects a feature, an ad strategy, a view model and an
                         // activity.
                         Activity activity = (Activity) fourth;
-                        MiscHelper.showMessage(activity, 2131886135, activity, 0);
+                        MiscHelper.INSTANCE.showToast(activity, 2131886135, activity, 0);
                         PremiumFeature feature = (PremiumFeature) first;
                         String featureName;
                         // A null feature or a null name falls back to "general".
@@ -73,7 +75,7 @@ public final class PremiumTask implements NoArgAction {
                         String placement = "reward_options_".concat(featureName);
                         PremiumViewModelV2 viewModel = (PremiumViewModelV2) third;
                         AdWatchCallback callback = new AdWatchCallback(activity, viewModel);
-                        ((HybridAdStrategy) second).showRewarded(activity, placement, callback);
+                        ((HybridAdStrategy) second).showRewardedAd(activity, placement, callback);
                         return Unit.INSTANCE;
                     }
             }

@@ -1,22 +1,22 @@
 package app.sdktest;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Function2;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes testScreen with the stored content. The changed argument is ignored.
  */
 public final class ScreenScope implements Function2 {
-        public final NoArgAction content;
+        public final Function0 content;
         public final int flags;
 
-        public ScreenScope(NoArgAction content, int flags) {
+        public ScreenScope(Function0 content, int flags) {
             this.content = content;
             this.flags = flags;
         }
@@ -25,7 +25,7 @@ public final class ScreenScope implements Function2 {
         public final Object invoke(Object composer, Object changed) {
             Composer composer2 = (Composer) composer;
             // Bit 0 is always set before updateFlags.
-            int k = ComposeUtils.updateFlags(flags | 1);
+            int k = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             ApiTestScreenKt.testScreen(content, composer2, k);
             return Unit.INSTANCE;
         }

@@ -17,7 +17,7 @@ object SdkTestComposables {
     /**
      * Has RowScope receiver so it fits a button's content slot.
      */
-    val clearButtonContent: @Composable RowScope.() -> Unit = { ClearButtonText() }
+    val clearButtonContent: @Composable RowScope.() -> Unit = { with(ClearButtonText) { invoke() } }
     val emptyContent: @Composable () -> Unit = { PlaceholderContent() }
 
     object BackButtonContent {

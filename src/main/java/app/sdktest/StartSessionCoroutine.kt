@@ -1,6 +1,6 @@
 package app.sdktest
 
-import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
@@ -8,8 +8,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  */
 suspend fun startSessionCoroutine(
     items: SnapshotStateList<LogEntry>,
-    flagState: IntState,
-    countState: IntState
+    flagState: MutableIntState,
+    countState: MutableIntState
 ) {
     runEventsTest(items, flagState, countState)
 }

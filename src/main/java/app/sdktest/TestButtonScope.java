@@ -1,15 +1,15 @@
 package app.sdktest;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Function2;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes testButton with every stored argument. extra is passed through unchanged, unlike
@@ -18,17 +18,17 @@ import ui.Modifier2;
 public final class TestButtonScope implements Function2 {
         public final String label;
         public final long id;
-        public final Modifier2 modifier;
+        public final Modifier modifier;
         public final boolean enabled;
-        public final NoArgAction content;
+        public final Function0 content;
         public final int flags;
         public final int extra;
 
         public TestButtonScope(String label,
                                 long id,
-                                Modifier2 modifier,
+                                Modifier modifier,
                                 boolean enabled,
-                                NoArgAction content,
+                                Function0 content,
                                 int flags,
                                 int extra) {
             this.label = label;
@@ -45,7 +45,7 @@ public final class TestButtonScope implements Function2 {
             Composer composer2 = (Composer) composer;
             // Only flags goes through updateFlags, with bit 0 always set. The changed argument is
             // ignored.
-            int k = ComposeUtils.updateFlags(flags | 1);
+            int k = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             ApiTestScreenKt.testButton(label, id, modifier, enabled, content, composer2, k, extra);
             return Unit.INSTANCE;
         }

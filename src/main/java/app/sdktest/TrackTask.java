@@ -1,29 +1,32 @@
 package app.sdktest;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import functions.NoArgAction;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
 
-import runtime.IntState;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
 
-import snapshot.StateList;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Each invoke launches a new refresh coroutine. This call does not cancel earlier launches, so
  * runs can overlap.
  */
-public final class TrackTask implements NoArgAction {
+public final class TrackTask implements Function0 {
         public final CoroutineScope scope;
-        public final StateList request;
-        public final IntState first;
-        public final IntState second;
+        public final SnapshotStateList request;
+        public final MutableIntState first;
+        public final MutableIntState second;
 
-        public TrackTask(CoroutineScope coroutineScope, StateList request,
-                          IntState intState, IntState intState2) {
+        public TrackTask(CoroutineScope coroutineScope, SnapshotStateList request,
+                          MutableIntState intState, MutableIntState intState2) {
             this.scope = coroutineScope;
             this.request = request;
             this.first = intState;
@@ -32,8 +35,8 @@ public final class TrackTask implements NoArgAction {
 
         @Override
         public final Object invoke() {
-            CoroutineLauncher.launch(scope, null, null, new RefreshDataCoroutine(request, first, second,
-                    null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (s, continuation) -> RefreshDataCoroutineKt.refreshDataCoroutine(request, first, second, continuation));
             return Unit.INSTANCE;
         }
     }

@@ -264,3 +264,6 @@ fun AppCard(
         }
     }
 }
+
+/** The icon drawn in place of an app's own icon when none is stored, as in [drawAppIcon]. */
+fun placeholderIcon() = Icons.Filled.Person

@@ -1,16 +1,14 @@
 package app.musicplayer.callbacks;
 
-import I5.u_2;
-
 import app.premium.ui2.DrawOrDismissLambda;
 
 import android.util.Log;
 
 import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import zc.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One link in a chain of rewarded ads: each completed ad below maxSteps shows the next, and only a
@@ -41,7 +39,7 @@ public final class AdRewardStepCallback implements Function1 {
             .getHybridAdStrategy()
             .showRewardedAd(
                this.activity,
-               u_2.e(next, "music_skip_"),
+               "music_skip_" + next,
                new AdRewardStepCallback(next, this.maxSteps, this.activity, this.onResult)
             );
       } else if (completed) {

@@ -23,11 +23,11 @@ class DrawOrDismissLambda(
             }
             else -> {
                 val activity = target as MusicPlayerActivity
-                val adCallback = activity.interstitialDismissCallback
+                val adCallback = activity.adCallback
                 adCallback?.invoke()
                 // Cleared after the call, so a second invoke does nothing; if the callback throws,
                 // it stays set.
-                activity.interstitialDismissCallback = null
+                activity.adCallback = null
             }
         }
     }

@@ -44,7 +44,7 @@ public final class DravoZoActivity extends AppCompatActivity {
 
 
     private void showAdapterList() {
-        shimmerFrameLayout.d();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(View.GONE);
         dravoZoAdapter = new AppsAdapter(apps);
         recyclerView.setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ public final class DravoZoActivity extends AppCompatActivity {
         // Stays hidden until showAdapterList runs, while INVISIBLE keeps its layout space.
         recyclerView.setVisibility(View.INVISIBLE);
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
-        shimmerFrameLayout.c();
+        shimmerFrameLayout.startShimmer();
 
         try{
             // If a NullPointerException is caught here, apps stays null.

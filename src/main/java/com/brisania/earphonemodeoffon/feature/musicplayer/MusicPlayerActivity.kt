@@ -82,7 +82,7 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
      * invokes it once and clears it so the same play cannot run twice.
      */
     var adCallback: (() -> Unit)? = null
-    internal var skipAllAds = false
+    @JvmField internal var skipAllAds = false
     internal var rewardedOfferShown = false
     /**
      * Records whether audio was playing before an overlay paused it, so only playback this screen

@@ -7,9 +7,9 @@ import androidx.compose.runtime.remember
 import com.galtafen.core.analytics.GaltafenConfig
 import analytics.facade.AnalyticsFacade
 import analytics.facade.LogLevel
-import sdktest.ActivityAction
-import sdktest.testScreen
-import sdktest.topBar
+import app.sdktest.ContextTask
+import app.sdktest.testScreen
+import app.sdktest.testTheme
 
 /**
  * Simple activity to host the SDK test screen.
@@ -33,12 +33,12 @@ class SdkTestActivity : ComponentActivity() {
         if (!AnalyticsFacade.isInitialized) {
             // A batch size of 5 and a 10-second flush interval make events show up quickly while
             // testing.
-            AnalyticsFacade.init(
+            AnalyticsFacade.initWithSdkKey(
                 this,
                 GaltafenConfig(
-                    environment = env,
+                    baseUrl = env,
                     batchSize = 5,
-                    flushIntervalMs = 10_000L,
+                    batchIntervalMs = 10_000L,
                     logLevel = LogLevel.VERBOSE
                 )
             )
@@ -46,14 +46,14 @@ class SdkTestActivity : ComponentActivity() {
 
 // 3. Render Compose UI
         setContent {
-            topBar {
+            testTheme {
                 // Keyed on the activity, so the action is built once per activity instance and
                 // reused across recompositions.
                 val action = remember(this@SdkTestActivity) {
-                    ActivityAction(this@SdkTestActivity, 0)
+                    ContextTask(this@SdkTestActivity, 0)
                 }
 
-                testScreen(action = action)
+                testScreen(onBack = { action.invoke() })
             }
         }
     }

@@ -1,0 +1,13 @@
+// Stand-in for com.inmobi.media.q3_2, an obfuscated internal of the InMobi SDK (not served); only the members the app's merged lambdas call.
+package com.inmobi.media;
+
+import kotlin.Unit;
+
+public final class q3_2 {
+    q3_2() {
+    }
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object b(Z2_2 owner) {
+        return Unit.INSTANCE;
+    }
+}
