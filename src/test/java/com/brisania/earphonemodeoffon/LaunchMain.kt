@@ -89,6 +89,8 @@ class LaunchMain {
                 }
                 shadowOf(Looper.getMainLooper()).idle()
                 printScreen(controller.get())
+                // An intent for another app (a store page, a web link) is printed, not followed.
+                if (intent != null && intent.component == null) println("== opened ${intent.action} ${intent.dataString}")
                 if (intent?.component == null) intent = null
             }
         }
