@@ -68,10 +68,6 @@ class AdsTest : LauncherFlow() {
     @Test
     fun rewardedWithoutFillTellsTheUserAndGrantsNothing() {
         val activity = start(SoundTestActivity::class.java).get()
-        // No house ad in stock either: the bundled list is read, then taken away.
-        val inventory = strategy.houseAdLauncher.inventory
-        idleUntil("the house inventory") { inventory.cachedAds.isNotEmpty() }
-        inventory.cachedAds = emptyList()
         val results = mutableListOf<Boolean>()
         strategy.showRewardedAd(activity, "reward_options_ADVANCED_SOUND_TEST") { results += it }
         // A second tap while the first still waits for a fill is answered at once, with no reward.
@@ -105,7 +101,7 @@ class AdsTest : LauncherFlow() {
         stockHouseAd()
         start(SoundTestActivity::class.java)
         idleUntil("the native pool to fail") { strategy.nativeAdManager.poolState.value is LoadState.Failed }
-        idleUntil("the house card") { listOf("Bass Tuner", "Quick Notes", "Pocket Timer", "Sky Today").any { it in Screens.texts() } }
+        idleUntil("the house card") { "Bass Tuner" in Screens.texts() }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.brisania.earphonemodeoffon
 import ads.house.AdSchedule
 import ads.house.HouseAdLauncher
 import android.content.Intent
+import android.graphics.Bitmap
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.analytics.AdEventTracker
@@ -11,7 +12,10 @@ import app.di.AppComponent
 import com.brisania.earphonemodeoffon.ads.DravoZoActivity
 import com.brisania.earphonemodeoffon.feature.soundtest.SoundTestActivity
 import com.galtafen.core.analytics.sample.SdkTestActivity
+import com.galtafen.core.dravozo.model.AppInfoDb
 import com.galtafen.core.monetization.house.HouseAdActivity
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.runBlocking
 import onboarding.ScreenLaunchActions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,8 +37,20 @@ class HouseAdsTest : LauncherFlow() {
         override fun recordScreen(screenName: String) {}
     }
 
+    /** Three cross-promoted apps in the app list's table (the bundled list is empty). */
+    private fun stockApps() = runBlocking {
+        val icon = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        component.appListRepository().dao.insertAll(listOf("Quick Notes", "Pocket Timer", "Sky Today").mapIndexed { i, name ->
+            AppInfoDb(i, "$i", "1", "Tools", null, null, name, null, "A made-up app", "Example Apps", "1K+",
+                "com.example.app$i", "4.5", "1", icon)
+        })
+    }
+
     /** A launcher as the DI builds it, over the app's inventory, whose events this test reads. */
     private fun launcher(): HouseAdLauncher {
+        stockApps()
         val launcher = HouseAdLauncher(app, component.houseAdProvider.get(), AdEventTracker(sink))
         idleUntil("the bundled apps") { launcher.inventory.cachedAds.size == 3 }
         return launcher
@@ -94,6 +110,7 @@ class HouseAdsTest : LauncherFlow() {
 
     @Test
     fun dravoZoListsTheAppsAndOpensOne() {
+        stockApps()
         val controller = start(DravoZoActivity::class.java)
         val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView_dravoZo)!!
         idleUntil("the app grid") { list.adapter?.itemCount == 3 }
