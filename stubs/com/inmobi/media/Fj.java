@@ -53,4 +53,8 @@ public final class Fj {
     public static Object f(Fj owner) {
         return Unit.INSTANCE;
     }
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object h(Fj owner) {
+        return Unit.INSTANCE;
+    }
 }

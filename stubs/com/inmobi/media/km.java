@@ -43,4 +43,8 @@ public final class km {
     public static Object a(km owner) {
         return Unit.INSTANCE;
     }
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object d(km owner) {
+        return Unit.INSTANCE;
+    }
 }
