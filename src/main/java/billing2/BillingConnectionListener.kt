@@ -4,6 +4,7 @@ import android.util.Log
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.QueryPurchasesParams
+import kotlinx.coroutines.launch
 
 internal class BillingConnectionListener(private val repository: BillingRepository) : BillingClientStateListener {
 
@@ -24,7 +25,7 @@ internal class BillingConnectionListener(private val repository: BillingReposito
             } else {
                 android.util.Log.w("BillingRepository", "Billing client not ready")
             }
-            repository.queryProductDetails()
+            repository.scope.launch { repository.queryProductDetails() }
         } else {
             android.util.Log.e("BillingRepository", "Billing setup failed: ${billingResult.responseCode}")
         }

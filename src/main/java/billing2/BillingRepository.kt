@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 class BillingRepository(val context: Context, private val segmentationRepository: UserSegmentationRepository) : PurchasesUpdatedListener {
     @Volatile
@@ -73,7 +75,7 @@ class BillingRepository(val context: Context, private val segmentationRepository
         android.util.Log.d("BillingRepository", "Purchases handled. Tier: $premiumTier, Products: $ownedProducts")
     }
 
-    internal fun queryProductDetails(): List<com.android.billingclient.api.ProductDetails>? {
+    internal suspend fun queryProductDetails(): List<com.android.billingclient.api.ProductDetails>? {
         val productList = listOf(
             QueryProductDetailsParams.Product.newBuilder().setProductId("premium_floating_widget_monthly").setProductType("subs").build(),
             QueryProductDetailsParams.Product.newBuilder().setProductId("premium_auto_fix_monthly").setProductType("subs").build(),
@@ -85,18 +87,19 @@ class BillingRepository(val context: Context, private val segmentationRepository
             QueryProductDetailsParams.Product.newBuilder().setProductId("premium_lifetime_no_ads").setProductType("inapp").build()
         )
 
-        val params = QueryProductDetailsParams.newBuilder()
-            .setProductList(productList)
-            .build()
-
-        var productDetails: List<com.android.billingclient.api.ProductDetails>? = null
-
-        // The details arrive asynchronously; the value is read as soon as the request is sent.
-        billingClient?.queryProductDetailsAsync(params) { _, list ->
-            productDetails = list
+        // Billing takes one product type a query: the subscriptions, then the lifetime product.
+        // The details arrive asynchronously; the lists are returned once billing answers.
+        val client = billingClient ?: return null
+        return listOf(productList.dropLast(1), productList.takeLast(1)).flatMap { products ->
+            val params = QueryProductDetailsParams.newBuilder()
+                .setProductList(products)
+                .build()
+            suspendCancellableCoroutine { continuation ->
+                client.queryProductDetailsAsync(params) { _, list ->
+                    continuation.resume(list)
+                }
+            }
         }
-
-        return productDetails
     }
 
     override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {

@@ -68,6 +68,7 @@ public final class ActivityInjector extends InjectorBase {
     builder.put("com.galtafen.core.monetization.premium.PremiumViewModelV2", value);
     builder.put("history.FixHistoryViewModel", value);
     builder.put("app.premium.PromoCodeViewModel", value);
+    builder.put("app.premium.PremiumViewModel", value);
     builder.put("app.settings2.MainViewModel", value);
     builder.put("soundtest.domain.TestViewModel", value);
     builder.put("app.albedor.SpeakerCleanViewModel", value);

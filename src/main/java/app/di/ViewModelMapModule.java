@@ -53,6 +53,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
     builder.put("com.galtafen.core.monetization.premium.PremiumViewModelV2", appComponent.getPremiumViewModel());
     builder.put("history.FixHistoryViewModel", fixLogViewModelProvider);
     builder.put("app.premium.PromoCodeViewModel", promoCodeViewModelProvider);
+    builder.put("app.premium.PremiumViewModel", appComponent.getCleanupRepository());
     builder.put("app.settings2.MainViewModel", appComponent.getLocaleSettings());
     builder.put("soundtest.domain.TestViewModel", appComponent.getSoundTestViewModel());
     builder.put("app.albedor.SpeakerCleanViewModel", appComponent.getAlbeDorViewModel());

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AdEventTracker
 import app.segmentation.UserSegmentationRepository
 import billing2.BillingRepository
+import com.android.billingclient.api.ProductDetails
 import com.galtafen.core.monetization.segmentation.ABTestVariant
 import com.galtafen.core.monetization.segmentation.UserSegment
 import com.galtafen.core.premium.PremiumTier
@@ -122,7 +123,11 @@ class PremiumViewModel(
     private val featureStates = MutableStateFlow<List<Any>>(emptyList())
     val featureStatesFlow = featureStates.asStateFlow()
 
-    private val hasPremium = MutableStateFlow(false)
+    /** True while ProductLoader asks billing for the plans. */
+    internal val hasPremium = MutableStateFlow(false)
+
+    /** The plans that billing returned (ProductLoader), listed by the plan dialog. */
+    val segmentState = MutableStateFlow<List<ProductDetails>>(emptyList())
 
     val hasPremiumFlow = hasPremium.asStateFlow()
 

@@ -23,6 +23,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.material3.OutlinedButton
+import app.premium.ui2.showPurchaseDialog
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -161,6 +164,10 @@ fun PremiumScreen(
             GuidanceTarget("upgrade_plans",   upgradePlansTitle,   upgradePlansDesc,   16f),
         )
     }
+    val plansVisible = remember { mutableStateOf(false) }
+    if (plansVisible.value) {
+        showPurchaseDialog(onDismiss = { plansVisible.value = false })
+    }
     ScreenGuidance(
         guidanceKey = "premium",
         targets = guidanceSections,
@@ -175,6 +182,13 @@ fun PremiumScreen(
                     remainingTime = remainingTimeFormatted,
                     watchedCount = adsWatched.toLong(),
                 )
+            }
+            // The upgrade plans (the "upgrade_plans" target above): the plan dialog of the older
+            // stack lists the plans that billing returns.
+            item {
+                OutlinedButton(onClick = { plansVisible.value = true }, modifier = Modifier.fillMaxWidth()) {
+                    Text(upgradePlansTitle)
+                }
             }
             // The features follow the status card: each row shows its unlock state and, while
             // locked and purchasable, buys it on click.

@@ -12,21 +12,21 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.monetization.HealthResult
 import app.premium.PremiumViewModel
+import app.premium.PurchaseState
+import com.android.billingclient.api.ProductDetails
 
 @Composable
 fun HealthCheckCard(
     onDismiss: () -> Unit,
-    checkingState: State<Boolean>,
-    resultState: State<HealthResult?>,
+    checkingState: State<List<ProductDetails>>,
+    resultState: State<PurchaseState>,
     routingHandler: PremiumViewModel,
-    visibleState: MutableState<Boolean>
+    visibleState: State<Boolean>
 ) {
     // Takes 95% of the available width and 90% of the height.
     val modifier = Modifier.fillMaxWidth(0.95f).fillMaxHeight(0.9f)
@@ -37,7 +37,7 @@ fun HealthCheckCard(
             // The keys are the State objects, not their values. Changes to checking or result
             // values do not rebuild the list content.
             val planList = remember(onDismiss, checkingState, routingHandler, resultState) {
-                PlanListContent(onDismiss = onDismiss, checkingState = checkingState, routingHandler = routingHandler, resultState = resultState)
+                PlanListContent(onClose = onDismiss, plansState = checkingState, viewModel = routingHandler, purchaseState = resultState)
             }
             LazyColumn(modifier = Modifier.Companion.fillMaxSize().padding(20.dp), content = planList)
             // This is drawn after the LazyColumn in the same Box, so the spinner overlays the

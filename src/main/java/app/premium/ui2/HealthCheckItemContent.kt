@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
  */
 internal class HealthCheckItemContent(
     private val onAction: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -1,8 +1,9 @@
 package app.premium.ui2
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.premium.PremiumViewModel
+import app.premium.PurchaseState
 import com.android.billingclient.api.ProductDetails
 
 /**
@@ -10,12 +11,12 @@ import com.android.billingclient.api.ProductDetails
  */
 class PlanListContent(
     private val onClose: () -> Unit,
-    private val plansState: MutableState<List<ProductDetails>>,
+    private val plansState: State<List<ProductDetails>>,
     private val viewModel: PremiumViewModel,
-    private val selectedPlanState: MutableState<ProductDetails?>
+    private val purchaseState: State<PurchaseState>
 ) : (LazyListScope) -> Unit {
     override fun invoke(listScope: LazyListScope) {
-        listScope.item { HealthCheckItemContent(onAction = onClose) }
+        listScope.item(content = HealthCheckItemContent(onAction = onClose))
 
         listScope.item(content = spacerLargeContent)
         listScope.item(content = subtitleContent)
@@ -25,7 +26,7 @@ class PlanListContent(
         val plans = plansState.value
         // No keys are given, so rows are identified by position and a reordered list reuses the
         // state of the row that was at each index.
-        listScope.items(plans.size, key = null, contentType = { null }, itemContent = ProductListItemLambda(plans, viewModel, selectedPlanState))
+        listScope.items(plans.size, key = null, contentType = { null }, itemContent = ProductListItemLambda(plans, viewModel, purchaseState))
 
         listScope.item(content = titleContent)
     }

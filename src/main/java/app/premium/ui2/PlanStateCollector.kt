@@ -8,5 +8,5 @@ private suspend fun collectPlanState(
     planState: MutableState<PurchaseState>
 ) {
     // The result is computed but not used, and onDismiss is never called.
-    val isError = planState.value is PurchaseState.ErrorState
+    val isError = planState.value is PurchaseState.Error
 }

@@ -14,9 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import theme.appDimens
-import Y.w2_2
-import v0.A_2
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import app.adaptive.rememberDimens
+import com.brisania.earphonemodeoffon.R
 
 /**
  * Shows a dialog with two text rows; onDismiss receives the current dismissState value when the
@@ -24,7 +25,7 @@ import v0.A_2
  */
 @Composable
 fun showDialog(onDismiss: (Boolean) -> Unit) {
-    val dimens = appDimens()
+    val dimens = rememberDimens()
     val context = LocalContext.current
     // Remembered so the flag survives recomposition; it starts false and nothing shown sets it, so
     // dismissal reports false.
@@ -50,7 +51,7 @@ fun showDialog(onDismiss: (Boolean) -> Unit) {
                     .fillMaxWidth()
                     .padding(dimens.cardPadding),
                 shape = RoundedCornerShape(dimens.cardCornerRadius),
-                colors = CardDefaults.cardColors(containerColor = A_2.d),
+                colors = CardDefaults.cardColors(containerColor = Color.White),
                 elevation = CardDefaults.cardElevation(defaultElevation = dimens.cardElevation),
                 border = null,
                 content = {
@@ -59,11 +60,11 @@ fun showDialog(onDismiss: (Boolean) -> Unit) {
                             .fillMaxWidth(),
                         horizontalAlignment = Alignment.CenterHorizontally,
                         content = {
-                            w2_2.b(
+                            Text(
                                 text = context.getString(R.string.segment_choose),
                                 modifier = Modifier.fillMaxWidth()
                             )
-                            w2_2.b(
+                            Text(
                                 text = context.getString(R.string.name_menu),
                                 modifier = Modifier.fillMaxWidth()
                             )

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,17 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-
-/**
- * Same icon and description as the copy in PromoDialogComposables; both are private, so each file
- * keeps its own.
- */
-private val iconContent: @Composable () -> Unit = {
-    Icon(
-        imageVector = U.n_2.a(),
-        contentDescription = stringResource(R.string.content_desc_premium)
-    )
-}
+import com.brisania.earphonemodeoffon.R
 
 /**
  * Despite its name this emits the feature list before the 24dp gap.

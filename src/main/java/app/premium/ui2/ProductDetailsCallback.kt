@@ -12,6 +12,6 @@ internal class ProductDetailsCallback(
     /** Callback body for product details result */
     override fun invoke(it: ProductDetails) {
         // Every product details result, whatever it holds, sets the purchase state to an error.
-        viewModel.purchaseState.value = PurchaseState.ErrorState()
+        viewModel.purchaseState.value = PurchaseState.Error()
     }
 }

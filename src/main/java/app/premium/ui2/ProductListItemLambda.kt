@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -12,9 +12,9 @@ import app.premium.PremiumViewModel
 import app.premium.PurchaseState
 import com.android.billingclient.api.ProductDetails
 
-class ProductListItemLambda(private val products: List<ProductDetails>, private val routingHandler: PremiumViewModel, private val purchaseState: MutableState<PurchaseState>) {
+class ProductListItemLambda(private val products: List<ProductDetails>, private val routingHandler: PremiumViewModel, private val purchaseState: State<PurchaseState>) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    operator fun invoke(scope: LazyItemScope, index: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // index must be within products; get throws otherwise.
         val product = products.get(index)
         // One purchase state is shared, so every card shows as purchased once it is DoneState.

@@ -29,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 15: the paywall, purchases, promo codes and the premium workers. */
@@ -66,6 +67,36 @@ class PremiumTest : LauncherFlow() {
         idleUntil("premium from billing") { premium.get().viewModel.isPremium.value }
         idle(500)
         assertTrue(Screens.texts().contains(app.getString(R.string.premium_lifetime_active)))
+    }
+
+    // A tall screen, so the plan dialog's list lays out all its items.
+    @Test
+    @Config(qualifiers = "h2400dp")
+    fun thePaywallsPlanDialogListsThePlansThatBillingReturns() {
+        Screens.installPlayBilling(app, ownedInApp = emptyList())
+        start(PremiumActivity::class.java).also { idle(500) }
+        val plans = app.getString(R.string.guide_upgrade_plans_title)
+        assertTrue(Screens.press(plans))
+        idle(1000)
+        assertTrue(Screens.texts().contains(app.getString(R.string.premium_choose_plan)))
+        if (!Screens.texts().contains("premium_lifetime_no_ads")) {
+            // The first opening made the billing connection; the next one asks it again.
+            assertTrue(Screens.press("Close"))
+            idle(1000)
+            assertTrue(Screens.press(plans))
+        }
+        idleUntil("the plans") { Screens.texts().contains("premium_lifetime_no_ads") }
+        assertTrue(Screens.texts().containsAll(listOf("premium_floating_widget_monthly", "premium_all_features_monthly", "\$1.99")))
+    }
+
+    @Test
+    @Config(qualifiers = "h2400dp")
+    fun withoutPlayBillingThePlanDialogListsNoPlan() {
+        start(PremiumActivity::class.java).also { idle(500) }
+        assertTrue(Screens.press(app.getString(R.string.guide_upgrade_plans_title)))
+        idle(2000)
+        assertTrue(Screens.texts().containsAll(listOf(app.getString(R.string.premium_choose_plan), app.getString(R.string.plans_updated))))
+        assertFalse(Screens.texts().any { it.startsWith("premium_") })
     }
 
     @Test

@@ -25,6 +25,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.Lifecycle
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
+import org.json.JSONArray
+import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -192,6 +194,15 @@ object Screens {
                     val type = data.readString()
                     writeBundle(reply, purchases(if (type == "inapp") owned else emptyList()))
                 }
+                901 -> { // getSkuDetailsExtraParams(api, package, type, products, extras): each asked product
+                    data.readInt(); data.readString()
+                    val type = data.readString()
+                    val asked = if (data.readInt() != 0) Bundle.CREATOR.createFromParcel(data) else Bundle()
+                    writeBundle(reply, Bundle().apply {
+                        putInt("RESPONSE_CODE", 0)
+                        putStringArrayList("DETAILS_LIST", ArrayList(asked.getStringArrayList("ITEM_ID_LIST").orEmpty().map { product(it, type!!) }))
+                    })
+                }
                 else -> writeBundle(reply, Bundle().apply { putInt("RESPONSE_CODE", 0) })
             }
             return true
@@ -205,6 +216,19 @@ object Screens {
                     """"purchaseState":0,"purchaseToken":"token-$it","acknowledged":true}"""
             }))
             putStringArrayList("INAPP_DATA_SIGNATURE_LIST", ArrayList(products.map { "" }))
+        }
+
+        /** A product as Play describes it: its name is its id, its price 1.99 USD (a month for a subscription). */
+        private fun product(id: String, type: String): String {
+            val price = JSONObject().put("priceAmountMicros", 1_990_000).put("priceCurrencyCode", "USD").put("formattedPrice", "\$1.99")
+            val json = JSONObject().put("productId", id).put("type", type).put("title", id).put("name", id).put("description", "")
+            if (type == "subs") {
+                val offer = JSONObject().put("basePlanId", "monthly").put("offerIdToken", "t-$id").put("offerTags", JSONArray())
+                json.put("subscriptionOfferDetails", JSONArray().put(offer.put("pricingPhases", JSONArray().put(price.put("billingPeriod", "P1M").put("recurrenceMode", 1)))))
+            } else {
+                json.put("oneTimePurchaseOfferDetails", price)
+            }
+            return json.toString()
         }
 
         private fun writeBundle(reply: Parcel, bundle: Bundle) {
