@@ -8,12 +8,13 @@ import android.database.ContentObserver;
 
 import com.brisania.earphonemodeoffon.feature.premium.PremiumActivity;
 
-import common.VoidResult;
-import functions.NoArgAction;
-import state.MutableValue;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Mode 0 dismisses the beta promo, mode 1 opens the premium screen, any other mode unregisters a content observer.
-public final class PromoBannerAction implements NoArgAction{
+public final class PromoBannerAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
@@ -28,26 +29,26 @@ public final class PromoBannerAction implements NoArgAction{
                 // then set so the banner hides at once.
                 sp.edit().putBoolean("beta_promo_dismissed", true).apply();
                 int bannerFlags = BetaPromoScreenKt.bannerFlags;
-                MutableValue state = (MutableValue) second;
+                MutableState<Boolean> state = (MutableState<Boolean>) second;
                 state.setValue(Boolean.TRUE);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // The action runs before the premium screen starts, and an exception from it stops
                 // the launch.
-                NoArgAction bc = (NoArgAction) first;
+                Function0<?> bc = (Function0<?>) first;
                 bc.invoke();
                 Activity ctx = (Activity) second;
                 Intent i = new Intent(ctx, PremiumActivity.class);
                 ctx.startActivity(i);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default : {
                 Context context = (Context) first;
                 // The default mode needs the same observer instance that was registered on this
                 // context's content resolver.
                 context.getContentResolver().unregisterContentObserver((ContentObserver) second);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 

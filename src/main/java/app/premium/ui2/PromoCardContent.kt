@@ -116,9 +116,10 @@ fun PromoCardContent(
         }
         Spacer(modifier = Modifier.height(settings.spacingSm))
 
-        // The tick is read at click time, so a change made just before pressing is honoured.
+        // The tick is read at click time, so a change made just before pressing is honoured; the
+        // banner is dismissed, then the premium screen opens (PromoBannerAction kind 1).
         Button(
-            onClick = { onToggle(dismissedState.value) },
+            onClick = PromoBannerAction(1, { onToggle(dismissedState.value) }, context) as () -> Unit,
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(settings.buttonCornerRadius),
             colors = ButtonDefaults.buttonColors(

@@ -13,6 +13,7 @@ import app.premium.PromoCodeViewModel
 import app.premium.ui2.SwitchActionHandler
 import billing2.PromoCodeManager
 import billing2.PromoCodeManager.PromoState
+import com.brisania.earphonemodeoffon.feature.albedor.SpeakerCleanActivity
 import com.brisania.earphonemodeoffon.feature.home.MainActivity
 import com.brisania.earphonemodeoffon.feature.premium.PremiumActivity
 import com.brisania.earphonemodeoffon.feature.settings.SettingsActivity
@@ -97,6 +98,15 @@ class PremiumTest : LauncherFlow() {
         idle(2000)
         assertTrue(Screens.texts().containsAll(listOf(app.getString(R.string.premium_choose_plan), app.getString(R.string.plans_updated))))
         assertFalse(Screens.texts().any { it.startsWith("premium_") })
+    }
+
+    @Test
+    fun thePromoBannerOpensThePaywall() {
+        startPastGuide(SpeakerCleanActivity::class.java)
+        assertTrue(Screens.press(app.getString(R.string.beta_promo_ok)))
+        idle(500)
+        assertEquals(PremiumActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        assertFalse(Screens.texts().contains(app.getString(R.string.beta_promo_title)))
     }
 
     @Test
