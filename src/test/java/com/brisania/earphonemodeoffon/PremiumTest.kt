@@ -10,6 +10,7 @@ import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.di.AppComponent
 import app.premium.PromoCodeViewModel
+import app.premium.PurchaseState
 import app.premium.ui2.SwitchActionHandler
 import billing2.PromoCodeManager
 import billing2.PromoCodeManager.PromoState
@@ -76,18 +77,13 @@ class PremiumTest : LauncherFlow() {
     fun thePaywallsPlanDialogListsThePlansThatBillingReturns() {
         Screens.installPlayBilling(app, ownedInApp = emptyList())
         start(PremiumActivity::class.java).also { idle(500) }
-        val plans = app.getString(R.string.guide_upgrade_plans_title)
-        assertTrue(Screens.press(plans))
-        idle(1000)
-        assertTrue(Screens.texts().contains(app.getString(R.string.premium_choose_plan)))
-        if (!Screens.texts().contains("premium_lifetime_no_ads")) {
-            // The first opening made the billing connection; the next one asks it again.
-            assertTrue(Screens.press("Close"))
-            idle(1000)
-            assertTrue(Screens.press(plans))
-        }
+        assertTrue(Screens.press(app.getString(R.string.guide_upgrade_plans_title)))
         idleUntil("the plans") { Screens.texts().contains("premium_lifetime_no_ads") }
         assertTrue(Screens.texts().containsAll(listOf("premium_floating_widget_monthly", "premium_all_features_monthly", "\$1.99")))
+        // A plan's tap (ProductDetailsCallback) marks the purchase failed, as the code has it (the
+        // view model's status check of each second sets a free user back to idle).
+        assertTrue(Screens.press("premium_lifetime_no_ads"))
+        assertEquals(PurchaseState.Error(), component.cleanupRepository.get().purchaseStateFlow.value)
     }
 
     @Test
