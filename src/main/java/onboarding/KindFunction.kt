@@ -1,7 +1,7 @@
 package onboarding
 
 import androidx.datastore.preferences.core.MutablePreferences
-import app.monetization.UserSegmentationRepository
+import app.monetization.SegmentationRepository
 
 /**
  * Function object whose behaviour is chosen by kind: 0 casts its argument to Int and returns 20,
@@ -19,7 +19,7 @@ class KindFunction(
         }
         else -> {
             val preferences = value as MutablePreferences
-            val key = UserSegmentationRepository.firstOpenTimeKey
+            val key = SegmentationRepository.INSTALL_TIME_KEY
             // Writes the timestamp only when none is stored yet
             if (!preferences.contains(key)) {
                 preferences[key] = System.currentTimeMillis()

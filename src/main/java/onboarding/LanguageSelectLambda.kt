@@ -20,8 +20,8 @@ internal class LanguageSelectLambda(private val self: Any, private val kind: Int
                 // Choosing a language by hand turns auto-detect off, so a later detected locale
                 // does not replace the user's choice.
                 selectedLanguage = code
-                isAutoDetectEnabled = false
-                localeManager.setLocale(code)
+                autoDetectEnabled = false
+                localeManager.language = code
             }
             Unit
         }

@@ -3,7 +3,7 @@ package onboarding
 import com.inmobi.media.ch
 import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations
 import org.json.JSONObject
-import app.monetization.UserSegmentationRepository
+import app.monetization.SegmentationRepository
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.emptyPreferences
 
@@ -31,7 +31,7 @@ class MultiActionLambda(private val kind: Int) : (Any?) -> Any? {
                 // Increments the stored counter by one; a missing key counts as 0, so the first
                 // call stores 1.
                 val store: MutablePreferences = p1 as MutablePreferences
-                val key = UserSegmentationRepository.ADS_WATCHED_LOCAL_KEY
+                val key = SegmentationRepository.ADS_WATCHED_LOCAL_KEY
                 val currentLocal: Long = store.get(key) ?: 0L
                 store.set(key, currentLocal + 1)
                 return Unit

@@ -1,10 +1,10 @@
 package onboarding;
 
-import runtime.Composer;
-import composition.ComposeUtils;
-import core.Unit;
-import functions.Function2;
-import app.audio.route.PremiumComponents;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.audio.route.PremiumComponentsKt;
 
 /**
  * The first constructor argument holds the flags and the second holds the variant; variant 0 draws
@@ -25,11 +25,11 @@ public final class RecomposeDispatcher implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // Bit 1 is forced on so the redraw always runs.
-                OnboardingScreensKt.FeatureShowcase(ComposeUtils.updateChangedFlags(this.changedFlags | 1), (Composer) obj);
+                OnboardingScreensKt.FeatureShowcase((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                PremiumComponents.PlaceholderCard(ComposeUtils.updateChangedFlags(this.changedFlags | 1), (Composer) obj);
+                PremiumComponentsKt.PlaceholderCard((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,12 @@
 package onboarding;
 
-import runtime.Composer;
-import composition.ComposeUtils;
-import core.Unit;
-import functions.Function2;
-import functions.NoArgAction;
-import app.audio.widget.DraggableFloatingWidgetKt;
-import audioroute.AudioRoute;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import app.audio.widget.DraggableFloatingWidgetKtKt;
+import app.premium.AudioStateManager.AudioState;
 
 /**
  * The constructor takes the flags first and the variant second; mixing up their order changes
@@ -30,12 +30,12 @@ public final class RecomposeWithCallback implements Function2 {
                 ((Integer) obj2).getClass();
                 // Variant 0 expects a NoArgAction target; every other variant expects an audio
                 // state.
-                OnboardingScreensKt.PermissionStatusCard((NoArgAction) this.target, (Composer) obj, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                OnboardingScreensKt.PermissionStatusCard((Function0) this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 // Bit 1 is forced on in both branches so the redraw always runs.
-                DraggableFloatingWidgetKt.StatusIndicator((AudioRoute.AudioState) this.target, (Composer) obj, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                DraggableFloatingWidgetKtKt.StatusIndicator((AudioState) this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -7,24 +7,23 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.update.ActivityUtils;
-import floating.FloatingWidgetCallback;
 import com.inmobi.media.Yc_2;
 import com.inmobi.media.xi;
 import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
 import com.brisania.earphonemodeoffon.feature.onboarding.OnboardingActivity;
 import com.brisania.earphonemodeoffon.feature.troubleshooting.TroubleshootingGuideActivity;
-import runtime.MutableState;
-import core.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import videos.LocalMediaProvider;
 import videos.MediaDependencies;
-import functions.NoArgAction;
-import functions.OneArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one target and a variant and runs the matching action on each invoke; the target's type
  * must fit the variant or the cast fails.
  */
-public final class SettingsAndMarketActions implements NoArgAction {
+public final class SettingsAndMarketActions implements Function0<Object> {
     public final int variant;
     public final Object target;
 
@@ -34,10 +33,10 @@ public final class SettingsAndMarketActions implements NoArgAction {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                int i = OnboardingActivity.DEFAULT_VALUE;
                 OnboardingActivity onboardingActivity = (OnboardingActivity) this.target;
                 onboardingActivity.setShowLanguageSheet(false);
                 // Opens the system details screen for this app's own package, so the user can
@@ -50,7 +49,7 @@ public final class SettingsAndMarketActions implements NoArgAction {
                 Activity context = (Activity) this.target;
                 // The new intent is built from the unwrapped activity, while the start call still
                 // goes through the original context.
-                Activity activity = ActivityUtils.unwrapActivity(context);
+                Activity activity = ActivityUtils.findActivity(context);
                 context.startActivity(new Intent(activity, TroubleshootingGuideActivity.class));
                 return Unit.INSTANCE;
             case 2:
@@ -61,7 +60,7 @@ public final class SettingsAndMarketActions implements NoArgAction {
             case 4:
                 return xi.m((String) this.target);
             case 5:
-                ((OneArgAction) this.target).invoke(Integer.valueOf(440));
+                ((Function1<Object, Object>) this.target).invoke(Integer.valueOf(440));
                 return Unit.INSTANCE;
             case 6:
                 // Builds a new provider on every invoke; nothing is cached between calls.
@@ -82,22 +81,22 @@ public final class SettingsAndMarketActions implements NoArgAction {
                 }
                 return Unit.INSTANCE;
             case 8:
-                ((MutableState) this.target).setValue(Boolean.TRUE);
+                ((MutableState<Boolean>) this.target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 9:
-                ((NoArgAction) this.target).invoke();
+                ((Function0<?>) this.target).invoke();
                 return Unit.INSTANCE;
             // Any variant above 9 lands here, so the target must then be a MusicPlayerActivity.
             default:
                 MusicPlayerActivity activity2 = (MusicPlayerActivity) this.target;
-                activity2.interstitialVisible.setValue(Boolean.FALSE);
-                FloatingWidgetCallback floatingWidgetCallback = activity2.adCallback;
+                activity2.getInterstitialVisible().setValue(Boolean.FALSE);
+                Function0<Unit> floatingWidgetCallback = activity2.getAdCallback();
                 // The callback is optional; it runs only when one was set.
                 if (floatingWidgetCallback != null) {
                     floatingWidgetCallback.invoke();
                 }
                 // Cleared after running so a later dismissal cannot fire the same callback twice.
-                activity2.adCallback = null;
+                activity2.setAdCallback(null);
                 return Unit.INSTANCE;
         }
     }

@@ -2,12 +2,12 @@ package onboarding;
 
 import com.inmobi.media.Fi;
 import com.inmobi.media.xi;
-import functions.OneArgAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 ignores its input's value and always maps to 40; other variants convert an Fi.
  */
-public final class ValueMapper implements OneArgAction {
+public final class ValueMapper implements Function1<Object, Object> {
     public final int variant;
 
     public ValueMapper(int i) {

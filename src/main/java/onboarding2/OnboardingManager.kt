@@ -28,6 +28,10 @@ class OnboardingManager @Inject constructor(
         private val RATING_SHOWN_KEY = booleanPreferencesKey("rating_shown")
         private val RATING_GIVEN_KEY = booleanPreferencesKey("rating_given")
         private val NEVER_ASK_RATING_KEY = booleanPreferencesKey("never_ask_rating")
+        /** Set once the welcome, the guide or the tips have been seen. */
+        val welcomeShownKey = booleanPreferencesKey("welcome_shown")
+        val guideShownKey = booleanPreferencesKey("guide_shown")
+        val tipsShownKey = booleanPreferencesKey("tips_shown")
     }
 
     /**

@@ -11,4 +11,9 @@ public final class U_2 {
     public static Object b(U_2 owner) {
         return Unit.INSTANCE;
     }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object c(U_2 owner) {
+        return Unit.INSTANCE;
+    }
 }

@@ -15,4 +15,9 @@ public final class Yc_2 {
     public static Object b(Yc_2 owner) {
         return Unit.INSTANCE;
     }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object e(Yc_2 owner) {
+        return Unit.INSTANCE;
+    }
 }

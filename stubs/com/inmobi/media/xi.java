@@ -23,4 +23,19 @@ public final class xi extends FrameLayout {
     /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
     public static void a(xi owner) {
     }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object m(String value) {
+        return Unit.INSTANCE;
+    }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object b(Fi value) {
+        return Unit.INSTANCE;
+    }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object a(org.json.JSONObject value) {
+        return Unit.INSTANCE;
+    }
 }

@@ -1,16 +1,20 @@
 package app.actions;
 
-import mc.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import onboarding2.OnboardingManager;
 
-public final class ParametrizedAction implements zc.p_2 {
+public final class ParametrizedAction implements Function2 {
     public final OnboardingManager manager;
-    public final zc.a_2 action;
-    public final zc.a_2 secondaryAction;
+    public final Function0 action;
+    public final Function0 secondaryAction;
     public final int changed;
 
-    public ParametrizedAction(OnboardingManager manager, zc.a_2 action, zc.a_2 secondaryAction, int changed) {
+    public ParametrizedAction(OnboardingManager manager, Function0 action, Function0 secondaryAction, int changed) {
         this.manager = manager;
         this.action = action;
         this.secondaryAction = secondaryAction;
@@ -22,12 +26,12 @@ public final class ParametrizedAction implements zc.p_2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        c0.k_2 composer = (c0.k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // Setting bit 1 before passing changed through Jc.f_2.k forces a recomposition, matching
+        // Setting bit 1 before passing changed through updateChangedFlags forces a recomposition, matching
         // how the Compose runtime restarts a group.
-        int flags = Jc.f_2.k(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RatingDialogKt.RatingDialog(this.manager, this.action, this.secondaryAction, composer, flags);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import android.view.View;
 import com.inmobi.media.Yo;
 import com.inmobi.media.Zo;
 
-import common.Unit;
-import functions.NoArgAction;
-import functions.OneArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 returns its call's result. Other kinds return Unit.
  */
-public final class ZoAction implements NoArgAction {
+public final class ZoAction implements Function0<Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -25,7 +25,8 @@ public final class ZoAction implements NoArgAction {
         this.second = second;
     }
 
-    @Override // functions.NoArgAction
+    @Override // Function0
+    @SuppressWarnings("unchecked")
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -33,8 +34,8 @@ public final class ZoAction implements NoArgAction {
             default:
                 // Wraps second in a launch action and passes it to first as the only argument.
                 // first's result is discarded.
-                ScreenLaunchActions screenLaunchActions = new ScreenLaunchActions((NoArgAction) this.second, 8);
-                ((OneArgAction) this.first).invoke(screenLaunchActions);
+                ScreenLaunchActions screenLaunchActions = new ScreenLaunchActions((Function0<?>) this.second, 8);
+                ((Function1<Object, Object>) this.first).invoke(screenLaunchActions);
                 return Unit.INSTANCE;
         }
     }

@@ -44,12 +44,12 @@ class SegmentationRepository(
     companion object {
         internal val USER_PROFILE_KEY = stringPreferencesKey("user_profile")
         internal val LAST_SYNC_KEY = stringPreferencesKey("last_sync")
-        private val INSTALL_TIME_KEY = longPreferencesKey("install_time")
+        internal val INSTALL_TIME_KEY = longPreferencesKey("install_time")
         internal val SESSION_COUNT_KEY = intPreferencesKey("session_count")
         internal val LAST_SESSION_KEY = longPreferencesKey("last_session")
         private val FEATURES_USED_KEY = stringSetPreferencesKey("features_used")
         internal val TOTAL_USAGE_TIME_KEY = longPreferencesKey("total_usage_time")
-        private val ADS_WATCHED_LOCAL_KEY = longPreferencesKey("ads_watched_local")
+        internal val ADS_WATCHED_LOCAL_KEY = longPreferencesKey("ads_watched_local")
 
         /**
          * The label comes from the package manager and can differ by device locale.

@@ -1,5 +1,6 @@
 package onboarding
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.inmobi.media.w6_2
 
 class KindSupplier(val kind: Int) : kotlin.jvm.functions.Function0<Any> {
@@ -9,7 +10,7 @@ class KindSupplier(val kind: Int) : kotlin.jvm.functions.Function0<Any> {
 			0 -> Unit
 			1 -> w6_2.f()
 			2 -> {
-				val v = M8.h_2.c()
+				val v = FirebaseRemoteConfig.getInstance()
 				v
 			}
 			3 -> Unit

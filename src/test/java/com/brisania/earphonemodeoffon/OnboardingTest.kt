@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Looper
+import android.provider.Settings
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
@@ -125,6 +126,28 @@ class OnboardingTest : LauncherFlow() {
 
         shadowOf(app).denyPermissions(*asked.toTypedArray())
         return asked
+    }
+
+    /** Audio refused: the rationale dialog's settings button closes it and opens the app's details. */
+    @Test
+    fun deniedAudioShowsRationale_settingsButtonOpensAppDetails() {
+        val activity = start(OnboardingActivity::class.java).get()
+        activity.currentStep = OnboardingStep.PERMISSIONS
+        OnboardingStepAction(activity, false).invoke()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        idleUntil("the rationale dialog") { activity.showLanguageSheet }
+        idle(300)
+        while (shadowOf(activity).nextStartedActivity != null) Unit // the permission screen
+
+        val openSettings = Screens.nodes().last { SemanticsActions.OnClick in it.config } // the confirm button
+        openSettings.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
+        assertFalse(activity.showLanguageSheet)
+        val sent = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, sent.action)
+        assertEquals("package:${activity.packageName}", sent.dataString)
     }
 
     @Test

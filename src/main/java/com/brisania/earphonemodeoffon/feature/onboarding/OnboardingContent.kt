@@ -1,15 +1,13 @@
 package com.brisania.earphonemodeoffon.feature.onboarding
 
 import android.Manifest
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import androidx.compose.runtime.Composable
 import androidx.core.content.edit
 import onboarding.OnboardingScreen
 import onboarding.OnboardingStepAction
 import onboarding.PermissionRationaleDialog
 import onboarding.ScreenLaunchActions
+import onboarding.SettingsAndMarketActions
 
 @Composable
 fun OnboardingContent(
@@ -51,13 +49,7 @@ fun OnboardingContent(
         PermissionRationaleDialog(
             deniedPermissions = activity.languages,
             onDismiss = { activity.showLanguageSheet = false },
-            onOpenSettings = {
-                activity.showLanguageSheet = false
-                activity.startActivity(
-                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                        .setData(Uri.fromParts("package", activity.packageName, null))
-                )
-            },
+            onOpenSettings = { SettingsAndMarketActions(activity, 0).invoke() },
             onRetry = { ScreenLaunchActions(activity, 0).invoke() },
         )
     }
