@@ -15,4 +15,9 @@ public final class q_2 {
     public static Object a(android.content.Context context) {
         return Unit.INSTANCE;
     }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object a(android.content.Context context, k_2 owner) {
+        return Unit.INSTANCE;
+    }
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.audio.widget.setExpanded
-import app.update.ActivityUtils
+import app.update.findActivity
 import app.util.MiscHelper
 import com.inmobi.media.C5_2
 import com.inmobi.media.c_2
@@ -60,7 +60,7 @@ class SwitchedAction0(
                 // Wipes every key in the "EarphoneApp" preferences file; apply() writes in the
                 // background, while the process is killed just below.
                 editor.clear().apply()
-                val activity = ActivityUtils.findActivity(me)
+                val activity = me.findActivity()
                 // Closes every activity in this task before the process is halted, so nothing is
                 // left on the back stack after the exit.
                 activity.finishAffinity()
