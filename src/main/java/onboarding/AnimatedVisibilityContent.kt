@@ -1,5 +1,8 @@
 package onboarding
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.icons.filled.Lightbulb
+import androidx.compose.material.icons.Icons
 import app.adaptive.Dimens
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
@@ -26,7 +29,7 @@ import com.brisania.earphonemodeoffon.R
  * the smart helper title and subtitle, centered in a column.
  */
 internal class AnimatedVisibilityContent(private val dimens: Dimens) :
-    @Composable AnimatedVisibilityScope.() -> Unit {
+    @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(visibilityScope: AnimatedVisibilityScope) {
@@ -39,16 +42,16 @@ internal class AnimatedVisibilityContent(private val dimens: Dimens) :
                 modifier = Modifier
                     .size(dimens.spacingLg + dimens.extraSmall)
                     .clip(CircleShape)
-                    .background(BadgeBackgroundColor),
+                    .background(cardColor),
                 contentAlignment = Alignment.Center
             ) {
                 // The icon is decorative, hence the null content description; the title text below
                 // carries the meaning.
                 Icon(
-                    imageVector = U.M_2.a(),
+                    imageVector = Icons.Filled.Lightbulb,
                     contentDescription = null,
-                    modifier = Modifier.size(dimens.iconSizeMd),
-                    tint = BadgeIconColor
+                    modifier = Modifier.size(dimens.iconMd),
+                    tint = accentColor
                 )
             }
             // The extraSmall gap above the title is wider than the spacingXs gap between title and
@@ -56,7 +59,7 @@ internal class AnimatedVisibilityContent(private val dimens: Dimens) :
             Spacer(modifier = Modifier.height(dimens.extraSmall))
             Text(
                 text = stringResource(R.string.onboarding_smart_helper_title),
-                fontWeight = b1.B_2.i,
+                fontWeight = FontWeight.ExtraBold,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.headlineMedium
             )

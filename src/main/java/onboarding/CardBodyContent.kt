@@ -1,5 +1,7 @@
 package onboarding
 
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.Icons
 import app.adaptive.Dimens
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -24,10 +26,10 @@ fun CardBodyContent(config: Dimens) {
     Row(modifier = Modifier.padding(config.spacingSm), verticalAlignment = Alignment.CenterVertically) {
         // Decorative only; contentDescription is null so screen readers read just the text.
         Icon(
-            imageVector = U.G_2.a(),
+            imageVector = Icons.Filled.Info,
             contentDescription = null,
             modifier = Modifier.size(config.iconXs),
-            tint = AccentColor
+            tint = accentColor
         )
         // Same spacingSm as the row padding, so icon gap and outer margin match.
         Spacer(modifier = Modifier.width(config.spacingSm))

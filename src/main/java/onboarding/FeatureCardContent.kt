@@ -37,7 +37,7 @@ fun FeatureCardContent(def: Dimens, hideAction: (Boolean) -> Unit, tilAction: Bo
                 imageVector = Icons.Filled.LocationOn,
                 contentDescription = null,
                 modifier = Modifier.size(def.iconSm),
-                tint = AccentColor
+                tint = accentColor
             )
             Spacer(modifier = Modifier.width(def.spacingMd))
             // Weight 1 lets the text column take the leftover width so the switch stays at the

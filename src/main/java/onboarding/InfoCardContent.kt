@@ -1,5 +1,7 @@
 package onboarding
 
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.Icons
 import app.adaptive.Dimens
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -46,10 +48,10 @@ fun InfoCardContent(def: Dimens, card: SelectableItem, hasSubtitle: Boolean) {
         }
         if (hasSubtitle) {
             Icon(
-                imageVector = U.k_2.a(),
+                imageVector = Icons.Filled.ChevronRight,
                 contentDescription = null,
                 modifier = Modifier.size(def.iconXs),
-                tint = AccentColor
+                tint = accentColor
             )
         }
     }

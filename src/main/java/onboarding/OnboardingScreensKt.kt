@@ -114,6 +114,9 @@ val subtleColor = Color(0xFFB71C1C)
 private val accentLightColor = Color(0xFFEF5350)
 val cardColor = Color(0xFFFFEBEE)
 val textColor = Color.White
+/** Secondary text and the notice under the location switch (FeatureCardContent, CardBodyContent). */
+val MutedTextColor = Color(0xFF757575)
+val NoticeCardColor = Color(0xFFFFF8E1)
 /**
  * Step order comes from the enum's declaration order, and the ordinal is used as a position in
  * this array, so reordering the enum reorders the dots and the progress bar.

@@ -1,5 +1,6 @@
 package onboarding
 
+import androidx.compose.ui.text.font.FontWeight
 import app.adaptive.Dimens
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -24,7 +25,7 @@ internal class PermissionButtonContent(
     private val showRationale: Boolean,
     private val criticalDeniedCount: Int,
     private val dimens: Dimens
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(rowScope: RowScope) {
@@ -41,7 +42,7 @@ internal class PermissionButtonContent(
         }
         Text(
             text = label,
-            fontWeight = b1.B_2.h
+            fontWeight = FontWeight.Bold
         )
 
         Spacer(modifier = Modifier.width(dimens.spacingSm))
@@ -51,7 +52,7 @@ internal class PermissionButtonContent(
         Icon(
             imageVector = if (currentStep == OnboardingStep.COMPLETE) Icons.Filled.Check else Icons.AutoMirrored.Filled.ArrowForward,
             contentDescription = null,
-            modifier = Modifier.size(dimens.iconSizeSm)
+            modifier = Modifier.size(dimens.iconSm)
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -17,8 +17,9 @@ import app.adaptive.Dimens
 /**
  * Stacked, centered welcome text: a muted lead-in line, a bold headline and a softer body line.
  */
-class WelcomeTextContent(private val dimens: Dimens) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) {
+class WelcomeTextContent(private val dimens: Dimens) : @Composable (AnimatedVisibilityScope) -> Unit {
+    @Composable
+    override fun invoke(p1: AnimatedVisibilityScope) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // Alpha 0.7 dims this line against the headline below it, which uses a solid color.
             Text(
@@ -35,7 +36,7 @@ class WelcomeTextContent(private val dimens: Dimens) : Function3<AnimatedVisibil
             Text(
                 text = stringResource(2131886937),
                 style = MaterialTheme.typography.headlineMedium,
-                color = HeadlineColor,
+                color = accentColor,
                 fontWeight = FontWeight.Black,
                 textAlign = TextAlign.Center,
             )
@@ -52,6 +53,5 @@ class WelcomeTextContent(private val dimens: Dimens) : Function3<AnimatedVisibil
                 textAlign = TextAlign.Center,
             )
         }
-        return Unit
     }
 }

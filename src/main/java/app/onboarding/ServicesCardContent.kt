@@ -1,5 +1,7 @@
 package onboarding
 
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -29,15 +31,15 @@ internal fun ColumnScope.ServicesCardContent(
     ) {
         // Decorative icon; contentDescription is null, so screen readers read only the title text.
         Icon(
-            imageVector = U.G_2.a(),
+            imageVector = Icons.Filled.Info,
             contentDescription = null,
             modifier = Modifier.size(dimens.iconMd),
-            tint = AccentColor,
+            tint = accentColor,
         )
         Spacer(modifier = Modifier.width(dimens.spacingSm))
         Text(
             text = stringResource(R.string.onboarding_services_title),
-            color = AccentTextColor,
+            color = subtleColor,
             style = MaterialTheme.typography.bodyMedium,
         )
     }

@@ -1,5 +1,8 @@
 package onboarding
 
+import androidx.compose.material.icons.filled.Tune
+import androidx.compose.material.icons.filled.Sync
+import androidx.compose.material.icons.Icons
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -20,17 +23,17 @@ private fun AnimatedVisibilityScope.ServicesInfoContent(dimens: Dimens) {
             // Steps are numbered by literal strings "1" and "2", so reordering the boxes means
             // editing the numbers too.
             InfoHeader(
-                number = "1",
-                icon = U.A0_2.a(),
-                headline = stringResource(R.string.onboarding_services_install_plus),
+                badgeText = "1",
+                icon = Icons.Filled.Tune,
+                title = stringResource(R.string.onboarding_services_install_plus),
                 description = stringResource(R.string.onboarding_services_install_plus_desc),
             )
         }
         Box(modifier = Modifier.weight(1f).padding(start = dimens.spacingMd)) {
             InfoHeader(
-                number = "2",
-                icon = U.x0_2.a(),
-                headline = stringResource(R.string.onboarding_services_notif_plus),
+                badgeText = "2",
+                icon = Icons.Filled.Sync,
+                title = stringResource(R.string.onboarding_services_notif_plus),
                 description = stringResource(R.string.onboarding_services_notif_plus_desc),
             )
         }

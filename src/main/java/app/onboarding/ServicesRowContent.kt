@@ -35,7 +35,7 @@ private fun AnimatedVisibilityScope.ServicesRowContent(dimens: Dimens) {
             modifier = Modifier
                 .size(dimens.iconXl + dimens.spacingLg)
                 .clip(CircleShape)
-                .background(AccentColor),
+                .background(accentColor),
             contentAlignment = Alignment.Center,
         ) {
             // Decorative; the headline and description below carry the meaning for accessibility.

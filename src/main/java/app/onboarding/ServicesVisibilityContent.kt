@@ -18,7 +18,7 @@ private fun AnimatedVisibilityScope.ServicesVisibilityContent(dimens: Dimens) {
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(dimens.cardCornerRadius),
-        colors = CardDefaults.cardColors(containerColor = AccentContainerColor),
+        colors = CardDefaults.cardColors(containerColor = cardColor),
     ) {
         ServicesCardContent(dimens = dimens)
     }
