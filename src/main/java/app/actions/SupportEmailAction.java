@@ -1,24 +1,30 @@
 package app.actions;
 
-import Kc.j0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import android.content.Context;
 import android.content.Intent;
 
-import c0.o0_2;
+import androidx.compose.runtime.MutableIntState;
 
-import mc.t_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import onboarding2.OnboardingManager;
 
-public final class SupportEmailAction implements zc.a_2 {
-    public final zc.a_2 onHighRating;
+public final class SupportEmailAction implements Function0 {
+    public final Function0 onHighRating;
     public final Context context;
-    public final zc.a_2 onFinished;
+    public final Function0 onFinished;
     public final OnboardingManager manager;
-    public final o0_2 ratingState;
+    public final MutableIntState ratingState;
 
-    public SupportEmailAction(OnboardingManager manager, Context context, o0_2 ratingState, zc.a_2 onHighRating, zc.a_2 onFinished) {
+    public SupportEmailAction(OnboardingManager manager, Context context, MutableIntState ratingState, Function0 onHighRating, Function0 onFinished) {
         this.onHighRating = onHighRating;
         this.context = context;
         this.onFinished = onFinished;
@@ -28,10 +34,10 @@ public final class SupportEmailAction implements zc.a_2 {
 
     @Override
     public final Object invoke() {
-        o0_2 ratingState = this.ratingState;
+        MutableIntState ratingState = this.ratingState;
         // The rating is saved in the background before any branch runs, so low and high ratings
         // are both stored.
-        I.g_2.e(j0_2.a, null, null, new SaveRatingJob(this.manager, ratingState, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SaveRatingJob(this.manager, ratingState));
         // Ratings of 4 and above go to onHighRating; lower ratings open an email to support
         // instead.
         if (ratingState.getIntValue() >= 4) {
@@ -52,6 +58,6 @@ public final class SupportEmailAction implements zc.a_2 {
         }
         // Runs on both branches, after either the high-rating action or the email attempt.
         this.onFinished.invoke();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

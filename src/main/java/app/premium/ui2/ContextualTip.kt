@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.edit
 import app.adaptive.rememberDimens
-import app.audio.cleaner.core.R
+import com.brisania.earphonemodeoffon.R
 import app.monetization.Tip
 import java.util.Calendar
 
@@ -101,7 +101,7 @@ fun contextualTip(modifier: Modifier = Modifier) {
         }
 
         // Tip with localized title and body
-        val localizedTip = Tip(it.emoji, title, desc, it.action)
+        val localizedTip = Tip(it.icon, title, desc, it.action)
 
         // Dismissal first animates the card out; the persisted date only takes effect the next
         // time the tip is built.
@@ -116,7 +116,7 @@ fun contextualTip(modifier: Modifier = Modifier) {
             ) {
                 Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(
-                        localizedTip.emoji, 
+                        localizedTip.icon, 
                         fontSize = 20.sp,
                         modifier = Modifier.semantics { 
                             // The emoji is announced with the tip title instead of its glyph name.
