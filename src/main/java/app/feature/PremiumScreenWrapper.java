@@ -1,6 +1,6 @@
 package app.feature;
 
-import components.Item;
+import androidx.compose.material.ScaffoldState;
 
 import ads.hybrid.HybridAdStrategy;
 
@@ -8,29 +8,29 @@ import app.dravozo.ui.InAppViewModel;
 
 import com.galtafen.core.monetization.premium.PremiumViewModelV2;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recompose callback for PremiumScreen; it holds the item, scope, view models and ad strategy
  * captured at creation.
  */
 public final class PremiumScreenWrapper implements Function2 {
-    public final Item item;
+    public final ScaffoldState item;
     public final CoroutineScope scope;
     public final PremiumViewModelV2 viewModel;
     public final HybridAdStrategy adStrategy;
     public final InAppViewModel inAppViewModel;
     public final int changedFlags;
 
-    public PremiumScreenWrapper(Item item, CoroutineScope scope, PremiumViewModelV2 viewModel, HybridAdStrategy adStrategy,
+    public PremiumScreenWrapper(ScaffoldState item, CoroutineScope scope, PremiumViewModelV2 viewModel, HybridAdStrategy adStrategy,
                                 InAppViewModel inAppViewModel, int changedFlags) {
         this.item = item;
         this.scope = scope;
@@ -46,8 +46,8 @@ public final class PremiumScreenWrapper implements Function2 {
         ((Integer) changedObject).getClass();
         // The incoming changed value is ignored; bit 0 is ORed into the stored flags so
         // PremiumScreen runs again instead of being skipped.
-        int changed = ComposeUtils.markChanged(this.changedFlags | 1);
-        PremiumScreenKt.PremiumScreen(this.item, this.scope, this.viewModel, this.adStrategy, this.inAppViewModel, composer, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        PremiumScreenKtKt.PremiumScreen(this.item, this.scope, this.viewModel, this.adStrategy, this.inAppViewModel, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }
