@@ -1,5 +1,7 @@
 package onboarding
 
+import androidx.compose.material.icons.filled.GraphicEq
+import androidx.compose.material.icons.Icons
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -23,8 +25,8 @@ class AnimatedActionContent(
         Box(
             modifier = Modifier.padding(start = spacing.spacingXs)
         ) {
-            OnboardingComposables.button(
-                U.B_2.a(),
+            TitledSection(
+                Icons.Filled.GraphicEq,
                 stringResource(R.string.onboarding_continue),
                 stringResource(R.string.onboarding_continue_description)
             )

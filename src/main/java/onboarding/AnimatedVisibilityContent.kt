@@ -1,7 +1,7 @@
 package onboarding
 
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.material.icons.filled.Lightbulb
+import androidx.compose.material.icons.filled.Insights
 import androidx.compose.material.icons.Icons
 import app.adaptive.Dimens
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -48,7 +48,7 @@ internal class AnimatedVisibilityContent(private val dimens: Dimens) :
                 // The icon is decorative, hence the null content description; the title text below
                 // carries the meaning.
                 Icon(
-                    imageVector = Icons.Filled.Lightbulb,
+                    imageVector = Icons.Filled.Insights,
                     contentDescription = null,
                     modifier = Modifier.size(dimens.iconMd),
                     tint = accentColor

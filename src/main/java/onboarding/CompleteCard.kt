@@ -1,5 +1,10 @@
 package onboarding
 
+import androidx.compose.material.icons.filled.Sync
+import androidx.compose.material.icons.filled.Headphones
+import androidx.compose.material.icons.filled.Bluetooth
+import androidx.compose.material.icons.automirrored.filled.VolumeUp
+import androidx.compose.material.icons.Icons
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.InfiniteTransition
@@ -27,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.adaptive.Dimens
-import app.update.ActivityUtils
+import androidx.compose.foundation.layout.Spacer
 import com.brisania.earphonemodeoffon.R
 
 /**
@@ -54,7 +59,7 @@ class CompleteCard(
                 fontWeight = FontWeight.ExtraBold,
                 style = MaterialTheme.typography.titleMedium,
             )
-            ActivityUtils.spacer(Modifier.height(spacing.medium1))
+            Spacer(Modifier.height(spacing.medium1))
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Center,
@@ -62,37 +67,37 @@ class CompleteCard(
             ) {
                 // Each step is marked active only when statusState equals its index 0, 1 or 2; any
                 // other value leaves all three inactive.
-                OnboardingComposables.statusStep(
-                    U.C_2.a(),
+                AnimatedIconLabel(
+                    Icons.Filled.Headphones,
                     stringResource(R.string.onboarding_status_first),
                     statusState.intValue == 0
                 )
                 // Arrow alpha follows the infinite transition value, so both arrows pulse in step;
                 // the value should stay within 0 to 1 to be a valid alpha.
                 Icon(
-                    U.x0_2.a(),
+                    Icons.Filled.Sync,
                     contentDescription = null,
-                    modifier = Modifier.size(spacing.iconSizeSmall),
+                    modifier = Modifier.size(spacing.iconSm),
                     tint = Color.White.copy(alpha = progress.value)
                 )
-                OnboardingComposables.statusStep(
-                    S.e_2.a(),
+                AnimatedIconLabel(
+                    Icons.AutoMirrored.Filled.VolumeUp,
                     stringResource(R.string.onboarding_status_second),
                     statusState.intValue == 1
                 )
                 Icon(
-                    U.x0_2.a(),
+                    Icons.Filled.Sync,
                     contentDescription = null,
-                    modifier = Modifier.size(spacing.iconSizeSmall),
+                    modifier = Modifier.size(spacing.iconSm),
                     tint = Color.White.copy(alpha = progress.value)
                 )
-                OnboardingComposables.statusStep(
-                    U.e_2.a(),
+                AnimatedIconLabel(
+                    Icons.Filled.Bluetooth,
                     stringResource(R.string.onboarding_status_third),
                     statusState.intValue == 2
                 )
             }
-            ActivityUtils.spacer(Modifier.height(spacing.medium1))
+            Spacer(Modifier.height(spacing.medium1))
             // Changing status cross-fades the old and new number instead of swapping them
             // instantly.
             AnimatedContent(
@@ -102,7 +107,7 @@ class CompleteCard(
             ) { status ->
                 Text(text = status.toString())
             }
-            ActivityUtils.spacer(Modifier.height(spacing.spacingXs))
+            Spacer(Modifier.height(spacing.spacingXs))
             Text(
                 text = stringResource(R.string.onboarding_complete_subtitle),
                 color = Color.White.copy(alpha = 0.8f),

@@ -1,5 +1,11 @@
 package onboarding
 
+import androidx.compose.material.icons.filled.Vibration
+import androidx.compose.material.icons.filled.MusicNote
+import androidx.compose.material.icons.filled.GraphicEq
+import androidx.compose.material.icons.filled.CleaningServices
+import androidx.compose.material.icons.filled.Sync
+import androidx.compose.material.icons.Icons
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
@@ -11,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.adaptive.Dimens
-import app.update.ActivityUtils
+import androidx.compose.foundation.layout.Spacer
 import com.brisania.earphonemodeoffon.R
 
 /**
@@ -33,27 +39,27 @@ class FooterContent(
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleSmall,
             )
-            ActivityUtils.spacer(Modifier.height(spacing.spacingMd))
+            Spacer(Modifier.height(spacing.spacingMd))
             // Rows appear in the order they are called here; the same arrow icon that CompleteCard
             // uses marks the first row.
-            OnboardingComposables.divider(
-                U.x0_2.a(),
+            InfoCard(
+                Icons.Filled.Sync,
                 stringResource(R.string.onboarding_footer_note)
             )
-            OnboardingComposables.divider(
-                U.m_2.a(),
+            InfoCard(
+                Icons.Filled.CleaningServices,
                 stringResource(R.string.onboarding_footer_legal)
             )
-            OnboardingComposables.divider(
-                U.B_2.a(),
+            InfoCard(
+                Icons.Filled.GraphicEq,
                 stringResource(R.string.onboarding_footer_item_three)
             )
-            OnboardingComposables.divider(
-                U.Q_2.a(),
+            InfoCard(
+                Icons.Filled.MusicNote,
                 stringResource(R.string.onboarding_footer_item_four)
             )
-            OnboardingComposables.divider(
-                U.E0_2.a(),
+            InfoCard(
+                Icons.Filled.Vibration,
                 stringResource(R.string.onboarding_footer_item_five)
             )
         }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -22,8 +22,9 @@ import androidx.compose.ui.unit.dp
 import app.adaptive.Dimens
 
 // ── Hero logo ──────────────────────────────────────────────
-class HeroLogoContent(private val dimens: Dimens) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-	override fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) {
+class HeroLogoContent(private val dimens: Dimens) : @Composable (AnimatedVisibilityScope) -> Unit {
+	@Composable
+	override fun invoke(p1: AnimatedVisibilityScope) {
 		// remember keeps the Animatable across recompositions, so the scale does not reset to 0.8.
 		val scaleAnimatable = remember { Animatable(0.8f) }
 		// Keyed on Unit, so the animation starts once when the logo enters the composition and is
@@ -41,7 +42,7 @@ class HeroLogoContent(private val dimens: Dimens) : Function3<AnimatedVisibility
 				.size(dimens.splashIconSize)
 				.scale(scaleAnimatable.value)
 				.clip(RoundedCornerShape(20.dp))
-				.border(2.dp, AccentColor.copy(alpha = 0.3f), RoundedCornerShape(20.dp)),
+				.border(2.dp, accentColor.copy(alpha = 0.3f), RoundedCornerShape(20.dp)),
 			contentAlignment = Alignment.Center,
 		) {
 			// Padding shrinks the image inside the fixed-size box, leaving space between the logo
@@ -49,9 +50,8 @@ class HeroLogoContent(private val dimens: Dimens) : Function3<AnimatedVisibility
 			Image(
 				painter = painterResource(2131689483),
 				contentDescription = "App Logo",
-				modifier = Modifier.fillMaxSize().padding(dimens.largeTitle),
+				modifier = Modifier.fillMaxSize().padding(dimens.large),
 			)
 		}
-		return Unit
 	}
 }

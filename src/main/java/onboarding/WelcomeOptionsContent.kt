@@ -1,11 +1,14 @@
 package onboarding
 
+import androidx.compose.material.icons.filled.GraphicEq
+import androidx.compose.material.icons.filled.CleaningServices
+import androidx.compose.material.icons.Icons
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.adaptive.Dimens
@@ -14,8 +17,9 @@ import app.adaptive.Dimens
  * Content lambda passed to an animated-visibility slot; it lays out two feature items side by
  * side.
  */
-class WelcomeOptionsContent(private val dimens: Dimens) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) {
+class WelcomeOptionsContent(private val dimens: Dimens) : @Composable (AnimatedVisibilityScope) -> Unit {
+    @Composable
+    override fun invoke(p1: AnimatedVisibilityScope) {
         Row(
             modifier = Modifier.fillMaxWidth()
         ) {
@@ -26,9 +30,9 @@ class WelcomeOptionsContent(private val dimens: Dimens) : Function3<AnimatedVisi
             ) {
                 // The first argument is the item's label text; the two string resources supply its
                 // title and its description.
-                FeatureItem(
+                InfoHeader(
                     "3",
-                    U.m_2.a(),
+                    Icons.Filled.CleaningServices,
                     stringResource(2131886952),
                     stringResource(2131886951),
                 )
@@ -37,14 +41,13 @@ class WelcomeOptionsContent(private val dimens: Dimens) : Function3<AnimatedVisi
             Box(
                 modifier = Modifier.weight(1f).padding(start = dimens.spacingSm),
             ) {
-                FeatureItem(
+                InfoHeader(
                     "4",
-                    U.B_2.a(),
+                    Icons.Filled.GraphicEq,
                     stringResource(2131887020),
                     stringResource(2131887019),
                 )
             }
         }
-        return Unit
     }
 }
