@@ -8,19 +8,16 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
  * Bordered card for an AnimatedVisibility slot, with CardDetailsContent as its body.
  */
-class AnimatedCardWrapper(val state: Dimens) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override fun invoke(
-        scope: AnimatedVisibilityScope,
-        composer: Composer,
-        changed: Int
-    ) {
+class AnimatedCardWrapper(val state: Dimens) : @Composable (AnimatedVisibilityScope) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope) {
         // The colour scheme is read once, and the same scheme supplies both the container colour
         // and the border colour.
         val colors = MaterialTheme.colorScheme
@@ -28,8 +25,8 @@ class AnimatedCardWrapper(val state: Dimens) : Function3<AnimatedVisibilityScope
         Card(
             modifier = Modifier.fillMaxWidth(1.0f),
             shape = RoundedCornerShape(state.cardCornerRadius),
-            colors = CardDefaults.cardColors(containerColor = colors.p),
-            border = BorderStroke(1.dp, colors.B),
+            colors = CardDefaults.cardColors(containerColor = colors.surface),
+            border = BorderStroke(1.dp, colors.outlineVariant),
             content = CardDetailsContent(state)
         )
     }

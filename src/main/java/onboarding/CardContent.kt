@@ -1,7 +1,8 @@
 package onboarding
 
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.Icons
 import app.adaptive.Dimens
-import icons.CardIcon
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -13,7 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -22,22 +23,16 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * Card body: a title row with icon and bold text, then a dimmer description line.
  */
-class CardContent(val state: Dimens) : Function3<ColumnScope, Composer, Int, Unit> {
-    /**
-     * Bits 0x11 mask the stability flags for this call; a value of 16 means nothing changed, so
-     * the whole group can be skipped.
-     */
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        // Skip when nothing changed since the last composition
-        if ((changed and 0x11) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
+class CardContent(val state: Dimens) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        run {
             Column(modifier = Modifier.padding(state.cardPadding)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // contentDescription is null, so accessibility services skip the icon and read
                     // only the title text beside it.
                     Icon(
-                        imageVector = CardIcon.imageVector(),
+                        imageVector = Icons.Filled.Info,
                         contentDescription = null,
                         modifier = Modifier.size(state.iconXs),
                         tint = BridgeContext.iconTint
@@ -51,7 +46,7 @@ class CardContent(val state: Dimens) : Function3<ColumnScope, Composer, Int, Uni
                         text = stringResource(0x7f12036a),
                         color = BridgeContext.textColor,
                         fontWeight = FontWeight.Bold,
-                        style = MaterialTheme.typography.i
+                        style = MaterialTheme.typography.titleSmall
                     )
                 }
 
@@ -63,7 +58,7 @@ class CardContent(val state: Dimens) : Function3<ColumnScope, Composer, Int, Uni
                 Text(
                     text = stringResource(0x7f120369),
                     color = BridgeContext.textColor.copy(alpha = 0.7f),
-                    style = MaterialTheme.typography.l
+                    style = MaterialTheme.typography.bodySmall
                 )
             }
         }

@@ -1,7 +1,8 @@
 package onboarding
 
+import androidx.compose.material.icons.filled.NotificationsActive
+import androidx.compose.material.icons.Icons
 import app.adaptive.Dimens
-import icons.BadgeIcon
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -15,7 +16,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -25,15 +26,10 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * Details card body: a circular icon badge, then a column with a bold title and a dimmed subtitle.
  */
-class CardDetailsContent(val state: Dimens) : Function3<ColumnScope, Composer, Int, Unit> {
-    /**
-     * The same 0x11 mask and value of 16 used in CardContent decide whether the group is skipped.
-     */
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        // Skip when nothing changed since the last composition
-        if ((changed and 0x11) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
+class CardDetailsContent(val state: Dimens) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        run {
             // Row children are centred vertically, so the badge lines up with the middle of the
             // two-line text column.
             Row(
@@ -51,7 +47,7 @@ class CardDetailsContent(val state: Dimens) : Function3<ColumnScope, Composer, I
                     // The icon is centred in a circle of state.iconContainerSize; it is drawn at
                     // state.iconXs, so a margin is left around it.
                     Icon(
-                        imageVector = BadgeIcon.imageVector(),
+                        imageVector = Icons.Filled.NotificationsActive,
                         contentDescription = null,
                         modifier = Modifier.size(state.iconXs),
                         tint = BridgeContext.iconTint
@@ -66,15 +62,15 @@ class CardDetailsContent(val state: Dimens) : Function3<ColumnScope, Composer, I
                 Column(modifier = Modifier.weight(1.0f, fill = true)) {
                     Text(
                         text = stringResource(0x7f12039f),
-                        style = MaterialTheme.typography.n,
+                        style = MaterialTheme.typography.labelMedium,
                         fontWeight = FontWeight.Bold
                     )
 
                     // Alpha 0.6 dims the subtitle relative to the title.
                     Text(
                         text = stringResource(0x7f12039e),
-                        color = MaterialTheme.colorScheme.q.copy(alpha = 0.6f),
-                        style = MaterialTheme.typography.l
+                        color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+                        style = MaterialTheme.typography.bodySmall
                     )
                 }
             }
