@@ -14,6 +14,7 @@ import androidx.compose.ui.text.style.TextOverflow
 
 // Text that stays invisible until its layout fits, shrinking the style while it overflows.
 @Composable
+@JvmName("drawShadowText") // TimedRecompose (Java) calls it by this name
 fun drawShadowText(
     text: String,
     modifier: Modifier = Modifier,
