@@ -28,6 +28,8 @@ import com.galtafen.core.base.BaseActivity
 
 import app.promo.CrossPromoDialog
 
+import app.actions2.PlaybackStateHelper
+
 import app.ads2.PromoShownCoroutine
 import app.ads2.VideoPlayerInstallAction
 import app.ads2.VideoPlayerContent
@@ -69,8 +71,7 @@ class ScreenLambda(val activity: BaseActivity, val kind: Int) : @Composable () -
 
                     val isFullscreen = fullscreenValue as MutableState<Boolean>
 
-                    it.endReplaceGroup(); it.startReplaceGroup(1849434622)
-                    var errorValue = it.rememberedValue()
+                    var errorValue = PlaybackStateHelper.replaceGroupValue(1849434622, it)
                     if (errorValue == empty) {
                         errorValue = mutableStateOf(false)
                         it.updateRememberedValue(errorValue)
@@ -78,8 +79,7 @@ class ScreenLambda(val activity: BaseActivity, val kind: Int) : @Composable () -
 
                     val isError = errorValue as MutableState<Boolean>
 
-                    it.endReplaceGroup(); it.startReplaceGroup(1849434622)
-                    var dragOffsetValue = it.rememberedValue()
+                    var dragOffsetValue = PlaybackStateHelper.replaceGroupValue(1849434622, it)
                     if (dragOffsetValue == empty) {
                         dragOffsetValue = mutableStateOf(0L)
                         it.updateRememberedValue(dragOffsetValue)
@@ -87,8 +87,7 @@ class ScreenLambda(val activity: BaseActivity, val kind: Int) : @Composable () -
 
                     val dragOffset = dragOffsetValue as MutableState<Long>
 
-                    it.endReplaceGroup(); it.startReplaceGroup(1849434622)
-                    var adDialogValue = it.rememberedValue()
+                    var adDialogValue = PlaybackStateHelper.replaceGroupValue(1849434622, it)
                     if (adDialogValue == empty) {
                         adDialogValue = mutableStateOf(false)
                         it.updateRememberedValue(adDialogValue)

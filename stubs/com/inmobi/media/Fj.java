@@ -57,4 +57,8 @@ public final class Fj {
     public static Object h(Fj owner) {
         return Unit.INSTANCE;
     }
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static Object a(Fj owner) {
+        return Unit.INSTANCE;
+    }
 }

@@ -15,4 +15,12 @@ public final class e2_2 {
     public static Object e(e2_2 owner) {
         return Unit.INSTANCE;
     }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static void c(e2_2 owner) {
+    }
+
+    /** A lambda body of the SDK; with the SDK absent there is nothing to run. */
+    public static void f(e2_2 owner) {
+    }
 }

@@ -9,7 +9,7 @@ import onboarding.KindLambda;
 
 import pending.PendingAction;
 
-import routing.AudioRouteController;
+import app.audio.routing.AudioRouteController;
 
 /**
  * Runnable whose target type depends on kind; a target of the wrong type makes the cast throw
@@ -38,7 +38,7 @@ public final class DispatchRunnable0 implements Runnable {
                 // The ad is shown only while the activity is still alive, since this runnable may
                 // run after the activity begins finishing.
                 if (!playerActivity.isFinishing() && !playerActivity.isDestroyed()) {
-                    playerActivity.showAdWithPause("video_post_roll", new KindLambda(3));
+                    playerActivity.showAdWithPause("video_post_roll", (kotlin.jvm.functions.Function1) new KindLambda(3));
                 }
                 return;
             case 2:
@@ -50,8 +50,8 @@ public final class DispatchRunnable0 implements Runnable {
                 try {
                     // Mode 3 is set before enabling the speakerphone; any exception from either
                     // call is only logged, leaving routing as it was.
-                    audioRouteController.audioManager.setMode(3);
-                    audioRouteController.audioManager.setSpeakerphoneOn(true);
+                    audioRouteController.getAudioManager().setMode(3);
+                    audioRouteController.getAudioManager().setSpeakerphoneOn(true);
                     return;
                 } catch (Exception e) {
                     Log.w("AudioRoutingEngine", "OEM quirk failed (Vivo)");

@@ -16,7 +16,7 @@ class PlayerLaunchAction(
         0 -> com.inmobi.media.B0_2.b(target as com.inmobi.media.B0_2)
         1 -> Fj.a(target as Fj)
         else -> (target as PlayerActivity).let { playerActivity ->
-            val isPremium = playerActivity.premiumViewModel.isPremium().value as Boolean
+            val isPremium = playerActivity.premiumViewModel.isPremium.value as Boolean
             // Premium users or an unlocked video feature skip the ad entirely.
             if (isPremium || playerActivity.premiumViewModel.isFeatureUnlocked(
                     PremiumFeature.VIDEO_PLAYER,

@@ -4,12 +4,13 @@ import com.inmobi.media.F5_2;
 import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivity;
 
 import app.videoplayer.domain.PlayerViewModel;
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 calls out, kind 1 returns the shared player view model, the rest return Unit.
  */
-public final class SupplierDispatcher6 implements functions.NoArgAction {
+public final class SupplierDispatcher6 implements Function0<Object> {
     public final int kind;
 
     public SupplierDispatcher6(int kind) {
@@ -23,7 +24,7 @@ public final class SupplierDispatcher6 implements functions.NoArgAction {
                 return F5_2.b();
             case 1:
                 int i = PlayerActivity.INITIAL_VALUE;
-                return PlayerViewModel.INSTANCE;
+                return PlayerViewModel.Companion.getFactory();
             default:
                 return Unit.INSTANCE;
         }

@@ -47,8 +47,8 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                 // Either the premium flag or an unlocked video player feature counts as premium;
                 // the flag's value is cast to Boolean and throws if it is null.
                 val isPremium =
-                    (activity.playerViewModel().isPremium.value as Boolean) ||
-                        activity.playerViewModel()
+                    (activity.premiumViewModel.isPremium.value as Boolean) ||
+                        activity.premiumViewModel
                             .isFeatureUnlocked(PremiumFeature.VIDEO_PLAYER)
                 if (!isPremium) {
                     // The flag is set on every path that gets this far, so the pre-roll is
@@ -57,7 +57,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                     val landscapeAdManager = activity.landscapeAdManager
                     // When the ad is not ready, the hold is released right away so playback is not
                     // left waiting.
-                    if (landscapeAdManager.isReady) {
+                    if (landscapeAdManager.isReady()) {
                         activity.showAdWithPause(
                             "video_pre_roll",
                         ) {

@@ -38,7 +38,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     var adBreakHandler: ((onDone: (Boolean) -> Unit) -> Unit)? = null
 
     /** Runs when playback reaches the end (PlayerEventListener). */
-    var launchAction: (() -> Unit)? = null
+    var launchAction: (() -> Any?)? = null
 
     init {
         player.addListener(PlayerEventListener(this))
@@ -84,7 +84,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     companion object {
-        /** The activity's view-model factory (first commit: the factoryProducer lambda SupplierDispatcher6 kind 1). */
+        /** The activity's view-model factory (its factoryProducer SupplierDispatcher6 kind 1 hands it on). */
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer { PlayerViewModel(this[APPLICATION_KEY]!!) }
         }

@@ -166,8 +166,17 @@ class MusicPlayerTest : LauncherFlow() {
         assertEquals(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 2), next!!.data)
 
         val player = start(PlayerActivity::class.java, next).get()
+        assertTrue(player.preRollHolding)
         idle(3000)
+        // The pre-roll step (TaskRunner) found no ad: the hold is released and the video starts.
+        assertTrue(player.preRollShown)
+        assertFalse(player.preRollHolding)
+        assertTrue(player.playerViewModel.player.playWhenReady)
         assertEquals(next!!.data, player.playerViewModel.player.currentMediaItem?.localConfiguration?.uri)
+        // The video's end runs the post-roll step; with no ad ready the player is not paused for one.
+        player.playerViewModel.launchAction!!.invoke()
+        idle(1000)
+        assertFalse(player.adPaused)
         player.playerViewModel.seekTo(60_000)
         assertEquals(60_000L, player.playerViewModel.player.currentPosition)
     }

@@ -37,6 +37,10 @@ import ads.rewarded.AdMainHandler
 import ads.rewarded.LandscapeAdManager
 
 import app.videoplayer.domain.PlayerViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.actions2.PlayerLaunchAction
+import app.actions2.SupplierDispatcher6
+import app.dispatch.TaskRunner
 
 import app.player.ui.AdPreShowBlocker
 import app.player.ui.PlayerStartupAction
@@ -55,7 +59,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
     override val defaultOrientation: Int get() = 0
 
 
-    val playerViewModel: PlayerViewModel by viewModels(factoryProducer = { PlayerViewModel.Factory })
+    val playerViewModel: PlayerViewModel by viewModels(factoryProducer = SupplierDispatcher6(1) as () -> ViewModelProvider.Factory)
     val premiumViewModel: PremiumViewModelV2 by viewModels()
 
 
@@ -73,7 +77,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
      var preRollHolding = false
      var preRollShown = false
      private var adFreeSession = false
-     private val mainHandler = Handler(Looper.getMainLooper())
+     val mainHandler = Handler(Looper.getMainLooper())
      var preRollRunnable: Runnable? = null
     lateinit var landscapeAdManager: LandscapeAdManager
     private lateinit var landscapeRewardedManager: AdMainHandler
@@ -153,9 +157,10 @@ class PlayerActivity : Hilt_PlayerActivity() {
                 playerViewModel.holdFirstFrame = true
 
                 android.util.Log.d("PlayerActivity", "Pre-roll hold engaged — first frame held for 1500ms")
-                // The hold always releases after 1.5 s; releasePreRollHold returns early when
-                // nothing is held, so extra calls are harmless.
-                mainHandler.postDelayed({ releasePreRollHold() }, 1500L)
+                // After 1.5 s the pre-roll step (TaskRunner kind 2) shows the ad or releases the
+                // hold; releasePreRollHold returns early when nothing is held, so extra calls are
+                // harmless.
+                mainHandler.postDelayed(TaskRunner(this, 2), 1500L)
             }
         }
         preRollRunnable = Runnable { releasePreRollHold() }
@@ -168,6 +173,8 @@ class PlayerActivity : Hilt_PlayerActivity() {
         playerViewModel.adBreakHandler = { onDone: (Boolean) -> Unit ->
             showAdWithPause(placementId = "video_player", onDone = onDone)
             }
+        // At the video's end the post-roll step runs (PlayerEventListener).
+        playerViewModel.launchAction = PlayerLaunchAction(this, 2)
 
         PlayerStartupAction(this, 0).invoke()
 
@@ -242,6 +249,12 @@ class PlayerActivity : Hilt_PlayerActivity() {
         }
 
     }
+    /** The pre-roll ad's end (TaskRunner kind 2): the hold ends and the video starts. */
+    fun resumePlayback() {
+        releasePreRollHold()
+        if (!isFinishing && !isDestroyed) playerViewModel.resume()
+    }
+
     fun releasePreRollHold() {
         // Guards against the two delayed posts and any other caller releasing twice.
         if (!preRollHolding) return

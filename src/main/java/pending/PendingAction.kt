@@ -1,0 +1,6 @@
+package pending
+
+/** An action kept for later that DispatchRunnable0 kind 2 performs. */
+fun interface PendingAction {
+    fun perform()
+}
