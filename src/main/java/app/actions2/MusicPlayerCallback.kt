@@ -35,7 +35,7 @@ class MusicPlayerCallback(
 
         else -> {
             val seekValue = p1 as Float
-            (target as MusicPlayerActivity).audioViewModel.dispatch(
+            (target as MusicPlayerActivity).audioViewModel.onEvent(
                 PlayerEvent.SeekTo(seekValue),
             )
             Unit

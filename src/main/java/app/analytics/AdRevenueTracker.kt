@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.datastore.preferences.core.edit
 import android.content.Context
 import app.segmentation.RevenueTier
+import app.actions2.MusicPlayerCallback
 import kotlinx.coroutines.flow.first
 
 /**
@@ -21,7 +22,7 @@ class AdRevenueTracker(
         internal val TOTAL_IMPRESSIONS_KEY = androidx.datastore.preferences.core.intPreferencesKey("total_impressions")
         private val TOTAL_CLICKS_KEY = androidx.datastore.preferences.core.intPreferencesKey("total_clicks")
         internal val TODAY_IMPRESSIONS_KEY = androidx.datastore.preferences.core.intPreferencesKey("today_impressions")
-        private val LAST_RESET_DATE_KEY = androidx.datastore.preferences.core.stringPreferencesKey("last_reset_date")
+        internal val LAST_RESET_DATE_KEY = androidx.datastore.preferences.core.stringPreferencesKey("last_reset_date")
     }
     
     /**
@@ -123,10 +124,7 @@ class AdRevenueTracker(
         // The check and the edit are separate steps, so two concurrent callers can both reset; the
         // result is the same zero and date.
         if (lastResetDate != today) {
-            context.revenueDataStore.edit { prefs ->
-                prefs[TODAY_IMPRESSIONS_KEY] = 0
-                prefs[LAST_RESET_DATE_KEY] = today
-            }
+            context.revenueDataStore.edit { prefs -> MusicPlayerCallback(today, 2)(prefs) }
             Log.d("RevenueAnalytics", "Daily counters reset for $today")
         }
     }

@@ -1,19 +1,19 @@
 package app.audio
 
 import android.net.Uri
-import app.data.AudioTrack2
+import app.media.model.AudioTrack2
 
 object AudioDefaults {
     /**
-     * Placeholder track with empty fields and zero duration and bit rate.
+     * Placeholder track with empty fields and zero id and duration.
      */
     val emptyTrack = AudioTrack2(
         uri = Uri.parse(""),
-        title = "",
+        displayName = "",
+        id = 0,
+        artist = "",
+        data = "",
         duration = 0,
-        album = "",
-        mediaId = "",
-        bitRate = 0,
-        mimeType = ""
+        title = ""
     )
 }

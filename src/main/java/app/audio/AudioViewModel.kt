@@ -150,6 +150,6 @@ class AudioViewModel(
         private const val KEY_LAST_POSITION = "last_position"
         private const val KEY_CURRENT_INDEX = "current_index"
 
-        val EMPTY_AUDIO = AudioTrack2(android.net.Uri.EMPTY, "", -1L, "", "", 0, "")
+        val EMPTY_AUDIO = AudioDefaults.emptyTrack
     }
 }

@@ -7,10 +7,11 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.DefaultTimeBar
 
 /**
- * Builds a DefaultTimeBar that sends scrub start, move and stop events through PlayerSeekListener.
+ * Builds a DefaultTimeBar that sends scrub start/stop (as scrubbing true/false), move and stop
+ * events through PlayerSeekListener.
  */
 class AdTimeBarFactory(
-    private val scrubStartListener: (Long) -> Unit,
+    private val scrubStartListener: (Boolean) -> Unit,
     private val scrubStopListener: (Long) -> Unit,
     private val player: ExoPlayer,
     private val scrubMoveListener: (Long) -> Unit,
@@ -22,10 +23,10 @@ class AdTimeBarFactory(
 ) : (Context) -> DefaultTimeBar {
     override operator fun invoke(context: Context): DefaultTimeBar {
         val listener = PlayerSeekListener(
-            scrubStartListener = scrubStartListener,
-            scrubStopListener = scrubStopListener,
+            onScrubbingChanged = scrubStartListener,
+            onScrubStopped = scrubStopListener,
             player = player,
-            scrubMoveListener = scrubMoveListener
+            onScrubMoved = scrubMoveListener
         )
 
         // The unplayed track and played ad markers use the same hues as the played track and

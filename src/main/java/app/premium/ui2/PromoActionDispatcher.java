@@ -7,16 +7,17 @@ import android.net.Uri;
 import com.brisania.earphonemodeoffon.feature.telmera.SwitchActivity;
 import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity;
 
+import androidx.compose.runtime.MutableState;
+
 import commands.ContextCommands;
-import common.VoidResult;
-import flows.FlowState;
-import functions.NoArgAction;
-import state.MutableValue;
-import values.UnitValue;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Mode 0 runs a command with a text value, mode 1 hides the switch dialog,
 // any other mode hides the music player promo and opens its store page.
-public final class PromoActionDispatcher implements NoArgAction {
+public final class PromoActionDispatcher implements Function0<Unit> {
     public final int $mode;
     public final Context $activity;
     public final Object $payload;
@@ -28,30 +29,30 @@ public final class PromoActionDispatcher implements NoArgAction {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Context context = this.$activity;
         Object payload = this.$payload;
-        // The payload's type depends on the mode: a String for 0, a MutableValue for the others.
+        // The payload's type depends on the mode: a String for 0, a MutableState for the others.
         switch (this.$mode) {
             case 0:
                 ContextCommands.run(context, (String) payload);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1: {
-                MutableValue showFeatureDialog = (MutableValue) payload;
+                MutableState<Boolean> showFeatureDialog = (MutableState<Boolean>) payload;
                 Boolean hidden = Boolean.FALSE;
                 showFeatureDialog.setValue(hidden);
                 // Mode 1 requires the context to be a SwitchActivity. The dialog is hidden in both
                 // the local state and the view model flow.
-                FlowState dialogVisible = ((SwitchActivity) context).getViewModel().dialogVisible;
-                dialogVisible.updateState(null, hidden);
-                return VoidResult.INSTANCE;
+                MutableStateFlow<Boolean> dialogVisible = ((SwitchActivity) context).getViewModel().dialogVisible;
+                dialogVisible.setValue(hidden);
+                return Unit.INSTANCE;
             }
             default: {
-                MutableValue showFeatureDialog = (MutableValue) payload;
+                MutableState<Boolean> showFeatureDialog = (MutableState<Boolean>) payload;
                 int i = MusicPlayerActivity.ZERO_VALUE;
                 showFeatureDialog.setValue(Boolean.FALSE);
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) context;
-                musicPlayerActivity.getAnalyticsHelper().logEvent("music_player_promo_install_clicked", UnitValue.INSTANCE);
+                musicPlayerActivity.getAnalyticsHelper().logEvent("music_player_promo_install_clicked", MapsKt.emptyMap());
                 // The store app link is tried first. If starting it throws, the web store page is
                 // opened instead.
                 try {
@@ -59,12 +60,12 @@ public final class PromoActionDispatcher implements NoArgAction {
                     // The value 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(268435456);
                     musicPlayerActivity.startActivity(intent);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Exception unused) {
                     // Unlike the first intent, this fallback adds no flags and is not wrapped in a
                     // try, so a failure here propagates.
                     musicPlayerActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.musicplayer")));
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         }

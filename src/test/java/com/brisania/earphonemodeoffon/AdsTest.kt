@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ads.throttle.AdThrottle
 import app.analytics.revenueDataStore
@@ -47,6 +48,9 @@ class AdsTest : LauncherFlow() {
         assertTrue(runSplash().component != null)
         idleUntil("the app-open impression") { revenue()[intPreferencesKey("total_impressions")] == 1 }
         assertEquals(0.006, revenue()[doublePreferencesKey("total_ad_revenue")]!!, 1e-9)
+        // The day's count starts from the reset that records today's date.
+        assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date()),
+            revenue()[stringPreferencesKey("last_reset_date")])
         // The stand-in answered the load with "no fill", so nothing is held for the next start.
         assertEquals(null, strategy.appOpenAdManager.appOpenAd)
     }

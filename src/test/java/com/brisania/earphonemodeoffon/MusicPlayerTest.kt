@@ -152,6 +152,18 @@ class MusicPlayerTest : LauncherFlow() {
     }
 
     @Test
+    fun promoInstallOpensTheStorePage() {
+        Robolectric.setupContentProvider(Media::class.java, "media")
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO")
+        val activity = start(MusicPlayerActivity::class.java).get()
+        idleUntil("the promotion") { Screens.texts().contains("A music player of its own") }
+        assertTrue(Screens.press("Install"))
+        Screens.idle(500)
+        assertEquals("market://details?id=com.example.musicplayer", shadowOf(activity).nextStartedActivity.dataString)
+        assertFalse(Screens.texts().contains("A music player of its own"))
+    }
+
+    @Test
     fun videoListShowsVideos_tapOpensPlayerWithThatVideo() {
         Robolectric.setupContentProvider(Media::class.java, "media")
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO")

@@ -1,7 +1,5 @@
 package com.brisania.earphonemodeoffon.feature.musicplayer
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -56,6 +54,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.getValue
 import app.musicplayer.callbacks.AdRewardStepCallback
 import app.premium.ui2.DrawOrDismissLambda
+import app.premium.ui2.PromoActionDispatcher
 import app.premium.ui2.ServiceActionTask
 
 /**
@@ -66,6 +65,10 @@ import app.premium.ui2.ServiceActionTask
 class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
 
     public override fun getPageName(): String = "music_player"
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
 
     @Inject lateinit var audioViewModel: AudioViewModel
     @Inject lateinit var firebaseViewModel: FirebaseViewModel
@@ -134,14 +137,7 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
                     "\uD83C\uDFB5",
                     storeUrl,
                     { showRecommendation.value = false },
-                    {
-                        showRecommendation.value = false
-                        try {
-                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)))
-                        } catch (e: Exception) {
-                            Log.e("MusicPlayerActivity", "Store page could not be opened: ${e.message}")
-                        }
-                    }
+                    PromoActionDispatcher(2, this, showRecommendation)
                 )
             }
 
