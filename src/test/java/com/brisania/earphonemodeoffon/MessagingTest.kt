@@ -14,8 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
-/** Issue 16: the app's messaging service, as FCM hands it messages and new tokens. */
+/** Issue 16: the app's messaging service, as FCM hands it messages and new tokens; the in-app messages' display rules. */
 @RunWith(AndroidJUnit4::class)
 class MessagingTest {
 
@@ -49,5 +50,26 @@ class MessagingTest {
         // Tapping it opens the home screen.
         posted.contentIntent.send()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun inAppMessagesAreHeldBackFromTheStartUntilEveryCampaignHasEnded() {
+        val engagement = (app as EarphoneModeOff).engagementManager
+        fun suppression() = ShadowLog.getLogsForTag("FirebaseEngagement").map { it.msg }
+            .filter { it.startsWith("In-App Messaging suppressed=") }.map { it.substringAfter('=') }
+
+        // The start holds messages back for its cold-start period.
+        assertEquals(listOf("true"), suppression())
+
+        // A second campaign keeps them held when the first ends; a repeated start needs one end,
+        // and ending a campaign that never started changes nothing.
+        engagement.onCampaignStarted("fullscreen_ad")
+        engagement.onCampaignStarted("fullscreen_ad")
+        engagement.onCampaignEnded("cold_start")
+        engagement.onCampaignEnded("rewarded")
+        assertEquals(listOf("true"), suppression())
+
+        engagement.onCampaignEnded("fullscreen_ad")
+        assertEquals(listOf("true", "false"), suppression())
     }
 }
