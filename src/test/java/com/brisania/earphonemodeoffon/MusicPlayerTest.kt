@@ -152,6 +152,18 @@ class MusicPlayerTest : LauncherFlow() {
     }
 
     @Test
+    fun promoInstallOpensTheStorePage() {
+        Robolectric.setupContentProvider(Media::class.java, "media")
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO")
+        val activity = start(MusicPlayerActivity::class.java).get()
+        idleUntil("the promotion") { Screens.texts().contains("A music player of its own") }
+        assertTrue(Screens.press("Install"))
+        Screens.idle(500)
+        assertEquals("market://details?id=com.example.musicplayer", shadowOf(activity).nextStartedActivity.dataString)
+        assertFalse(Screens.texts().contains("A music player of its own"))
+    }
+
+    @Test
     fun videoListShowsVideos_tapOpensPlayerWithThatVideo() {
         Robolectric.setupContentProvider(Media::class.java, "media")
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO")
@@ -166,8 +178,17 @@ class MusicPlayerTest : LauncherFlow() {
         assertEquals(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 2), next!!.data)
 
         val player = start(PlayerActivity::class.java, next).get()
+        assertTrue(player.preRollHolding)
         idle(3000)
+        // The pre-roll step (TaskRunner) found no ad: the hold is released and the video starts.
+        assertTrue(player.preRollShown)
+        assertFalse(player.preRollHolding)
+        assertTrue(player.playerViewModel.player.playWhenReady)
         assertEquals(next!!.data, player.playerViewModel.player.currentMediaItem?.localConfiguration?.uri)
+        // The video's end runs the post-roll step; with no ad ready the player is not paused for one.
+        player.playerViewModel.launchAction!!.invoke()
+        idle(1000)
+        assertFalse(player.adPaused)
         player.playerViewModel.seekTo(60_000)
         assertEquals(60_000L, player.playerViewModel.player.currentPosition)
     }
