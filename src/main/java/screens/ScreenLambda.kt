@@ -1,7 +1,6 @@
 package screens
 
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
@@ -28,6 +27,8 @@ import com.galtafen.core.base.BaseActivity
 
 import app.promo.CrossPromoDialog
 
+import onboarding.ConstantLambda
+
 import app.actions2.PlaybackStateHelper
 
 import app.ads2.PromoShownCoroutine
@@ -49,7 +50,7 @@ class ScreenLambda(val activity: BaseActivity, val kind: Int) : @Composable () -
 
                     val viewModel = ActivityResultContracts.StartActivityForResult()
                     // The result is not used: the player reports nothing back to the list.
-                    val uiState = rememberLauncherForActivityResult(viewModel) { _: ActivityResult -> }
+                    val uiState = rememberLauncherForActivityResult(viewModel, ConstantLambda(1))
 
                     val empty = Composer.Empty
                     val scope = rememberCoroutineScope()

@@ -77,9 +77,14 @@ class PremiumTest : LauncherFlow() {
     fun thePaywallsPlanDialogListsThePlansThatBillingReturns() {
         Screens.installPlayBilling(app, ownedInApp = emptyList())
         start(PremiumActivity::class.java).also { idle(500) }
+        // The dialog asks billing once, when it opens: it opens here once billing is connected.
+        val billing = component.cleanupRepository.get().promoCodes
+        idleUntil("billing connected") { billing.billingClient?.isReady == true }
         assertTrue(Screens.press(app.getString(R.string.guide_upgrade_plans_title)))
         idleUntil("the plans") { Screens.texts().contains("premium_lifetime_no_ads") }
-        assertTrue(Screens.texts().containsAll(listOf("premium_floating_widget_monthly", "premium_all_features_monthly", "\$1.99")))
+        // All eight plans are held; the list shows those that fit its window.
+        assertEquals(8, component.cleanupRepository.get().segmentState.value.size)
+        assertTrue(Screens.texts().containsAll(listOf("premium_all_features_monthly", "\$1.99")))
         // A plan's tap (ProductDetailsCallback) marks the purchase failed, as the code has it (the
         // view model's status check of each second sets a free user back to idle).
         assertTrue(Screens.press("premium_lifetime_no_ads"))
