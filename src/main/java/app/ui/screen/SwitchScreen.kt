@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.audio.route.PremiumScreen
 import app.premium.ui2.PermissionSettingsAction
+import app.premium.ui2.PromoActionDispatcher
 import com.brisania.earphonemodeoffon.R
 import com.galtafen.core.monetization.premium.PremiumViewModelV2
 import com.galtafen.core.util.ClickSound
@@ -24,7 +25,7 @@ import telmera.domain.PremiumNavigator
 /**
  * The switch screen, and over it the overlay-permission dialog while the view model asks for the
  * permission (the floating widget needs it): "open settings" goes through PermissionSettingsAction,
- * "not now" hides the dialog here and in the view model.
+ * "not now" through PromoActionDispatcher kind 1, which hides the dialog here and in the view model.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -54,10 +55,9 @@ fun SwitchScreen(
                 }
             },
             dismissButton = {
-                TextButton(onClick = {
-                    dialogShown.value = false
-                    viewModel.dialogVisible.value = false
-                }) { Text(stringResource(R.string.btn_not_now)) }
+                TextButton(onClick = remember(activity) { PromoActionDispatcher(1, activity, dialogShown) }) {
+                    Text(stringResource(R.string.btn_not_now))
+                }
             },
         )
     }
