@@ -1,11 +1,15 @@
 package com.brisania.earphonemodeoffon
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.AudioManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +20,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.android.providers.media.FolderMediaProvider
+import com.brisania.earphonemodeoffon.data.firebase.repo.AppFirebaseMessagingService
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -37,9 +43,16 @@ import org.robolectric.shadows.ShadowChoreographer
  * and the user allows the permissions that a screen asks for;
  * -Dlaunch.runs=2 starts the launcher again in the same install;
  * -Dlaunch.open=<activity class> starts that screen by class (as a notification or a shortcut would)
- * in place of the launcher, on each run (so -Dlaunch.runs=2 opens it again, as after a restart);
+ * in place of the launcher, on each run (so -Dlaunch.runs=2 opens it again, as after a restart); a list
+ * "A,B" opens A on the first run and B on the next ones;
  * -Dlaunch.press="A;B;C" presses, in turn, what shows the text A, then B, then C (the newest window
- * first, so an open dialog wins), one press a tap's time, and prints the screen after each.
+ * first, so an open dialog wins), one press a tap's time, and prints the screen after each; "button N"
+ * presses the newest window's Nth button that shows an icon alone (the print numbers them), and
+ * "Label=text" types the text into the field that shows that label or placeholder;
+ * -Dlaunch.media=<folder>: the device's media store lists that folder's audio and video files;
+ * -Dlaunch.message="Title|Body": the app's messaging service gets one message with that notification
+ * part, as FCM would hand it on, once the first screen is up.
+ * The device has what a phone has: Play billing (nothing bought), a media store and an Android ID.
  *
  * Run: mvn -q test -Dtest=LaunchMain   (not part of the default test run).
  */
@@ -54,12 +67,18 @@ class LaunchMain {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         Screens.goOnline(app)
+        Screens.installPlayBilling(app)
+        FolderMediaProvider.folder = System.getProperty("launch.media")?.let(::File)
+        Robolectric.setupContentProvider(FolderMediaProvider::class.java, "media")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        var message = System.getProperty("launch.message", "").split('|')
         var tapsLeft = Integer.getInteger("launch.taps", 0)
         var controller: ActivityController<out Activity>? = null
         val presses = ArrayDeque(System.getProperty("launch.press", "").split(';').map { it.trim() }.filter { it.isNotEmpty() })
-        val open = System.getProperty("launch.open", "")
-        repeat(Integer.getInteger("launch.runs", 1)) {
-            var intent: Intent? = if (open.isNotEmpty()) Intent(app, Class.forName(open))
+        val opens = System.getProperty("launch.open", "").split(',').filter { it.isNotBlank() }
+        repeat(Integer.getInteger("launch.runs", 1)) { run ->
+            val open = opens.getOrElse(run) { opens.lastOrNull() }
+            var intent: Intent? = if (open != null) Intent(app, Class.forName(open))
                 else app.packageManager.getLaunchIntentForPackage(app.packageName)
             var screens = 0
             while (intent != null && screens < MAX_SCREENS) {
@@ -68,6 +87,12 @@ class LaunchMain {
                 val type = Class.forName(intent.component!!.className) as Class<Activity>
                 println("== started ${type.name}")
                 controller = Robolectric.buildActivity(type, intent).setup()
+                if (message.size == 2) {
+                    println("== message ${message.joinToString("|")}")
+                    Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
+                        .onMessageReceived(Screens.notificationMessage(message[0], message[1]))
+                    message = emptyList()
+                }
                 screens++
                 intent = null
                 for (step in 0 until STEPS) {
@@ -81,8 +106,9 @@ class LaunchMain {
                     }
                     if (intent != null || controller.get().isFinishing) break
                     if (step % TAP_EVERY != TAP_EVERY - 1) continue
-                    if (presses.isNotEmpty() && Screens.press(presses.first())) {
-                        println("== press ${presses.removeFirst()}")
+                    val typed = presses.firstOrNull()?.split('=', limit = 2)
+                    if (typed?.size == 2 && Screens.type(typed[0], typed[1]) || presses.isNotEmpty() && Screens.press(presses.first())) {
+                        println("== ${if (typed?.size == 2) "type" else "press"} ${presses.removeFirst()}")
                         step()
                         printScreen(controller.get())
                     } else if (tapsLeft > 0 && tapLastButton(controller.get())) tapsLeft--
@@ -138,20 +164,40 @@ class LaunchMain {
         else -> null
     }
 
-    /** The activity's window, then each dialog or overlay window that is open over it. */
+    /**
+     * The activity's window, then each dialog or overlay window that is open over it (the newest
+     * one's buttons that show an icon alone are numbered); then the last toast, the audio route and
+     * the newest notification.
+     */
     private fun printScreen(activity: Activity) {
         println("== screen of ${activity.javaClass.simpleName}")
+        val windows = Screens.windows()
+        val numbered = Screens.unlabeledButtons().map { it.id }
+        buttons = if (windows.lastOrNull() === activity.window.decorView) numbered else emptyList()
         printViews(activity.window.decorView, 1)
-        Screens.windows().filter { it !== activity.window.decorView }.forEach {
+        windows.filter { it !== activity.window.decorView }.forEach {
+            if (it === windows.last()) buttons = numbered
             println("  window ${it.javaClass.simpleName}:")
             printViews(it, 2)
         }
         org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { println("  last toast: $it") }
+        val audio = activity.getSystemService(AudioManager::class.java)!!
+        val mode = listOf("normal", "ringtone", "in call", "in communication").getOrElse(audio.mode) { "${audio.mode}" }
+        println("  audio: mode $mode, speakerphone ${onOff(audio.isSpeakerphoneOn)}, wired headset ${onOff(audio.isWiredHeadsetOn)}")
+        shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.maxByOrNull { it.`when` }?.let {
+            println("  notification: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+        }
     }
+
+    private fun onOff(on: Boolean) = if (on) "on" else "off"
+
+    /** The semantics ids of the buttons that the print numbers, in the window being printed. */
+    private var buttons = listOf<Int>()
 
     private fun printViews(view: View, depth: Int) {
         if (view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotBlank()) println("  ".repeat(depth) + "text: " + view.text)
+        else if (view.isClickable && !view.contentDescription.isNullOrBlank()) println("  ".repeat(depth) + "button: " + view.contentDescription)
         if (view is ViewRootForTest) {
             view.measureAndLayoutForTest() // no frame here draws; a lazy list makes its items in layout
             println("  ".repeat(depth) + "compose:")
@@ -165,9 +211,11 @@ class LaunchMain {
         val parts = listOfNotNull(
             config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.let { "text=\"$it\"" },
             config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.let { "desc=\"$it\"" },
+            config.getOrNull(SemanticsProperties.EditableText)?.let { "field=\"$it\"" },
             config.getOrNull(SemanticsProperties.Role)?.let { "role=$it" },
             config.getOrNull(SemanticsProperties.ToggleableState)?.let { "state=$it" },
             config.getOrNull(SemanticsProperties.TestTag)?.let { "tag=$it" },
+            buttons.indexOf(node.id).takeIf { it >= 0 }?.let { "button ${it + 1}" },
         )
         if (parts.isNotEmpty()) println("  ".repeat(depth) + parts.joinToString(" "))
         node.children.forEach { printSemantics(it, depth + 1) }

@@ -3,12 +3,10 @@ package com.brisania.earphonemodeoffon
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
-import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.brisania.earphonemodeoffon.data.firebase.repo.AppFirebaseMessagingService
 import com.brisania.earphonemodeoffon.feature.home.MainActivity
-import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,25 +20,19 @@ class MessagingTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun message(vararg pairs: Pair<String, String>) =
-        RemoteMessage(Bundle().apply { pairs.forEach { (k, v) -> putString(k, v) } })
-
-    private fun notification(title: String, body: String) =
-        message("gcm.n.e" to "1", "gcm.n.title" to title, "gcm.n.body" to body)
-
     @Test
     fun notificationMessagesPostOneNotificationThatOpensHome_dataOnlyAndTokensPostNothing() {
         val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
 
         // A message without a notification part and a token refresh show nothing.
-        service.onMessageReceived(message("promo" to "spring"))
+        service.onMessageReceived(Screens.message("promo" to "spring"))
         service.onNewToken("token-2")
         assertEquals(0, notifications.size())
 
         // Each notification replaces the previous one (one id).
-        service.onMessageReceived(notification("Update", "Version 2 is out"))
-        service.onMessageReceived(notification("Tip", "Clean your speaker"))
+        service.onMessageReceived(Screens.notificationMessage("Update", "Version 2 is out"))
+        service.onMessageReceived(Screens.notificationMessage("Tip", "Clean your speaker"))
         assertEquals(1, notifications.size())
         val posted = notifications.getNotification(1122)
         assertEquals("Tip", posted.extras.getString(Notification.EXTRA_TITLE))

@@ -1,20 +1,17 @@
 package com.brisania.earphonemodeoffon
 
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
 import android.content.ContentUris
 import android.content.Intent
-import android.database.MatrixCursor
 import android.provider.MediaStore
 import com.brisania.earphonemodeoffon.feature.videoplayer.VideoPlayerActivity
 import com.brisania.earphonemodeoffon.feature.videoplayer.ui.player.PlayerActivity
-import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.musicplayer.callbacks.AdRewardStepCallback
 import app.premium.ui2.DrawOrDismissLambda
+import com.android.providers.media.FolderMediaProvider
 import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,43 +24,22 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class MusicPlayerTest : LauncherFlow() {
 
-    /** The media store: each query gets one row per song, in the columns asked for. */
-    class Media : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
-            val columns = projection ?: arrayOf("_id", "_display_name", "artist", "_data", "duration", "title")
-            return MatrixCursor(columns).apply {
-                songs.forEachIndexed { i, title ->
-                    addRow(columns.map { c ->
-                        when (c) {
-                            "_id" -> i + 1L
-                            "duration" -> 180_000
-                            "artist" -> "Band"
-                            "_data" -> "/music/$title.mp3"
-                            "_display_name" -> if ("video" in uri.toString()) "$title.mp4" else "$title.mp3"
-                            else -> title
-                        }
-                    })
-                }
-            }
-        }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
-
     private val songs = listOf("Alpha", "Bravo", "Charlie", "Delta", "Echo", "Foxtrot")
-        .also { Companion.songs = it }
 
-    companion object { var songs = listOf<String>() }
+    /** The device's media store lists a folder that holds these songs and three videos, as a user's device would. */
+    private fun media(songs: List<String> = this.songs) {
+        val folder = java.nio.file.Files.createTempDirectory("media").toFile()
+        (songs.map { "$it.wav" } + listOf("Alpha.mp4", "Bravo.mp4", "Charlie.mp4")).forEach { File(folder, it).createNewFile() }
+        FolderMediaProvider.folder = folder
+        Robolectric.setupContentProvider(FolderMediaProvider::class.java, "media")
+    }
 
     /** The song that the player has as its current item (the fake files never start playing). */
     private fun playing(activity: MusicPlayerActivity) =
         songs[activity.audioViewModel.playerManager.player.currentMediaItemIndex]
 
-    private fun open(): MusicPlayerActivity {
-        Robolectric.setupContentProvider(Media::class.java, "media")
+    private fun open(songs: List<String> = this.songs): MusicPlayerActivity {
+        media(songs)
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO")
         val activity = start(MusicPlayerActivity::class.java).get()
         idleUntil("the song list") { Screens.texts().containsAll(songs.take(3)) }
@@ -127,8 +103,7 @@ class MusicPlayerTest : LauncherFlow() {
     @Test
     fun rewardChain_onlyAWholeChainGrantsAdFree_smallLibraryGetsNoOffer() {
         // Three songs: the second gated play gets no offer and goes on at once.
-        Companion.songs = songs.take(3)
-        val activity = open()
+        val activity = open(songs.take(3))
         Screens.press("Bravo")
         idleUntil("Bravo") { playing(activity) == "Bravo" }
         Screens.idle(2000)
@@ -153,7 +128,7 @@ class MusicPlayerTest : LauncherFlow() {
 
     @Test
     fun promoInstallOpensTheStorePage() {
-        Robolectric.setupContentProvider(Media::class.java, "media")
+        media()
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO")
         val activity = start(MusicPlayerActivity::class.java).get()
         idleUntil("the promotion") { Screens.texts().contains("A music player of its own") }
@@ -165,7 +140,7 @@ class MusicPlayerTest : LauncherFlow() {
 
     @Test
     fun videoListShowsVideos_tapOpensPlayerWithThatVideo() {
-        Robolectric.setupContentProvider(Media::class.java, "media")
+        media()
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO")
         val list = start(VideoPlayerActivity::class.java)
         idleUntil("the video list") { Screens.texts().containsAll(listOf("Alpha.mp4", "Bravo.mp4", "Charlie.mp4")) }
@@ -195,7 +170,7 @@ class MusicPlayerTest : LauncherFlow() {
 
     @Test
     fun withoutPermission_saysWhy() {
-        Robolectric.setupContentProvider(Media::class.java, "media")
+        media()
         start(MusicPlayerActivity::class.java).also { music ->
             idleUntil("the permission message") { Screens.texts().contains("Permission required to show your media files") }
             assertFalse(Screens.texts().contains("Alpha"))

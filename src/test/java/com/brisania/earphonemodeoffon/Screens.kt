@@ -7,10 +7,8 @@ import android.content.ContextWrapper
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Binder
 import android.os.Bundle
 import android.os.Looper
-import android.os.Parcel
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
@@ -22,11 +20,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import com.android.vending.billing.PlayBillingBinder
+import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
-import org.json.JSONArray
-import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -47,7 +47,9 @@ object Screens {
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
         return views.filter { view ->
             val owner = generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity }
-            val started = (owner as? ComponentActivity)?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED)
+            // An activity's own window (its decor view's context is the application's) names it as its lifecycle's owner.
+            val lifecycle = (owner as? ComponentActivity)?.lifecycle ?: view.findViewTreeLifecycleOwner()?.lifecycle
+            val started = lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED)
             view.isAttachedToWindow && view.visibility == View.VISIBLE && started != false && (owner as? Activity)?.isFinishing != true
         }
     }
@@ -92,10 +94,14 @@ object Screens {
      * window shows whole is looked for further down each lazy list, item by item, before a part.
      */
     fun press(text: String): Boolean {
+        Regex("button (\\d+)").matchEntire(text)?.let { m ->
+            val button = unlabeledButtons().getOrNull(m.groupValues[1].toInt() - 1) ?: return false
+            return button.config[SemanticsActions.OnClick].action?.invoke() == true
+        }
         if (pressShown(text, whole = true)) return true
         for (list in nodes().filter { SemanticsActions.ScrollToIndex in it.config }) {
             val scrollTo = list.config[SemanticsActions.ScrollToIndex].action ?: continue
-            for (index in 1 until 100) {
+            for (index in 0 until 100) {
                 // The list refuses an index past its last item.
                 if (runCatching { scrollTo(index) }.isFailure) break
                 idle(100)
@@ -103,6 +109,22 @@ object Screens {
             }
         }
         return pressShown(text, whole = false)
+    }
+
+    /** The buttons of the newest window that show neither a text nor a description (an icon alone), in order. */
+    fun unlabeledButtons(): List<SemanticsNode> =
+        windows().lastOrNull()?.let(::composeRoots).orEmpty().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.subtree() }
+            .filter { n -> SemanticsActions.OnClick in n.config && n.subtree().all { it.texts().isEmpty() } }
+
+    /** Types [text] into the field that shows [label] (its label or placeholder), the newest window first. */
+    fun type(label: String, text: String): Boolean {
+        for (window in windows().reversed()) {
+            val field = composeRoots(window).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.subtree() }.firstOrNull { n ->
+                SemanticsActions.SetText in n.config && n.subtree().any { c -> c.texts().any { it.contains(label, ignoreCase = true) } }
+            } ?: continue
+            return field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) == true
+        }
+        return false
     }
 
     private fun pressShown(text: String, whole: Boolean): Boolean {
@@ -121,7 +143,8 @@ object Screens {
                 owner.config[SemanticsActions.OnClick].action?.invoke()
                 return true
             }
-            val view = findView(window) { it is TextView && it.text.toString().equals(text, ignoreCase = true) }
+            // A view's text, or the word of an image button (its description).
+            val view = findView(window) { (if (it is TextView) it.text else it.contentDescription)?.toString().equals(text, ignoreCase = true) }
             val clickable = view?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } }
             if (clickable != null) return clickable.performClick()
         }
@@ -167,77 +190,22 @@ object Screens {
     }
 
     /**
-     * A Play Store billing service on the device (the Play Billing AIDL, answered by a Binder) that
-     * reports the given in-app products as bought and acknowledged. Only a test calls this.
+     * The Play Store's billing service on the device (stubs/…/PlayBillingBinder). The start runner
+     * installs it with nothing owned; only a test names [ownedInApp], the products it reports bought.
      */
-    fun installPlayBilling(app: Application, ownedInApp: List<String>) {
-        val service = ComponentName("com.android.vending", "FakeBillingService")
+    fun installPlayBilling(app: Application, ownedInApp: List<String> = emptyList()) {
+        val service = ComponentName("com.android.vending", "PlayBillingService")
         val pm = shadowOf(app.packageManager)
         pm.addServiceIfNotPresent(service)
         pm.addIntentFilterForService(service, IntentFilter("com.android.vending.billing.InAppBillingService.BIND"))
-        shadowOf(app).setComponentNameAndServiceForBindService(service, FakeBillingBinder(app.packageName, ownedInApp))
+        shadowOf(app).setComponentNameAndServiceForBindService(service, PlayBillingBinder(app.packageName, ownedInApp))
     }
 
-    private class FakeBillingBinder(private val pkg: String, private val owned: List<String>) : Binder() {
-        override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-            if (code == INTERFACE_TRANSACTION) {
-                reply?.writeString(DESCRIPTOR)
-                return true
-            }
-            data.enforceInterface(DESCRIPTOR)
-            if (reply == null) return true
-            reply.writeNoException()
-            when (code) {
-                1, 5, 10 -> reply.writeInt(0) // isBillingSupported(ExtraParams), consume: OK
-                11 -> { // getPurchasesExtraParams(api, package, type, token, extras)
-                    data.readInt(); data.readString()
-                    val type = data.readString()
-                    writeBundle(reply, purchases(if (type == "inapp") owned else emptyList()))
-                }
-                901 -> { // getSkuDetailsExtraParams(api, package, type, products, extras): each asked product
-                    data.readInt(); data.readString()
-                    val type = data.readString()
-                    val asked = if (data.readInt() != 0) Bundle.CREATOR.createFromParcel(data) else Bundle()
-                    writeBundle(reply, Bundle().apply {
-                        putInt("RESPONSE_CODE", 0)
-                        putStringArrayList("DETAILS_LIST", ArrayList(asked.getStringArrayList("ITEM_ID_LIST").orEmpty().map { product(it, type!!) }))
-                    })
-                }
-                else -> writeBundle(reply, Bundle().apply { putInt("RESPONSE_CODE", 0) })
-            }
-            return true
-        }
+    /** A message as FCM hands it to the app's messaging service: its data, key to value. */
+    fun message(vararg pairs: Pair<String, String>) =
+        RemoteMessage(Bundle().apply { pairs.forEach { (k, v) -> putString(k, v) } })
 
-        private fun purchases(products: List<String>) = Bundle().apply {
-            putInt("RESPONSE_CODE", 0)
-            putStringArrayList("INAPP_PURCHASE_ITEM_LIST", ArrayList(products))
-            putStringArrayList("INAPP_PURCHASE_DATA_LIST", ArrayList(products.map {
-                """{"orderId":"GPA.0","packageName":"$pkg","productId":"$it","purchaseTime":1,""" +
-                    """"purchaseState":0,"purchaseToken":"token-$it","acknowledged":true}"""
-            }))
-            putStringArrayList("INAPP_DATA_SIGNATURE_LIST", ArrayList(products.map { "" }))
-        }
-
-        /** A product as Play describes it: its name is its id, its price 1.99 USD (a month for a subscription). */
-        private fun product(id: String, type: String): String {
-            val price = JSONObject().put("priceAmountMicros", 1_990_000).put("priceCurrencyCode", "USD").put("formattedPrice", "\$1.99")
-            val json = JSONObject().put("productId", id).put("type", type).put("title", id).put("name", id).put("description", "")
-            if (type == "subs") {
-                val offer = JSONObject().put("basePlanId", "monthly").put("offerIdToken", "t-$id").put("offerTags", JSONArray())
-                json.put("subscriptionOfferDetails", JSONArray().put(offer.put("pricingPhases", JSONArray().put(price.put("billingPeriod", "P1M").put("recurrenceMode", 1)))))
-            } else {
-                json.put("oneTimePurchaseOfferDetails", price)
-            }
-            return json.toString()
-        }
-
-        private fun writeBundle(reply: Parcel, bundle: Bundle) {
-            reply.writeInt(1)
-            bundle.writeToParcel(reply, 0)
-        }
-
-        private companion object {
-            const val DESCRIPTOR = "com.android.vending.billing.IInAppBillingService"
-        }
-    }
+    /** A message with a notification part, as FCM hands it on. */
+    fun notificationMessage(title: String, body: String) =
+        message("gcm.n.e" to "1", "gcm.n.title" to title, "gcm.n.body" to body)
 }
