@@ -1,6 +1,7 @@
 package com.brisania.earphonemodeoffon
 
 import android.app.Application
+import android.app.WallpaperManager
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
@@ -133,11 +134,13 @@ class HomeTest {
     }
 
     @Test
-    fun musicPlayerTileOpensTheMusicPlayer() {
+    fun musicPlayerTileOpensTheMusicPlayer_wallpaperBannerTheLiveWallpaperChooser() {
         val home = openHome().get()
         click(clickableOwner(findText(home, app.getString(R.string.music_player))!!))
         val started = shadowOf(app).nextStartedActivity
         assertEquals(MusicPlayerActivity::class.java.name, started?.component?.className)
+        click(clickableOwner(findText(home, app.getString(R.string.dynamic_wallpaper))!!))
+        assertEquals(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER, shadowOf(app).nextStartedActivity?.action)
     }
 
     @Test
