@@ -1,5 +1,6 @@
 package com.brisania.earphonemodeoffon
 
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.media.AudioDeviceInfo
@@ -17,8 +18,14 @@ import app.widget.settings.AudioMode
 import app.widget.settings.WidgetSettings
 import app.widget.settings.widgetDataStore
 import com.brisania.earphonemodeoffon.Screens.subtree
+import com.brisania.earphonemodeoffon.Screens.texts
+import com.brisania.earphonemodeoffon.feature.home.MainActivity
+import com.brisania.earphonemodeoffon.feature.telmera.SwitchActivity
 import com.brisania.earphonemodeoffon.feature.widget.FloatingWidgetSettingsActivity
+import com.brisania.earphonemodeoffon.notifications.AudioSwitchReceiver
+import com.brisania.earphonemodeoffon.service.AudioMonitoringService
 import com.brisania.earphonemodeoffon.service.FloatingStatusService
+import com.galtafen.core.premium.PremiumFeature
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,13 +39,16 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowSettings
 
-/** Issue 11: the floating widget, its settings screen, the notification fixes and the boot restore. */
+/**
+ * Issue 11: the floating widget, its settings screen, the notification fixes and the boot restore;
+ * issue 25: the auto monitoring.
+ */
 @RunWith(AndroidJUnit4::class)
 class WidgetTest : LauncherFlow() {
 
     private val fixSettings get() = app.getSharedPreferences("fix_settings", Context.MODE_PRIVATE)
     private val audio get() = app.getSystemService(AudioManager::class.java)!!
-    private val services = mutableListOf<ServiceController<FloatingStatusService>>()
+    private val services = mutableListOf<ServiceController<*>>()
 
     @org.junit.After
     fun stopServices() {
@@ -210,6 +220,69 @@ class WidgetTest : LauncherFlow() {
         assertNull(startedService())
     }
 
+    @Test
+    fun autoFixFromTheSwitchScreen_offersTheFixOnTheEarpiece_keepsTheSpeakerOn_andGoesOffAgain() {
+        // Audio held on the earpiece: communication mode, the earpiece as the call device.
+        val (earpiece, speaker) = listOf(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
+            .map { AudioDeviceInfoBuilder.newBuilder().setType(it).build() }
+        shadowOf(audio).setAvailableCommunicationDevices(listOf(earpiece, speaker))
+        audio.mode = AudioManager.MODE_IN_COMMUNICATION
+        audio.setCommunicationDevice(earpiece)
+        Screens.installPlayBilling(app, ownedInApp = listOf("premium_lifetime_pro"))
+        val switch = start(SwitchActivity::class.java)
+        idleUntil("premium") { switch.get().premiumViewModel.isPremium.value }
+        // The premium card's arrow (the first control after the settings card) lists the features.
+        fun toggleAutoFix() {
+            val nodes = Screens.nodes()
+            nodes.drop(nodes.indexOfFirst { app.getString(R.string.switch_monitoring_title) in it.texts() })
+                .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            idle(300)
+            pressText("${PremiumFeature.AUTO_FIX.iconRes}  Auto fix")
+        }
+        toggleAutoFix()
+        assertTrue(fixSettings.getBoolean("monitoring_enabled", false))
+        val start = startedService(AudioMonitoringService::class.java)
+        assertEquals("START_MONITORING", start?.action)
+        services += Robolectric.buildService(AudioMonitoringService::class.java, start).create().startCommand(0, 1)
+        idle(500)
+
+        val fix = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(AudioMonitoringService.FIX_NOTIFICATION_ID)
+        val actions = fix!!.actions.map { shadowOf(it.actionIntent).savedIntent }
+        assertEquals(listOf("FIX_V1", "FIX_V2", "KEEP_EARPHONE").map { "com.brisania.earphonemodeoffon.$it" }, actions.map { it.action })
+        assertTrue(actions.all { it.component?.className == AudioSwitchReceiver::class.java.name })
+        fix.actions[0].actionIntent.send()
+        idleUntil("the fix") { fixSettings.getBoolean("force_speaker_active", false) }
+
+        // Another app gives the sound back (the system tells of it): the service routes it to the speaker
+        // again, and keeps it there.
+        audio.mode = AudioManager.MODE_NORMAL
+        audio.isSpeakerphoneOn = false
+        app.sendBroadcast(Intent(AudioManager.ACTION_SPEAKERPHONE_STATE_CHANGED).setPackage(app.packageName))
+        idleUntil("the speaker route") { audio.isSpeakerphoneOn && audio.mode == AudioManager.MODE_IN_COMMUNICATION }
+        assertEquals(speaker, audio.communicationDevice)
+        audio.isSpeakerphoneOn = false
+        idleUntil("the speaker again") { audio.isSpeakerphoneOn }
+
+        toggleAutoFix()
+        assertFalse(fixSettings.getBoolean("monitoring_enabled", true))
+        val stop = shadowOf(app).nextStoppedService
+        assertEquals(AudioMonitoringService::class.java.name to "STOP_MONITORING", stop?.component?.className to stop?.action)
+    }
+
+    @Test
+    fun whenAutoFixHasEnded_theMonitoringRestartedByHomeStopsAndTurnsItselfOff() {
+        // Switched on while AUTO_FIX was unlocked; this user has it no more.
+        fixSettings.edit().putBoolean("monitoring_enabled", true).apply()
+        start(MainActivity::class.java)
+        idle(1000)
+        val start = startedService(AudioMonitoringService::class.java)
+        assertEquals("START_MONITORING", start?.action)
+        val service = Robolectric.buildService(AudioMonitoringService::class.java, start).create().startCommand(0, 1).also { services += it }
+        idle(6000)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        assertFalse(fixSettings.getBoolean("monitoring_enabled", true))
+    }
+
     // ---- helpers ----
 
     private fun openPremiumSettings() = run {
@@ -227,8 +300,8 @@ class WidgetTest : LauncherFlow() {
 
     private fun setStyle(style: AudioMode) = runBlocking { app.widgetDataStore.edit { it[WidgetSettings.STYLE_KEY] = style.name } }
 
-    private fun startedService(): Intent? =
-        generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == FloatingStatusService::class.java.name }
+    private fun startedService(type: Class<*> = FloatingStatusService::class.java): Intent? =
+        generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == type.name }
 
     /** Starts the widget's service as the system would for [intent], and waits for its window. */
     private fun runService(intent: Intent): ServiceController<FloatingStatusService> {
