@@ -45,10 +45,10 @@ public class PhoneStatReceiver extends BroadcastReceiver {
                                                synchronized (this) {
                                                    this.wait(1000);
                                                    AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-                                                   // Audio is switched to the speaker only while a
-                                                   // wired headset is reported, and OnOff records that
-                                                   // switch.
-                                                   if (audioManager.isWiredHeadsetOn()) {
+                                                   // Audio is switched to the speaker only until the
+                                                   // call ends and while a wired headset is reported,
+                                                   // and OnOff records that switch.
+                                                   if (incomingFlag && audioManager.isWiredHeadsetOn()) {
                                                        audioManager.setWiredHeadsetOn(false);
                                                        audioManager.setSpeakerphoneOn(true);
                                                        audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
@@ -64,10 +64,11 @@ public class PhoneStatReceiver extends BroadcastReceiver {
 
                 break;
            case TelephonyManager.CALL_STATE_IDLE:
-                // OnOff is cleared when the call ends, but incomingFlag stays true until the next
-                // ringing state.
+                // When the call ends OnOff is cleared and incomingFlag reset: the call's Timer
+                // switches no more, and a later outgoing call is ignored.
                 if (incomingFlag) {
                     context.getSharedPreferences("Earphone", Context.MODE_PRIVATE).edit().putBoolean("OnOff", false).commit();
+                    incomingFlag = false;
 
 
                 }

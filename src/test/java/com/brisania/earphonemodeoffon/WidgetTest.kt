@@ -1,5 +1,6 @@
 package com.brisania.earphonemodeoffon
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -7,6 +8,7 @@ import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.SystemClock
 import android.provider.Settings
+import android.telephony.TelephonyManager
 import android.view.MotionEvent
 import android.view.WindowManager
 import androidx.compose.ui.semantics.SemanticsActions
@@ -41,7 +43,7 @@ import org.robolectric.shadows.ShadowSettings
 
 /**
  * Issue 11: the floating widget, its settings screen, the notification fixes and the boot restore;
- * issue 25: the auto monitoring.
+ * issue 25: the auto monitoring and the call receiver.
  */
 @RunWith(AndroidJUnit4::class)
 class WidgetTest : LauncherFlow() {
@@ -281,6 +283,33 @@ class WidgetTest : LauncherFlow() {
         idle(6000)
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
         assertFalse(fixSettings.getBoolean("monitoring_enabled", true))
+    }
+
+    @Test
+    fun anIncomingCallWithAHeadsetReportedMovesTheSoundToTheSpeaker_anOutgoingCallChangesNothing() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val earphone = app.getSharedPreferences("Earphone", Context.MODE_PRIVATE)
+        // The call state changes, and the system tells the PHONE_STATE receivers.
+        fun call(state: Int, extra: String) {
+            shadowOf(app.getSystemService(TelephonyManager::class.java)).setCallState(state)
+            app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, extra))
+            idle(200)
+        }
+        audio.isWiredHeadsetOn = true
+        call(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.EXTRA_STATE_RINGING)
+        call(TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_OFFHOOK)
+        idleUntil("the speaker") { earphone.getBoolean("OnOff", false) }
+        assertEquals(Triple(false, true, AudioManager.MODE_IN_COMMUNICATION), Triple(audio.isWiredHeadsetOn, audio.isSpeakerphoneOn, audio.mode))
+        call(TelephonyManager.CALL_STATE_IDLE, TelephonyManager.EXTRA_STATE_IDLE)
+        assertFalse(earphone.getBoolean("OnOff", true))
+
+        // An outgoing call: off-hook with no ringing first. The receiver waits a second each time.
+        audio.isWiredHeadsetOn = true
+        audio.isSpeakerphoneOn = false
+        call(TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_OFFHOOK)
+        Thread.sleep(1500)
+        idle(200)
+        assertEquals(Triple(true, false, false), Triple(audio.isWiredHeadsetOn, audio.isSpeakerphoneOn, earphone.getBoolean("OnOff", false)))
     }
 
     // ---- helpers ----
