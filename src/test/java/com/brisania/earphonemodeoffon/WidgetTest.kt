@@ -235,8 +235,10 @@ class WidgetTest : LauncherFlow() {
         idleUntil("premium") { switch.get().premiumViewModel.isPremium.value }
         // The premium card's arrow (the first control after the settings card) lists the features.
         fun toggleAutoFix() {
+            val label = app.getString(R.string.switch_monitoring_title)
+            idleUntil("the settings card") { label in Screens.texts() }
             val nodes = Screens.nodes()
-            nodes.drop(nodes.indexOfFirst { app.getString(R.string.switch_monitoring_title) in it.texts() })
+            nodes.drop(nodes.indexOfFirst { label in it.texts() })
                 .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
             idle(300)
             pressText("${PremiumFeature.AUTO_FIX.iconRes}  Auto fix")
