@@ -278,7 +278,8 @@ object AnalyticsFacade {
             .addInterceptor(logging)
             .build()
         return Retrofit.Builder()
-            .baseUrl(config.baseUrl)
+            // -Danalytics.baseUrl points the SDK at another server (the start runner's stand-in).
+            .baseUrl(System.getProperty("analytics.baseUrl") ?: config.baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -2,8 +2,11 @@ package com.brisania.earphonemodeoffon
 
 import ads.house.AdSchedule
 import ads.house.HouseAdLauncher
+import analytics.facade.AnalyticsFacade
+import analytics.server.AnalyticsServer
 import android.content.Intent
 import android.graphics.Bitmap
+import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.analytics.AdEventTracker
@@ -11,6 +14,7 @@ import app.analytics.AnalyticsSink
 import app.di.AppComponent
 import com.brisania.earphonemodeoffon.ads.DravoZoActivity
 import com.brisania.earphonemodeoffon.feature.soundtest.SoundTestActivity
+import com.galtafen.core.analytics.GaltafenConfig
 import com.galtafen.core.analytics.sample.SdkTestActivity
 import com.galtafen.core.dravozo.model.AppInfoDb
 import com.galtafen.core.monetization.house.HouseAdActivity
@@ -24,8 +28,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
-/** Issue 17: house ads over the bundled app list, the DravoZo app grid and the SDK test screen. */
+/**
+ * Issue 17: house ads over the bundled app list, the DravoZo app grid and the SDK test screen;
+ * issue 24: the analytics SDK over the server's stand-in.
+ */
 @RunWith(AndroidJUnit4::class)
 class HouseAdsTest : LauncherFlow() {
 
@@ -138,5 +146,22 @@ class HouseAdsTest : LauncherFlow() {
         // Each of the eight tests printed a passed or failed line.
         val (passed, failed) = Regex("(\\d+) passed, (\\d+) failed").find(summary)!!.destructured
         assertEquals(8, passed.toInt() + failed.toInt())
+    }
+
+    @Test
+    fun analyticsSdkRegistersAndSendsItsEventBatches() {
+        val server = AnalyticsServer()
+        val url = server.start()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1d2c3b4a596877")
+        // The app's start set the SDK up for its default server; it is set up again over the stand-in.
+        AnalyticsFacade.initialized = false
+        AnalyticsFacade.initWithSdkKey(app, "key", GaltafenConfig(url, batchSize = 3, enableEncryption = true), null)
+        // The device id is the one that the server's answer gives.
+        idleUntil("the registration") { AnalyticsFacade.deviceManager.prefs.getInt("device_id", 0) == 1 }
+        // With the session's start, the second event fills a batch of three.
+        AnalyticsFacade.trackEvent("feature_used", "speaker_cleaner")
+        AnalyticsFacade.trackEvent("page_viewed", "settings")
+        idleUntil("the accepted batch") { ShadowLog.getLogsForTag("GaltafenEvents").any { it.msg == "Sent 3 events" } }
+        assertEquals(listOf("session_start", "feature_used", "page_viewed"), server.events.map { it.event_type })
     }
 }

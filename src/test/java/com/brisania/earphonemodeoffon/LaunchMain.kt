@@ -16,8 +16,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import analytics.server.AnalyticsServer
 import java.io.File
 import java.time.Duration
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +56,7 @@ class LaunchMain {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         Screens.goOnline(app)
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5e1d2c3b4a596877")
         var tapsLeft = Integer.getInteger("launch.taps", 0)
         var controller: ActivityController<out Activity>? = null
         val presses = ArrayDeque(System.getProperty("launch.press", "").split(';').map { it.trim() }.filter { it.isNotEmpty() })
@@ -95,6 +98,7 @@ class LaunchMain {
             }
         }
         controller?.get()?.let(::screenshot)
+        println("== analytics server got ${analytics.counts.toSortedMap()}")
     }
 
     /** Moves the main looper one step on. */
@@ -185,6 +189,12 @@ class LaunchMain {
     }
 
     private companion object {
+        /** The analytics server's stand-in, started (and -Danalytics.baseUrl set) before the app is created. */
+        val analytics = AnalyticsServer()
+
+        @BeforeClass @JvmStatic
+        fun startAnalyticsServer() { System.setProperty("analytics.baseUrl", analytics.start()) }
+
         const val MAX_SCREENS = 6
         const val STEPS = 300
         const val STEP_MS = 100L
