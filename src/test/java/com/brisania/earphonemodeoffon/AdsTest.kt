@@ -4,6 +4,9 @@ import ads.config.AdUnitProvider
 import ads.preshow.AdPreShowDialog
 import ads.rewarded.ConsentManager
 import ads.rewarded.LoadState
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.datastore.preferences.core.doublePreferencesKey
@@ -18,7 +21,6 @@ import app.errors.AdStateIdle
 import app.errors.Failure
 import com.brisania.earphonemodeoffon.feature.onboarding.OnboardingActivity
 import com.brisania.earphonemodeoffon.feature.soundtest.SoundTestActivity
-import com.galtafen.core.dravozo.model.AppInfoDb
 import com.galtafen.core.monetization.house.HouseAdActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -71,6 +73,8 @@ class AdsTest : LauncherFlow() {
 
     @Test
     fun rewardedWithoutFillTellsTheUserAndGrantsNothing() {
+        // Every app of the cross-promo list is installed, so no house ad stands in.
+        installCrossPromotedApps()
         val activity = start(SoundTestActivity::class.java).get()
         val results = mutableListOf<Boolean>()
         strategy.showRewardedAd(activity, "reward_options_ADVANCED_SOUND_TEST") { results += it }
@@ -102,10 +106,10 @@ class AdsTest : LauncherFlow() {
 
     @Test
     fun nativeSlotFallsBackToTheHouseAdWhenNothingFills() {
-        stockHouseAd()
         start(SoundTestActivity::class.java)
         idleUntil("the native pool to fail") { strategy.nativeAdManager.poolState.value is LoadState.Failed }
-        idleUntil("the house card") { "Bass Tuner" in Screens.texts() }
+        val names = crossPromotedApps().map { it.app_name }
+        idleUntil("the house card") { Screens.texts().any { it in names } }
     }
 
     @Test
@@ -137,8 +141,7 @@ class AdsTest : LauncherFlow() {
     }
 
     @Test
-    fun rewardedWithoutFillFallsBackToAStockedHouseAd() {
-        stockHouseAd()
+    fun rewardedWithoutFillFallsBackToAHouseAd() {
         val activity = start(SoundTestActivity::class.java).get()
         idleUntil("the house inventory") { strategy.houseAdLauncher.inventory.cachedAds.isNotEmpty() }
         strategy.showRewardedAd(activity, "reward_options_ADVANCED_SOUND_TEST") {}
@@ -186,11 +189,14 @@ class AdsTest : LauncherFlow() {
         assertFalse(dialog.isAttachedToWindow)
     }
 
-    private fun stockHouseAd() = runBlocking {
-        component.appListRepository().dao.insertAll(listOf(
-            AppInfoDb(1, "bass", "1", "Music", null, null, "Bass Tuner", null, "Tune the bass",
-                "Brisania", "1K", "com.example.basstuner", "4.5", "1", null)
-        ))
+    /** The bundled cross-promo list, as the app's repository stores it. */
+    private fun crossPromotedApps() = runBlocking { component.appListRepository().observeAllApps().first() }
+
+    private fun installCrossPromotedApps() = crossPromotedApps().forEach {
+        val main = ComponentName(it.package_name!!, "Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(main)
+        val launcher = IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
+        shadowOf(app.packageManager).addIntentFilterForActivity(main, launcher)
     }
 
     private fun revenue() = runBlocking { app.revenueDataStore.data.first() }

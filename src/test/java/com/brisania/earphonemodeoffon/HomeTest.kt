@@ -7,7 +7,6 @@ import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -34,7 +33,6 @@ import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity
 import com.brisania.earphonemodeoffon.service.FloatingStatusService
 import java.time.Duration
 import java.util.concurrent.Executor
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,12 +58,7 @@ class HomeTest {
     fun setUp() {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        // Robolectric drops the frame callback an earlier test's endless animation left pending, but
-        // Compose's process-wide main dispatcher still counts it as scheduled and never asks for
-        // another frame, so nothing would recompose. Clear that flag.
-        val composeMain = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        composeMain.javaClass.getDeclaredField("scheduledFrameDispatch").apply { isAccessible = true }
-            .setBoolean(composeMain, false)
+        Screens.forgetFramesOfEarlierTests()
         // A fresh in-memory WorkManager per test, running its work on the calling thread.
         val direct = Executor { it.run() }
         WorkManagerImpl.setDelegate(

@@ -5,7 +5,6 @@ import ads.house.HouseAdLauncher
 import analytics.facade.AnalyticsFacade
 import analytics.server.AnalyticsServer
 import android.content.Intent
-import android.graphics.Bitmap
 import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -16,10 +15,7 @@ import com.brisania.earphonemodeoffon.ads.DravoZoActivity
 import com.brisania.earphonemodeoffon.feature.soundtest.SoundTestActivity
 import com.galtafen.core.analytics.GaltafenConfig
 import com.galtafen.core.analytics.sample.SdkTestActivity
-import com.galtafen.core.dravozo.model.AppInfoDb
 import com.galtafen.core.monetization.house.HouseAdActivity
-import java.io.ByteArrayOutputStream
-import kotlinx.coroutines.runBlocking
 import onboarding.ScreenLaunchActions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,22 +41,10 @@ class HouseAdsTest : LauncherFlow() {
         override fun recordScreen(screenName: String) {}
     }
 
-    /** Three cross-promoted apps in the app list's table (the bundled list is empty). */
-    private fun stockApps() = runBlocking {
-        val icon = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        component.appListRepository().dao.insertAll(listOf("Quick Notes", "Pocket Timer", "Sky Today").mapIndexed { i, name ->
-            AppInfoDb(i, "$i", "1", "Tools", null, null, name, null, "A made-up app", "Example Apps", "1K+",
-                "com.example.app$i", "4.5", "1", icon)
-        })
-    }
-
-    /** A launcher as the DI builds it, over the app's inventory, whose events this test reads. */
+    /** A launcher as the DI builds it, over the bundled list, whose events this test reads. */
     private fun launcher(): HouseAdLauncher {
-        stockApps()
         val launcher = HouseAdLauncher(app, component.houseAdProvider.get(), AdEventTracker(sink))
-        idleUntil("the bundled apps") { launcher.inventory.cachedAds.size == 3 }
+        idleUntil("the bundled apps") { launcher.inventory.cachedAds.size == BUNDLED.size }
         return launcher
     }
 
@@ -118,12 +102,11 @@ class HouseAdsTest : LauncherFlow() {
 
     @Test
     fun dravoZoListsTheAppsAndOpensOne() {
-        stockApps()
         val controller = start(DravoZoActivity::class.java)
         val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView_dravoZo)!!
-        idleUntil("the app grid") { list.adapter?.itemCount == 3 }
+        idleUntil("the app grid") { list.adapter?.itemCount == BUNDLED.size }
         idle(200)
-        assertTrue(listOf("Quick Notes", "Pocket Timer", "Sky Today").all { it in Screens.texts() })
+        assertTrue(BUNDLED.all { it in Screens.texts() })
         assertTrue(list.getChildAt(0).performClick())
         val store = shadowOf(controller.get()).nextStartedActivity
         assertTrue(store.dataString!!.startsWith("market://details?id=com.example."))
@@ -163,5 +146,9 @@ class HouseAdsTest : LauncherFlow() {
         AnalyticsFacade.trackEvent("page_viewed", "settings")
         idleUntil("the accepted batch") { ShadowLog.getLogsForTag("GaltafenEvents").any { it.msg == "Sent 3 events" } }
         assertEquals(listOf("session_start", "feature_used", "page_viewed"), server.events.map { it.event_type })
+    }
+
+    private companion object {
+        val BUNDLED = listOf("Sound test app", "Speaker cleaner app", "Music player app", "Media player app")
     }
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.Lifecycle
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
@@ -143,14 +144,17 @@ object Screens {
 
     /**
      * A test that leaves a Compose screen running ends with Compose's UI dispatcher waiting for a
-     * frame that Robolectric's Choreographer reset drops, and no later screen recomposes. The
-     * dispatcher is told that no frame is pending, so it asks for one again.
+     * frame or a main-looper message that Robolectric's reset drops, and no later screen recomposes
+     * (an endless animation's frames used to run the waiting work anyway). The dispatcher is told
+     * that neither is pending, so it asks for them again, and the work it holds is handed on.
      */
     fun forgetFramesOfEarlierTests() {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
         field("toRunOnFrame").set(dispatcher, ArrayList<Choreographer.FrameCallback>())
         field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     /**
