@@ -2,8 +2,10 @@ package com.brisania.earphonemodeoffon
 
 import ads.house.AdSchedule
 import ads.house.HouseAdLauncher
+import analytics.facade.AnalyticsFacade
+import analytics.server.AnalyticsServer
 import android.content.Intent
-import android.graphics.Bitmap
+import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.analytics.AdEventTracker
@@ -11,11 +13,9 @@ import app.analytics.AnalyticsSink
 import app.di.AppComponent
 import com.brisania.earphonemodeoffon.ads.DravoZoActivity
 import com.brisania.earphonemodeoffon.feature.soundtest.SoundTestActivity
+import com.galtafen.core.analytics.GaltafenConfig
 import com.galtafen.core.analytics.sample.SdkTestActivity
-import com.galtafen.core.dravozo.model.AppInfoDb
 import com.galtafen.core.monetization.house.HouseAdActivity
-import java.io.ByteArrayOutputStream
-import kotlinx.coroutines.runBlocking
 import onboarding.ScreenLaunchActions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,8 +24,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
-/** Issue 17: house ads over the bundled app list, the DravoZo app grid and the SDK test screen. */
+/**
+ * Issue 17: house ads over the bundled app list, the DravoZo app grid and the SDK test screen;
+ * issue 24: the analytics SDK over the server's stand-in.
+ */
 @RunWith(AndroidJUnit4::class)
 class HouseAdsTest : LauncherFlow() {
 
@@ -37,22 +41,10 @@ class HouseAdsTest : LauncherFlow() {
         override fun recordScreen(screenName: String) {}
     }
 
-    /** Three cross-promoted apps in the app list's table (the bundled list is empty). */
-    private fun stockApps() = runBlocking {
-        val icon = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        component.appListRepository().dao.insertAll(listOf("Quick Notes", "Pocket Timer", "Sky Today").mapIndexed { i, name ->
-            AppInfoDb(i, "$i", "1", "Tools", null, null, name, null, "A made-up app", "Example Apps", "1K+",
-                "com.example.app$i", "4.5", "1", icon)
-        })
-    }
-
-    /** A launcher as the DI builds it, over the app's inventory, whose events this test reads. */
+    /** A launcher as the DI builds it, over the bundled list, whose events this test reads. */
     private fun launcher(): HouseAdLauncher {
-        stockApps()
         val launcher = HouseAdLauncher(app, component.houseAdProvider.get(), AdEventTracker(sink))
-        idleUntil("the bundled apps") { launcher.inventory.cachedAds.size == 3 }
+        idleUntil("the bundled apps") { launcher.inventory.cachedAds.size == BUNDLED.size }
         return launcher
     }
 
@@ -110,12 +102,11 @@ class HouseAdsTest : LauncherFlow() {
 
     @Test
     fun dravoZoListsTheAppsAndOpensOne() {
-        stockApps()
         val controller = start(DravoZoActivity::class.java)
         val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView_dravoZo)!!
-        idleUntil("the app grid") { list.adapter?.itemCount == 3 }
+        idleUntil("the app grid") { list.adapter?.itemCount == BUNDLED.size }
         idle(200)
-        assertTrue(listOf("Quick Notes", "Pocket Timer", "Sky Today").all { it in Screens.texts() })
+        assertTrue(BUNDLED.all { it in Screens.texts() })
         assertTrue(list.getChildAt(0).performClick())
         val store = shadowOf(controller.get()).nextStartedActivity
         assertTrue(store.dataString!!.startsWith("market://details?id=com.example."))
@@ -138,5 +129,26 @@ class HouseAdsTest : LauncherFlow() {
         // Each of the eight tests printed a passed or failed line.
         val (passed, failed) = Regex("(\\d+) passed, (\\d+) failed").find(summary)!!.destructured
         assertEquals(8, passed.toInt() + failed.toInt())
+    }
+
+    @Test
+    fun analyticsSdkRegistersAndSendsItsEventBatches() {
+        val server = AnalyticsServer()
+        val url = server.start()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1d2c3b4a596877")
+        // The app's start set the SDK up for its default server; it is set up again over the stand-in.
+        AnalyticsFacade.initialized = false
+        AnalyticsFacade.initWithSdkKey(app, "key", GaltafenConfig(url, batchSize = 3, enableEncryption = true), null)
+        // The device id is the one that the server's answer gives.
+        idleUntil("the registration") { AnalyticsFacade.deviceManager.prefs.getInt("device_id", 0) == 1 }
+        // With the session's start, the second event fills a batch of three.
+        AnalyticsFacade.trackEvent("feature_used", "speaker_cleaner")
+        AnalyticsFacade.trackEvent("page_viewed", "settings")
+        idleUntil("the accepted batch") { ShadowLog.getLogsForTag("GaltafenEvents").any { it.msg == "Sent 3 events" } }
+        assertEquals(listOf("session_start", "feature_used", "page_viewed"), server.events.map { it.event_type })
+    }
+
+    private companion object {
+        val BUNDLED = listOf("Sound test app", "Speaker cleaner app", "Music player app", "Media player app")
     }
 }

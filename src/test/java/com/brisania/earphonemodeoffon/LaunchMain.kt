@@ -20,10 +20,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import analytics.server.AnalyticsServer
 import com.android.providers.media.FolderMediaProvider
 import com.brisania.earphonemodeoffon.data.firebase.repo.AppFirebaseMessagingService
 import java.io.File
 import java.time.Duration
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,7 +72,6 @@ class LaunchMain {
         Screens.installPlayBilling(app)
         FolderMediaProvider.folder = System.getProperty("launch.media")?.let(::File)
         Robolectric.setupContentProvider(FolderMediaProvider::class.java, "media")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         var message = System.getProperty("launch.message", "").split('|')
         var tapsLeft = Integer.getInteger("launch.taps", 0)
         var controller: ActivityController<out Activity>? = null
@@ -121,6 +122,7 @@ class LaunchMain {
             }
         }
         controller?.get()?.let(::screenshot)
+        println("== analytics server got ${analytics.counts.toSortedMap()}")
     }
 
     /** Moves the main looper one step on. */
@@ -233,6 +235,16 @@ class LaunchMain {
     }
 
     private companion object {
+        /** The analytics server's stand-in, started (and -Danalytics.baseUrl set) before the app is created. */
+        val analytics = AnalyticsServer()
+
+        /** Before the app is created: the analytics stand-in, and the device's Android ID (a phone has one). */
+        @BeforeClass @JvmStatic
+        fun beforeTheAppStarts() {
+            System.setProperty("analytics.baseUrl", analytics.start())
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        }
+
         const val MAX_SCREENS = 6
         const val STEPS = 300
         const val STEP_MS = 100L
