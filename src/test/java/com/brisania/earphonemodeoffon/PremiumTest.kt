@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
@@ -115,8 +114,7 @@ class PremiumTest : LauncherFlow() {
         start(MainActivity::class.java).also { idle(1000) }
         assertTrue(Screens.press(app.getString(R.string.action_redeem_promo_code)))
         idleUntil("the promo dialog") { Screens.nodes().any { SemanticsActions.SetText in it.config } }
-        val field = Screens.nodes().first { SemanticsActions.SetText in it.config }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("summer99"))
+        assertTrue(Screens.type("Enter promo code", "summer99"))
         idle(200)
         assertTrue(Screens.press("Redeem"))
         idleUntil("the promo answer") { Screens.texts().contains("Invalid promo code") }

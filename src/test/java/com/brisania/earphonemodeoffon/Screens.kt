@@ -67,9 +67,12 @@ object Screens {
 
     fun SemanticsNode.subtree(): List<SemanticsNode> = listOf(this) + children.flatMap { it.subtree() }
 
+    /** Every semantics node of the window [view]. */
+    fun nodesOf(view: View): List<SemanticsNode> =
+        composeRoots(view).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.subtree() }
+
     /** Every semantics node of every open window. */
-    fun nodes(): List<SemanticsNode> =
-        windows().flatMap(::composeRoots).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.subtree() }
+    fun nodes(): List<SemanticsNode> = windows().flatMap(::nodesOf)
 
     fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
@@ -114,13 +117,13 @@ object Screens {
 
     /** The buttons of the newest window that show neither a text nor a description (an icon alone), in order. */
     fun unlabeledButtons(): List<SemanticsNode> =
-        windows().lastOrNull()?.let(::composeRoots).orEmpty().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.subtree() }
+        windows().lastOrNull()?.let(::nodesOf).orEmpty()
             .filter { n -> SemanticsActions.OnClick in n.config && n.subtree().all { it.texts().isEmpty() } }
 
     /** Types [text] into the field that shows [label] (its label or placeholder), the newest window first. */
     fun type(label: String, text: String): Boolean {
         for (window in windows().reversed()) {
-            val field = composeRoots(window).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.subtree() }.firstOrNull { n ->
+            val field = nodesOf(window).firstOrNull { n ->
                 SemanticsActions.SetText in n.config && n.subtree().any { c -> c.texts().any { it.contains(label, ignoreCase = true) } }
             } ?: continue
             return field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) == true
@@ -131,7 +134,7 @@ object Screens {
     private fun pressShown(text: String, whole: Boolean): Boolean {
         val matches = { shown: String -> if (whole) shown == text else shown.contains(text, ignoreCase = true) }
         for (window in windows().reversed()) {
-            val nodes = composeRoots(window).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.subtree() }
+            val nodes = nodesOf(window)
             val hit = nodes.firstOrNull { n -> n.texts().any(matches) }
             val owner = hit?.let { h -> generateSequence(h) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
                 ?: hit?.let { h ->
