@@ -27,6 +27,8 @@ import com.brisania.earphonemodeoffon.Screens.subtree
 import com.brisania.earphonemodeoffon.Screens.texts
 import com.galtafen.core.premium.PremiumFeature
 import kotlinx.coroutines.runBlocking
+import androidx.datastore.preferences.core.edit
+import onboarding2.onboardingDataStore
 import app.widget.settings.FloatingWidgetSettingsViewModel
 import app.widget.settings.WidgetSettings
 import com.brisania.earphonemodeoffon.feature.home.MainActivity
@@ -175,8 +177,10 @@ class HomeTest {
     @Test
     fun ratingPromptFromTheFifthLaunchOpensTheStoreOnce() {
         val manager = ((app as EarphoneModeOff).generatedComponent() as AppComponent).appSettingsRepository.get()
-        // Four launches so far: this open is the fifth.
-        runBlocking { repeat(4) { manager.incrementLaunchCount() } }
+        // The store outlives earlier tests' apps, so it starts empty. Five launches are recorded
+        // before the open, whose own count may land after the prompt's check.
+        runBlocking { app.onboardingDataStore.edit { it.clear() } }
+        runBlocking { repeat(5) { manager.incrementLaunchCount() } }
         val title = app.getString(R.string.home_rating_title)
         openHome()
         assertTrue(title in Screens.texts())
