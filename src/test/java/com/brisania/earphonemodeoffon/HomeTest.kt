@@ -71,6 +71,8 @@ class HomeTest {
                 WorkManagerTaskExecutor(direct)
             )
         )
+        // The onboarding store outlives earlier tests' apps: no launch counted, no rating answered.
+        runBlocking { app.onboardingDataStore.edit { it.clear() } }
         // The dev-features dialog's own opt-out, so the first open shows the plain home screen.
         app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit()
             .putBoolean("dev_features_dont_show", true).commit()
@@ -177,9 +179,7 @@ class HomeTest {
     @Test
     fun ratingPromptFromTheFifthLaunchOpensTheStoreOnce() {
         val manager = ((app as EarphoneModeOff).generatedComponent() as AppComponent).appSettingsRepository.get()
-        // The store outlives earlier tests' apps, so it starts empty. Five launches are recorded
-        // before the open, whose own count may land after the prompt's check.
-        runBlocking { app.onboardingDataStore.edit { it.clear() } }
+        // Five launches are recorded before the open, whose own count may land after the prompt's check.
         runBlocking { repeat(5) { manager.incrementLaunchCount() } }
         val title = app.getString(R.string.home_rating_title)
         openHome()
