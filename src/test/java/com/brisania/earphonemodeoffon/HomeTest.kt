@@ -1,19 +1,13 @@
 package com.brisania.earphonemodeoffon
 
-import android.app.Application
 import android.app.WallpaperManager
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -27,14 +21,11 @@ import com.brisania.earphonemodeoffon.Screens.subtree
 import com.brisania.earphonemodeoffon.Screens.texts
 import com.galtafen.core.premium.PremiumFeature
 import kotlinx.coroutines.runBlocking
-import androidx.datastore.preferences.core.edit
-import onboarding2.onboardingDataStore
 import app.widget.settings.FloatingWidgetSettingsViewModel
 import app.widget.settings.WidgetSettings
 import com.brisania.earphonemodeoffon.feature.home.MainActivity
 import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity
 import com.brisania.earphonemodeoffon.service.FloatingStatusService
-import java.time.Duration
 import java.util.concurrent.Executor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,20 +39,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSettings
 
 /** Issue 6: the home screen (feature.home.MainActivity) and what its onCreate restores. */
 @RunWith(AndroidJUnit4::class)
-class HomeTest {
-
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+class HomeTest : LauncherFlow() {
 
     @Before
     fun setUp() {
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        Screens.forgetFramesOfEarlierTests()
         // A fresh in-memory WorkManager per test, running its work on the calling thread.
         val direct = Executor { it.run() }
         WorkManagerImpl.setDelegate(
@@ -71,8 +56,6 @@ class HomeTest {
                 WorkManagerTaskExecutor(direct)
             )
         )
-        // The onboarding store outlives earlier tests' apps: no launch counted, no rating answered.
-        runBlocking { app.onboardingDataStore.edit { it.clear() } }
         // The dev-features dialog's own opt-out, so the first open shows the plain home screen.
         app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit()
             .putBoolean("dev_features_dont_show", true).commit()
@@ -162,16 +145,16 @@ class HomeTest {
         openHome()
         assertTrue(notice in Screens.texts())
         Screens.press(app.getString(R.string.home_button_label))
-        idle()
+        idle(2000)
         assertFalse(notice in Screens.texts())
         assertFalse(settings.contains("dev_features_dont_show"))
 
         openHome()
         assertTrue(notice in Screens.texts())
         Screens.press(app.getString(R.string.home_dont_show_again))
-        idle()
+        idle(2000)
         Screens.press(app.getString(R.string.home_button_label))
-        idle()
+        idle(2000)
         assertTrue(settings.getBoolean("dev_features_dont_show", false))
         assertFalse(notice in Screens.texts())
     }
@@ -185,7 +168,7 @@ class HomeTest {
         openHome()
         assertTrue(title in Screens.texts())
         Screens.press(app.getString(R.string.home_rating_rate))
-        idle()
+        idle(2000)
         val store = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
         assertEquals("market://details?id=${app.packageName}", store?.dataString)
         assertFalse(title in Screens.texts())
@@ -213,9 +196,9 @@ class HomeTest {
         // A locked feature was asked for and its rewarded ad watched: the picker opens.
         for (feature in listOf(chosen, closed)) {
             viewModel.requestFeatureAccess(feature) {}
-            idle()
+            idle(2000)
             viewModel.onAdWatchCompleteWithReward(true)
-            idle()
+            idle(2000)
             assertTrue(Screens.texts().any { it.contains(milestones) })
             if (feature == chosen) {
                 Screens.press(app.getString(R.string.lbl_three_minute_winner))
@@ -224,7 +207,7 @@ class HomeTest {
                 Screens.nodes().last { SemanticsActions.OnClick in it.config && it.subtree().all { n -> n.texts().isEmpty() } }
                     .config[SemanticsActions.OnClick].action!!.invoke()
             }
-            idle()
+            idle(2000)
             assertTrue(viewModel.isFeatureUnlocked(feature))
             assertFalse(Screens.texts().any { it.contains(milestones) })
         }
@@ -240,23 +223,15 @@ class HomeTest {
         shadowOf(app).clearStartedServices()
     }
 
-    private fun startedService(type: Class<*>): Intent? =
-        generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == type.name }
-
     private fun openHome(): ActivityController<MainActivity> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
+        idle(2000)
         return controller
-    }
-
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10) // lets Dispatchers.IO hand results back to the main looper
     }
 
     private fun click(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        idle(2000)
     }
 
     private fun clickableOwner(node: SemanticsNode): SemanticsNode =
@@ -268,14 +243,5 @@ class HomeTest {
     private fun findDescription(activity: MainActivity, desc: String) =
         nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(desc) == true }
 
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
-        val roots = mutableListOf<SemanticsNode>()
-        fun views(v: View) {
-            if (v is ViewRootForTest) roots += v.semanticsOwner.unmergedRootSemanticsNode
-            if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
-        }
-        views(activity.window.decorView)
-        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
-        return roots.flatMap(::walk)
-    }
+    private fun nodes(activity: MainActivity) = Screens.nodesOf(activity.window.decorView)
 }

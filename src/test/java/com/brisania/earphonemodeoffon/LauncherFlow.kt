@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.brisania.earphonemodeoffon.feature.splash.SplashActivity
+import com.brisania.earphonemodeoffon.service.FloatingStatusService
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import onboarding2.onboardingDataStore
@@ -16,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 
-/** What the splash and onboarding tests share: a fresh install, started activities, the looper clock. */
+/** What the splash, onboarding, home and widget tests share: a fresh install, started activities, the looper clock. */
 abstract class LauncherFlow {
 
     protected val app = ApplicationProvider.getApplicationContext<EarphoneModeOff>()
@@ -59,6 +60,10 @@ abstract class LauncherFlow {
             Thread.sleep(20)
         }
     }
+
+    /** The next started service of [type] (the floating widget's unless named). */
+    protected fun startedService(type: Class<*> = FloatingStatusService::class.java): Intent? =
+        generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == type.name }
 
     /**
      * Moves the looper clock in steps until [done]. Compose's LaunchedEffect delays and the IO

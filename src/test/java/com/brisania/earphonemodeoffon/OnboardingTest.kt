@@ -8,10 +8,7 @@ import android.os.Build
 import android.os.Looper
 import android.provider.Settings
 import android.view.Choreographer
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,6 +17,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.locale.LanguagePreferences
+import com.brisania.earphonemodeoffon.Screens.subtree
 import com.brisania.earphonemodeoffon.feature.home.MainActivity
 import com.brisania.earphonemodeoffon.feature.onboarding.OnboardingActivity
 import com.brisania.earphonemodeoffon.feature.splash.SplashActivity
@@ -192,14 +190,5 @@ class OnboardingTest : LauncherFlow() {
     private fun SemanticsNode.hasText(text: String) =
         config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
 
-    private fun SemanticsNode.subtree(): List<SemanticsNode> = listOf(this) + children.flatMap { it.subtree() }
-
-    private fun semantics(activity: Activity): List<SemanticsNode> =
-        composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.subtree() }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun semantics(activity: Activity): List<SemanticsNode> = Screens.nodesOf(activity.window.decorView)
 }

@@ -331,9 +331,6 @@ class WidgetTest : LauncherFlow() {
 
     private fun setStyle(style: AudioMode) = runBlocking { app.widgetDataStore.edit { it[WidgetSettings.STYLE_KEY] = style.name } }
 
-    private fun startedService(type: Class<*> = FloatingStatusService::class.java): Intent? =
-        generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == type.name }
-
     /** Starts the widget's service as the system would for [intent], and waits for its window. */
     private fun runService(intent: Intent): ServiceController<FloatingStatusService> {
         val controller = Robolectric.buildService(FloatingStatusService::class.java, intent).create().startCommand(0, 1)
@@ -346,7 +343,7 @@ class WidgetTest : LauncherFlow() {
     private fun widgetWindows() = Screens.windows().filter { it.context is FloatingStatusService }
 
     private fun widgetButtons(): List<() -> Unit> =
-        widgetWindows().flatMap(Screens::composeRoots).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.subtree() }
+        widgetWindows().flatMap(Screens::nodesOf)
             .filter { SemanticsActions.OnClick in it.config }
             .map { node -> { node.config[SemanticsActions.OnClick].action?.invoke(); idle(300) } }
 
