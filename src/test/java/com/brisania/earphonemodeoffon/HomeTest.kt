@@ -17,6 +17,7 @@ import androidx.work.impl.TestWorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.analytics.AdEventTracker
 import app.di.AppComponent
+import app.update.UpdateCheckHelper
 import com.brisania.earphonemodeoffon.Screens.subtree
 import com.brisania.earphonemodeoffon.Screens.texts
 import com.galtafen.core.premium.PremiumFeature
@@ -26,6 +27,9 @@ import app.widget.settings.WidgetSettings
 import com.brisania.earphonemodeoffon.feature.home.MainActivity
 import com.brisania.earphonemodeoffon.feature.musicplayer.MusicPlayerActivity
 import com.brisania.earphonemodeoffon.service.FloatingStatusService
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallErrorCode
 import java.util.concurrent.Executor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 
 /** Issue 6: the home screen (feature.home.MainActivity) and what its onCreate restores. */
 @RunWith(AndroidJUnit4::class)
@@ -211,6 +216,35 @@ class HomeTest : LauncherFlow() {
             assertTrue(viewModel.isFeatureUnlocked(feature))
             assertFalse(Screens.texts().any { it.contains(milestones) })
         }
+    }
+
+    @Test
+    fun updateCheckStartsTheImmediateFlowOnEachResumeOnlyForAnUpdate_aFailedCheckShowsItsMessage() {
+        // Play Core's fake manager, handed to the helper as the graph hands the real one.
+        fun homeWith(play: FakeAppUpdateManager): ActivityController<MainActivity> {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+            controller.get().updateCheckViewModel = UpdateCheckHelper(play)
+            controller.start().postCreate(null).resume().visible()
+            idle(2000)
+            return controller
+        }
+        val update = FakeAppUpdateManager(app).apply { setUpdateAvailable(2, AppUpdateType.IMMEDIATE) }
+        val home = homeWith(update)
+        assertTrue(update.isImmediateFlowVisible)
+        // Dismissed while Play still offers it, it is offered again when the user comes back.
+        update.userRejectsUpdate()
+        update.setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
+        home.pause().resume()
+        idle(500)
+        assertTrue(update.isImmediateFlowVisible)
+
+        val none = FakeAppUpdateManager(app).apply { setUpdateNotAvailable() }
+        assertFalse(homeWith(none).get().updateCheckViewModel.updateError.value)
+        assertFalse(none.isImmediateFlowVisible)
+
+        val failing = FakeAppUpdateManager(app).apply { setInstallErrorCode(InstallErrorCode.ERROR_API_NOT_AVAILABLE) }
+        assertTrue(homeWith(failing).get().updateCheckViewModel.updateError.value)
+        assertEquals(app.getString(R.string.update_check_error), ShadowToast.getTextOfLatestToast())
     }
 
     // ---- helpers ----
