@@ -1,8 +1,12 @@
 // Stand-in for the analytics SDK's server (the endpoints of com.galtafen.core.analytics.api.GaltafenApi
 // that the app calls), which can't be had here: an HTTPS MockWebServer on this machine, with a
 // certificate made when it starts, that answers from what it was sent and keeps in memory.
+// The same server stands in for the segmentation server (app.monetization.api.SegmentationApi: GET
+// profile, POST event, POST install) under the base path of com.galtafen.core.BuildConfig.SERVER_URL.
 package analytics.server
 
+import app.monetization.api.EventRequest
+import app.monetization.api.InstallRequest
 import com.galtafen.core.analytics.api.ApiResponse
 import com.galtafen.core.analytics.api.CrossPromoResponse
 import com.galtafen.core.analytics.api.EventBatchRequest
@@ -22,6 +26,9 @@ import com.galtafen.core.analytics.api.RevenueRequest
 import com.galtafen.core.analytics.api.SegmentResponse
 import com.galtafen.core.analytics.api.UpdateProfileRequest
 import com.galtafen.core.analytics.api.UserProfile
+import com.galtafen.core.monetization.segmentation.ABTestVariant
+import com.galtafen.core.monetization.segmentation.UserSegment
+import com.galtafen.core.monetization.segmentation.UserProfile as SegmentationProfile
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
@@ -29,6 +36,8 @@ import java.io.File
 import java.net.InetAddress
 import java.net.Socket
 import java.security.KeyStore
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.net.ssl.SSLSocketFactory
@@ -48,6 +57,8 @@ class AnalyticsServer : Dispatcher() {
     private val devices = ConcurrentHashMap<String, RegisterRequest>()
     private val deviceIds = ConcurrentHashMap<String, Int>()
     private val updates = ConcurrentHashMap<String, MutableList<UpdateProfileRequest>>()
+    private val installedOn = ConcurrentHashMap<String, LocalDate>()
+    private val lastSeen = ConcurrentHashMap<String, LocalDate>()
 
     val events = CopyOnWriteArrayList<EventItem>()
     val revenue = CopyOnWriteArrayList<RevenueRequest>()
@@ -56,6 +67,14 @@ class AnalyticsServer : Dispatcher() {
     /** What flags and experiments answer: nothing unless a caller sets some. */
     val flags = ConcurrentHashMap<String, FlagValue>()
     val experiments = CopyOnWriteArrayList<ExperimentInfo>()
+
+    /** The segmentation server's install reports and events. */
+    val installs = CopyOnWriteArrayList<InstallRequest>()
+    val segmentationEvents = CopyOnWriteArrayList<EventRequest>()
+
+    /** What the segmentation profile answers as segment and variant: the classes' fallbacks unless a caller sets others. */
+    var segment = UserSegment.UNKNOWN
+    var variant = ABTestVariant.CONTROL
 
     /** Requests received, by path. */
     val counts = ConcurrentHashMap<String, Int>()
@@ -75,6 +94,9 @@ class AnalyticsServer : Dispatcher() {
         server.start()
         return server.url("/").toString()
     }
+
+    /** The segmentation server's base URL on this server, once started. */
+    val segmentationUrl get() = server.url("/$SEGMENTATION/").toString()
 
     private fun trust(certificate: HeldCertificate) {
         val store = KeyStore.getInstance("PKCS12").apply { load(null, null) }
@@ -126,6 +148,20 @@ class AnalyticsServer : Dispatcher() {
                 "GET sdk/flags" -> androidId?.let { FlagsResponse(HashMap(flags)) }
                 "GET sdk/experiments" -> androidId?.let { ExperimentsResponse(experiments.toList()) }
                 "GET sdk/crosspromo/ad" -> androidId?.let { CrossPromoResponse(null, "No campaign") }
+                "POST $SEGMENTATION/install" -> read<InstallRequest>(request, "deviceId", "appVersion", "installType", "packageName").let {
+                    installs += it
+                    installedOn.putIfAbsent(it.deviceId, LocalDate.now())
+                    lastSeen[it.deviceId] = LocalDate.now()
+                    ApiResponse(true)
+                }
+                "POST $SEGMENTATION/event" -> read<EventRequest>(request, "deviceId", "eventType", "packageName").let {
+                    segmentationEvents += it
+                    lastSeen[it.deviceId] = LocalDate.now()
+                    ApiResponse(true)
+                }
+                "GET $SEGMENTATION/profile" -> request.requestUrl!!.takeIf { it.queryParameter("table") != null }
+                    ?.queryParameter("device_id")
+                    ?.let { segmentationProfile(it) ?: return answer(404, ApiResponse(error = "Unknown device")) }
                 else -> return answer(404, ApiResponse(error = "Unknown path: $path"))
             }
         } catch (e: RuntimeException) {
@@ -148,6 +184,29 @@ class AnalyticsServer : Dispatcher() {
         )
     }
 
+    /**
+     * The segmentation profile of a device that reported its install, from what it kept: install date
+     * and version, last seen, ads watched, purchases, the last country sent; null for another device.
+     */
+    fun segmentationProfile(deviceId: String): SegmentationProfile? {
+        val installed = installedOn[deviceId] ?: return null
+        val sent = segmentationEvents.filter { it.deviceId == deviceId }
+        return SegmentationProfile(
+            deviceId = deviceId,
+            country = sent.lastOrNull { it.eventType == "update_country" }?.countryName ?: "UNKNOWN",
+            installDate = installed.toString(),
+            lastSeen = lastSeen.getValue(deviceId).toString(),
+            totalAdWatches = sent.count { it.eventType == "ad_watched" },
+            purchaseHistory = sent.filter { it.eventType == "purchase_made" }.mapNotNull { it.purchaseId },
+            abTestVariant = variant,
+            segment = segment,
+            featureUnlocks = emptyList(),
+            isLegacyUser = false,
+            daysSinceFirstInstall = ChronoUnit.DAYS.between(installed, LocalDate.now()).toInt(),
+            appVersion = installs.last { it.deviceId == deviceId }.appVersion,
+        )
+    }
+
     /** The body as [T]; a body that is no JSON object, or lacks a [required] field, throws. */
     private inline fun <reified T> read(request: RecordedRequest, vararg required: String): T {
         val json = JsonParser.parseString(request.body.readUtf8()).asJsonObject
@@ -161,6 +220,7 @@ class AnalyticsServer : Dispatcher() {
 
     private companion object {
         const val PASSWORD = "analytics-server"
+        const val SEGMENTATION = "appinstallsdevelop/api/v3"
     }
 }
 

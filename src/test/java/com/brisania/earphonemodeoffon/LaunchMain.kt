@@ -235,13 +235,14 @@ class LaunchMain {
     }
 
     private companion object {
-        /** The analytics server's stand-in, started (and -Danalytics.baseUrl set) before the app is created. */
+        /** The analytics server's stand-in, started (and -Danalytics.baseUrl, -Dsegmentation.baseUrl set) before the app is created. */
         val analytics = AnalyticsServer()
 
         /** Before the app is created: the analytics stand-in, and the device's Android ID (a phone has one). */
         @BeforeClass @JvmStatic
         fun beforeTheAppStarts() {
             System.setProperty("analytics.baseUrl", analytics.start())
+            System.setProperty("segmentation.baseUrl", analytics.segmentationUrl)
             Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         }
 
