@@ -191,8 +191,8 @@ fun SettingsScreen(
                     accessState = featureState,
                     onWatchAd = {
                         if (activity != null && hybridAdStrategy != null) {
-                            hybridAdStrategy.onFeatureEntry(activity, "widget_settings") {
-                                premiumViewModel.onAdWatchComplete(feature, true)
+                            hybridAdStrategy.showRewardedAd(activity, "widget_settings") {
+                                premiumViewModel.onAdWatchComplete(feature, it)
                             }
                         }
                     },

@@ -1,8 +1,11 @@
 package com.brisania.earphonemodeoffon
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -21,6 +24,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import analytics.server.AnalyticsServer
+import com.galtafen.core.analytics.api.FlagValue
 import com.android.providers.media.FolderMediaProvider
 import com.brisania.earphonemodeoffon.data.firebase.repo.AppFirebaseMessagingService
 import java.io.File
@@ -31,15 +35,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSettings
 
 /**
  * Starts the app the way Android does, with Robolectric as the host, on a device whose network
  * reaches the internet: asks the package manager for the manifest's launcher activity, starts it,
- * lets its timers and main looper run, follows each activity that the running one starts, prints
- * what every screen shows (view texts and the Compose semantics tree) and saves a screenshot of
- * the last screen to target/screenshots/launch.png.
+ * lets its timers and main looper run, follows each activity that the running one starts, goes back
+ * to the screen underneath (with the result that the closed one set) when one finishes without
+ * starting another, prints what every screen shows (view texts and the Compose semantics tree) and
+ * saves a screenshot of the last screen to target/screenshots/launch.png.
  *
  * -Dlaunch.taps=N presses the last button of a screen (the onboarding's Next) up to N times in all,
  * and the user allows the permissions that a screen asks for;
@@ -53,7 +61,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * "Label=text" types the text into the field that shows that label or placeholder;
  * -Dlaunch.media=<folder>: the device's media store lists that folder's audio and video files;
  * -Dlaunch.message="Title|Body": the app's messaging service gets one message with that notification
- * part, as FCM would hand it on, once the first screen is up.
+ * part, as FCM would hand it on, once the first screen is up;
+ * -Dlaunch.flag=name[,name]: the analytics server's stand-in holds those feature flags on.
  * The device has what a phone has: Play billing (nothing bought), a media store and an Android ID.
  *
  * Run: mvn -q test -Dtest=LaunchMain   (not part of the default test run).
@@ -79,46 +88,79 @@ class LaunchMain {
         val opens = System.getProperty("launch.open", "").split(',').filter { it.isNotBlank() }
         repeat(Integer.getInteger("launch.runs", 1)) { run ->
             val open = opens.getOrElse(run) { opens.lastOrNull() }
-            var intent: Intent? = if (open != null) Intent(app, Class.forName(open))
-                else app.packageManager.getLaunchIntentForPackage(app.packageName)
+            val first = if (open != null) Intent(app, Class.forName(open))
+                else app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            var next: IntentForResult? = IntentForResult(first, -1)
+            // The run's screens, the newest last, each with the intent and request code that started it.
+            val stack = ArrayDeque<Pair<ActivityController<out Activity>, IntentForResult>>()
             var screens = 0
-            while (intent != null && screens < MAX_SCREENS) {
-                controller?.pause()?.stop()
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(intent.component!!.className) as Class<Activity>
-                println("== started ${type.name}")
-                controller = Robolectric.buildActivity(type, intent).setup()
-                if (message.size == 2) {
-                    println("== message ${message.joinToString("|")}")
-                    Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
-                        .onMessageReceived(Screens.notificationMessage(message[0], message[1]))
-                    message = emptyList()
+            while (screens < MAX_SCREENS) {
+                if (next != null) {
+                    controller?.pause()?.stop()
+                    // A screen that finished as it started this one is gone, as the system ends it.
+                    if (stack.lastOrNull()?.first?.get()?.isFinishing == true) stack.removeLast().first.destroy()
+                    @Suppress("UNCHECKED_CAST")
+                    val type = Class.forName(next.intent.component!!.className) as Class<Activity>
+                    println("== started ${type.name}")
+                    controller = Robolectric.buildActivity(type, next.intent).setup()
+                    stack.addLast(controller to next)
+                    if (message.size == 2) {
+                        println("== message ${message.joinToString("|")}")
+                        Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
+                            .onMessageReceived(Screens.notificationMessage(message[0], message[1]))
+                        message = emptyList()
+                    }
+                    screens++
                 }
-                screens++
-                intent = null
+                val current = controller!!
+                next = null
                 for (step in 0 until STEPS) {
                     step()
                     Thread.sleep(20) // lets background coroutines hand their results to the main looper
-                    intent = shadowOf(controller.get()).nextStartedActivity
-                        ?: shadowOf(app).nextStartedActivity
-                    if (intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
-                        allowPermissions(app, controller.get())
-                        intent = null
+                    next = shadowOf(current.get()).nextStartedActivityForResult
+                    if (next?.intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+                        allowPermissions(app, current.get())
+                        next = null
                     }
-                    if (intent != null || controller.get().isFinishing) break
+                    // An intent for another app (a link, the store, a share, a settings page) is printed,
+                    // not followed: the user comes back to this screen, and one that asked for a result
+                    // gets what Back gives. On the overlay page the user allows drawing over other apps.
+                    if (next != null && next.intent.component == null) {
+                        println("== sent ${next.intent.action} ${next.intent.dataString ?: ""}")
+                        if (next.intent.action == Settings.ACTION_MANAGE_OVERLAY_PERMISSION) ShadowSettings.setCanDrawOverlays(true)
+                        if (next.requestCode >= 0) shadowOf(current.get()).receiveResult(next.intent, Activity.RESULT_CANCELED, null)
+                        next = null
+                    }
+                    runServices(app)
+                    if (next != null || current.get().isFinishing) break
                     if (step % TAP_EVERY != TAP_EVERY - 1) continue
                     val typed = presses.firstOrNull()?.split('=', limit = 2)
                     if (typed?.size == 2 && Screens.type(typed[0], typed[1]) || presses.isNotEmpty() && Screens.press(presses.first())) {
                         println("== ${if (typed?.size == 2) "type" else "press"} ${presses.removeFirst()}")
                         step()
-                        printScreen(controller.get())
-                    } else if (tapsLeft > 0 && tapLastButton(controller.get())) tapsLeft--
+                        printScreen(current.get())
+                    } else if (tapsLeft > 0 && tapLastButton(current.get())) tapsLeft--
                 }
                 shadowOf(Looper.getMainLooper()).idle()
-                printScreen(controller.get())
-                // An intent for another app (a link, the store, a share) is printed, not followed.
-                if (intent != null && intent.component == null) println("== sent ${intent.action} ${intent.dataString ?: ""}")
-                if (intent?.component == null) intent = null
+                printScreen(current.get())
+                if (next != null) continue
+                // The steps ran out, or the run's first screen finished with nothing under it.
+                if (!current.get().isFinishing || stack.size < 2) break
+                // Finished, starting nothing: the system ends it and resumes the screen under it,
+                // handing it the result that it set when it was started for one.
+                val started = stack.removeLast().second
+                val under = stack.last().first
+                current.pause()
+                under.restart()
+                if (started.requestCode >= 0) {
+                    shadowOf(under.get()).receiveResult(started.intent, shadowOf(current.get()).resultCode, shadowOf(current.get()).resultIntent)
+                }
+                under.resume()
+                current.stop().destroy()
+                controller = under
+                println("== back to ${under.get().javaClass.name}")
+                step()
+                printScreen(under.get())
             }
         }
         controller?.get()?.let(::screenshot)
@@ -135,6 +177,28 @@ class LaunchMain {
             // by then the new activity is created and resumed, so the run goes on.
             if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e
         }
+    }
+
+    /** The app's own services that it has started: each is created once and handed each start, as the system does. */
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+
+    private fun runServices(app: android.app.Application) {
+        generateSequence { shadowOf(app).nextStartedService }.forEach { intent ->
+            val name = intent.component?.takeIf { it.packageName == app.packageName }?.className ?: return@forEach
+            val service = services.getOrPut(name) {
+                println("== service $name")
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create()
+            }
+            service.withIntent(intent).startCommand(0, services.size)
+        }
+        generateSequence { shadowOf(app).nextStoppedService }.mapNotNull { it.component?.className }.toList()
+            .plus(services.filterValues { shadowOf(it.get()).isStoppedBySelf }.keys)
+            .forEach { name -> services.remove(name)?.let { println("== service $name stopped"); it.destroy() } }
+        // The system lists the running ones (ActivityManager.getRunningServices).
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(
+            services.keys.map { ActivityManager.RunningServiceInfo().apply { service = ComponentName(app.packageName, it) } }
+        )
     }
 
     /** The system's permission screen: the user allows what the activity asks for. */
@@ -238,15 +302,20 @@ class LaunchMain {
         /** The analytics server's stand-in, started (and -Danalytics.baseUrl, -Dsegmentation.baseUrl set) before the app is created. */
         val analytics = AnalyticsServer()
 
-        /** Before the app is created: the analytics stand-in, and the device's Android ID (a phone has one). */
+        /**
+         * Before the app is created: the analytics stand-in with the flags of -Dlaunch.flag on, and
+         * the device's Android ID (a phone has one).
+         */
         @BeforeClass @JvmStatic
         fun beforeTheAppStarts() {
             System.setProperty("analytics.baseUrl", analytics.start())
             System.setProperty("segmentation.baseUrl", analytics.segmentationUrl)
+            System.getProperty("launch.flag", "").split(',').filter { it.isNotBlank() }
+                .forEach { analytics.flags[it] = FlagValue(enabled = true) }
             Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         }
 
-        const val MAX_SCREENS = 6
+        const val MAX_SCREENS = 12
         const val STEPS = 300
         const val STEP_MS = 100L
         const val TAP_EVERY = 20
