@@ -181,6 +181,7 @@ class LaunchMain {
 
     /** The app's own services that it has started: each is created once and handed each start, as the system does. */
     private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var startId = 0
 
     private fun runServices(app: android.app.Application) {
         generateSequence { shadowOf(app).nextStartedService }.forEach { intent ->
@@ -190,7 +191,7 @@ class LaunchMain {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create()
             }
-            service.withIntent(intent).startCommand(0, services.size)
+            service.withIntent(intent).startCommand(0, ++startId)
         }
         generateSequence { shadowOf(app).nextStoppedService }.mapNotNull { it.component?.className }.toList()
             .plus(services.filterValues { shadowOf(it.get()).isStoppedBySelf }.keys)
