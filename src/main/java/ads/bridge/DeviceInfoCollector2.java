@@ -166,11 +166,13 @@ public class DeviceInfoCollector2 {
             try {
                 long tb = TrafficStats.getTotalRxBytes();
                 long extra = System.currentTimeMillis();
-                long tm2 = System.currentTimeMillis();
                 if (tb != -1L) {
                     long tm = TrafficStats.getTotalRxBytes();
-                    int spd = Math.round(1.0E3F / (float) (tm2 - extra) * (float) (tm - tb));
-                    payload.put(ActivityTracker.rxSpeedKey, spd);
+                    long tm2 = System.currentTimeMillis();
+                    if (tm2 > extra) {
+                        int spd = Math.round(1.0E3F / (float) (tm2 - extra) * (float) (tm - tb));
+                        payload.put(ActivityTracker.rxSpeedKey, spd);
+                    }
                     payload.put(ActivityTracker.rxBytesKey, tm);
                 }
             } catch (Throwable th) {
