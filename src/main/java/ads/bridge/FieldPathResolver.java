@@ -8,6 +8,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,7 +69,7 @@ public final class FieldPathResolver {
             return new ArrayList((Collection) container);
         }
         if (container.getClass().isArray() && arrays) {
-            return new ArrayList(Arrays.asList(container));
+            return arrayToList(container);
         }
         if ((container instanceof Map) && maps) {
             ArrayList result = new ArrayList(((Map) container).values());
@@ -76,6 +77,15 @@ public final class FieldPathResolver {
             return result;
         }
         return null;
+    }
+
+    private static ArrayList arrayToList(Object array) {
+        int length = Array.getLength(array);
+        ArrayList list = new ArrayList(length);
+        for (int i = 0; i < length; i++) {
+            list.add(Array.get(array, i));
+        }
+        return list;
     }
 
     public Long getLongPreference(String key) {
@@ -131,7 +141,7 @@ public final class FieldPathResolver {
                     } else if (currentObj instanceof Map) {
                         current = new ReflectiveFieldAccessor((Map) currentObj, element, accessor);
                     } else if (currentObj.getClass().isArray()) {
-                        current = new ReflectiveFieldAccessor(new ArrayList(Arrays.asList(currentObj)), element, accessor);
+                        current = new ReflectiveFieldAccessor(arrayToList(currentObj), element, accessor);
                     }
                 }
                 Iterator fieldIt = fields.iterator();
@@ -204,7 +214,7 @@ public final class FieldPathResolver {
                 } else if (value instanceof Map) {
                     child = new ReflectiveFieldAccessor((Map) value, element, accessor);
                 } else if (value.getClass().isArray()) {
-                    child = new ReflectiveFieldAccessor(new ArrayList(Arrays.asList(value)), element, accessor);
+                    child = new ReflectiveFieldAccessor(arrayToList(value), element, accessor);
                 }
             }
             NestedListHolder nested = state.store;
