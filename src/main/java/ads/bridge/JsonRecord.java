@@ -87,7 +87,7 @@ public final class JsonRecord implements Comparable {
       synchronized(this) {
          json = this.holder.json;
       }
-      return json != null ? this.getJson().hashCode() : 0;
+      return this.holder.key.hashCode();
    }
 
    public final void setTag(String tag) {
