@@ -107,7 +107,7 @@ public final class LoggingWebChromeClient extends WebChromeClient implements Com
     @Override
     public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
         try {
-            delegate.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
+            return delegate.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
         } catch (Throwable e) {
             String error = StringFog.decrypt("", "");
             LogUtil.reportFailure(e, TAG, false, error);
@@ -165,7 +165,7 @@ public final class LoggingWebChromeClient extends WebChromeClient implements Com
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         try {
-            delegate.onJsAlert(view, url, message, result);
+            return delegate.onJsAlert(view, url, message, result);
         } catch (Throwable e) {
             String error = StringFog.decrypt("", "");
             LogUtil.reportFailure(e, TAG, false, error);
@@ -176,7 +176,7 @@ public final class LoggingWebChromeClient extends WebChromeClient implements Com
     @Override
     public boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result) {
         try {
-            delegate.onJsBeforeUnload(view, url, message, result);
+            return delegate.onJsBeforeUnload(view, url, message, result);
         } catch (Throwable e) {
             String error = StringFog.decrypt("", "");
             LogUtil.reportFailure(e, TAG, false, error);
@@ -187,7 +187,7 @@ public final class LoggingWebChromeClient extends WebChromeClient implements Com
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         try {
-            delegate.onJsConfirm(view, url, message, result);
+            return delegate.onJsConfirm(view, url, message, result);
         } catch (Throwable e) {
             String error = StringFog.decrypt("", "");
             LogUtil.reportFailure(e, TAG, false, error);
@@ -198,7 +198,7 @@ public final class LoggingWebChromeClient extends WebChromeClient implements Com
     @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         try {
-            delegate.onJsPrompt(view, url, message, defaultValue, result);
+            return delegate.onJsPrompt(view, url, message, defaultValue, result);
         } catch (Throwable e) {
             String error = StringFog.decrypt("", "");
             LogUtil.reportFailure(e, TAG, false, error);
@@ -221,6 +221,7 @@ public final class LoggingWebChromeClient extends WebChromeClient implements Com
     public void onPermissionRequest(PermissionRequest request) {
         try {
             delegate.onPermissionRequest(request);
+            return;
         } catch (Throwable e) {
             String error = StringFog.decrypt("", "");
             LogUtil.reportFailure(e, TAG, false, error);
@@ -320,7 +321,7 @@ public final class LoggingWebChromeClient extends WebChromeClient implements Com
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                      FileChooserParams fileChooserParams) {
         try {
-            delegate.onShowFileChooser(webView, filePathCallback, fileChooserParams);
+            return delegate.onShowFileChooser(webView, filePathCallback, fileChooserParams);
         } catch (Throwable e) {
             String error = StringFog.decrypt("", "");
             LogUtil.reportFailure(e, TAG, false, error);
