@@ -5,10 +5,10 @@ import android.media.MediaPlayer;
 public final class PlayerCompletionTask extends ErrorReportingTask {
 
     public final PlayerCallbackForwarder owner;
-    public final CompletionListener listener;
+    public final Player listener;
     public final MediaPlayer mediaPlayer;
 
-    public PlayerCompletionTask(final PlayerCallbackForwarder bridge, final CompletionListener callback, final MediaPlayer player) {
+    public PlayerCompletionTask(final PlayerCallbackForwarder bridge, final Player callback, final MediaPlayer player) {
         super();
         owner = bridge;
         listener = callback;
