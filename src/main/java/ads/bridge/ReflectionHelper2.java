@@ -26,7 +26,13 @@ public abstract class ReflectionHelper2 {
             } catch (Throwable e) {
                 // the class stays null when it cannot be loaded
             }
+            if (sdkClass == null) {
+                return null;
+            }
             Method method = ReflectionUtils.resolveMethod(StringFog.decrypt("", ""), sdkClass, Arrays.asList(new Object[]{context}));
+            if (method == null) {
+                return null;
+            }
             return method.invoke(null, context);
         } catch (IllegalAccessException | InvocationTargetException e) {
             return null;
