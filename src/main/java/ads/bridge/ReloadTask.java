@@ -24,7 +24,8 @@ public final class ReloadTask extends ErrorReportingTask {
         SessionHolder session = owner.controller;
 
         int delay;
-        if (attempt >= ((AdSessionManager) session.session).getSessionConfig().getMaxItems()) {
+        if (((AdSessionManager) session.session).getSessionConfig() != null
+                && attempt >= ((AdSessionManager) session.session).getSessionConfig().getMaxItems()) {
             delay = 0;
         } else {
             AdSessionManager ctrl = (AdSessionManager) session.session;
