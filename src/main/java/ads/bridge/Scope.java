@@ -28,7 +28,7 @@ public final class Scope {
         while (iterator.hasNext()) {
             n += ((Task2)iterator.next()).weigh(this);
         }
-        return this.parent.scopeKey == this.scopeKey ? (this.parent.totalSize() + n) : n;
+        return (this.parent != null && this.parent.scopeKey == this.scopeKey) ? (this.parent.totalSize() + n) : n;
     }
 
     public final Object lookupValue(String intern) {
