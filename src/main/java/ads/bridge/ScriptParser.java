@@ -93,7 +93,9 @@ public final class ScriptParser {
 
     public final Expression parseAdditive(ArrayList arrayList) {
         Expression parseMultiplicative = parseMultiplicative(arrayList);
-        if (this.position < arrayList.size()) {
+        Expression minuend = null;
+        int operandStart = 0;
+        while (this.position < arrayList.size()) {
             Token nextToken = nextToken(arrayList);
             String text = nextToken.text;
             String incrementOperator = StringFog.decrypt("", "");
@@ -124,14 +126,21 @@ public final class ScriptParser {
                     }
                     break;
             }
+            if ((choice == 2 || choice == 3) && minuend != null) {
+                this.position = operandStart;
+                return internExpression(new SubtractOperation(minuend, parseAdditive(arrayList), 0));
+            }
             if (choice == 0) {
                 return internExpression(new AddOperator(parseMultiplicative, parseAdditive(arrayList)));
             } else if (choice == 1) {
-                return internExpression(new SubtractOperation(parseMultiplicative, parseAdditive(arrayList), 0));
+                minuend = parseMultiplicative;
+                operandStart = this.position;
+                parseMultiplicative = internExpression(new SubtractOperation(minuend, parseMultiplicative(arrayList), 0));
             } else if (choice == 2) {
                 return internExpression(new IncrementNode((IdentifierExpr) parseMultiplicative));
             } else if (choice != 3) {
                 this.position--;
+                break;
             } else {
                 return internExpression(new DecrementNode((IdentifierExpr) parseMultiplicative));
             }
@@ -199,7 +208,7 @@ public final class ScriptParser {
 
     public final Expression parseMultiplicative(ArrayList arrayList) {
         Expression parsePostfix = parsePostfix(arrayList);
-        if (this.position < arrayList.size()) {
+        while (this.position < arrayList.size()) {
             Token nextToken = nextToken(arrayList);
             String text = nextToken.text;
             char choice = 65535;
@@ -216,13 +225,14 @@ public final class ScriptParser {
                 choice = 2;
             }
             if (choice == 0) {
-                return internExpression(new MultiplyOperation(parsePostfix, parseMultiplicative(arrayList), 0));
+                parsePostfix = internExpression(new MultiplyOperation(parsePostfix, parsePostfix(arrayList), 0));
             } else if (choice == 1) {
-                return internExpression(new DivideOperation(parsePostfix, parseMultiplicative(arrayList), 0));
+                parsePostfix = internExpression(new DivideOperation(parsePostfix, parsePostfix(arrayList), 0));
             } else if (choice != 2) {
                 this.position--;
+                break;
             } else {
-                return internExpression(new ModuloOperator(parsePostfix, parseMultiplicative(arrayList), 0));
+                parsePostfix = internExpression(new ModuloOperator(parsePostfix, parsePostfix(arrayList), 0));
             }
         }
         return parsePostfix;
