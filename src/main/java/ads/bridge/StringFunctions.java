@@ -9,6 +9,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
 
@@ -116,18 +117,18 @@ public final class StringFunctions extends BridgeBase {
                     new ByteArrayOutputStream();
                     byte[] buffer = new byte[8192];
                     while (true) {
-                        int read = gzip.read(buffer, length, 8192 - length);
+                        int read = gzip.read(buffer, length, buffer.length - length);
                         if (read == -1) {
                             break;
                         }
                         length += read;
                         if (length == buffer.length) {
-                            break;
+                            buffer = Arrays.copyOf(buffer, buffer.length * 2);
                         }
                     }
                     gzip.close();
                     bais.close();
-                    return new String(buffer, StringFog.decrypt("", ""));
+                    return new String(buffer, 0, length, StringFog.decrypt("", ""));
                 } catch (Throwable ignored) {
                 }
             }
