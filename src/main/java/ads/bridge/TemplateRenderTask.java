@@ -27,7 +27,7 @@ public final class TemplateRenderTask extends Task2 {
                 values = (JSONObject) settings.values;
             }
             template = template.replace(placeholder, values.optString(StringFog.decrypt("", ""), settings.defaultValue));
-            template = template.replace(StringFog.decrypt("", ""), SdkConfig.instance.enabled);
+            template = template.replace(StringFog.decrypt("", ""), String.valueOf(SdkConfig.instance.enabled));
             if (this.owner.enabled) {
                 template = template.replace(StringFog.decrypt("", ""), SdkConfig.instance.TAG);
             } else {
