@@ -20,6 +20,6 @@ public final class ViewAttachTask extends ErrorReportingTask {
     @Override
     public final void execute() {
         ViewEventForwarder2 eventsMod = owner;
-        eventsMod.listener.onViewAttached(ad, view);
+        eventsMod.delegate.onViewAttached(ad, view);
     }
 }
