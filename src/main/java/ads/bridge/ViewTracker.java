@@ -109,7 +109,7 @@ public final class ViewTracker extends AbstractWebViewTracker2 implements ViewAt
         View originalView = findViewByClass(view, this.targetClass);
         if ( originalView != null && trackedViews.remove(originalView) != null)
         {
-            processView(view);
+            processView(originalView);
         }
     }
 
