@@ -28,6 +28,9 @@ public final class WebViewBridge implements WebViewCallbacks {
     @Override // ads.bridge.WebViewCallbacks
     public final void onJsMessage(WebView webView, String url, String message) {
         // the message is split at '?' into an action and its payload
+        if (message.indexOf(63) < 0) {
+            return;
+        }
         String action = message.substring(0, message.indexOf(63));
         String payload = message.substring(message.indexOf(63) + 1);
         if (action.equals(StringFog.decrypt("", ""))) {
