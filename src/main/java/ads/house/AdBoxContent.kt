@@ -26,7 +26,7 @@ class AdBoxContent(
         val isLandscape = maxWidth > maxHeight
         if (isLandscape) {
             // Taken when the box is wider than it is tall.
-            Content(
+            LandscapeContent(
                 appInfo = appInfo,
                 adState = adState,
                 compact = compact,
@@ -38,7 +38,7 @@ class AdBoxContent(
             )
         } else {
             // Taken for tall or square boxes. Only this layout receives the measured height.
-            LandscapeContent(
+            Content(
                 appInfo = appInfo,
                 adState = adState,
                 compact = compact,
