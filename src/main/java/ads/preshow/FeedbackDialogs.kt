@@ -39,6 +39,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -312,8 +313,8 @@ fun ShowFixSwitchDialog(
     val steps = rememberFixSteps(fixStatus)
 
     // Runs again each time the selected method changes, and returns early while none is chosen.
-    // The loop has no suspension point, so every step and progress value is written in one go.
-    // Only the last step's text and a progress of 1f are left to compose before NA_PERMANENT. Example
+    // The loop waits for a frame after each step, so every step and progress value gets composed
+    // before NA_PERMANENT. Example
     // with four steps: progress is set to 0.25, 0.5, 0.75 and 1.0 in turn.
     LaunchedEffect(selectedFixMethod.value) {
         if (selectedFixMethod.value == null) return@LaunchedEffect
@@ -322,6 +323,7 @@ fun ShowFixSwitchDialog(
         steps.forEachIndexed { index, step ->
             currentStepText = step
             fixProgress.floatValue = (index + 1f) / steps.size
+            withFrameNanos { }
         }
         fixState = FixState.NA_PERMANENT
     }
