@@ -57,9 +57,9 @@ class SwitchedAction0(
                 val sharedPreferences =
                     me.getSharedPreferences("EarphoneApp", Context.MODE_PRIVATE)
                 val editor = sharedPreferences.edit()
-                // Wipes every key in the "EarphoneApp" preferences file; apply() writes in the
-                // background, while the process is killed just below.
-                editor.clear().apply()
+                // Wipes every key in the "EarphoneApp" preferences file; commit() writes
+                // synchronously, before the process is killed just below.
+                editor.clear().commit()
                 val activity = me.findActivity()
                 // Closes every activity in this task before the process is halted, so nothing is
                 // left on the back stack after the exit.
