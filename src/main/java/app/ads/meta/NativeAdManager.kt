@@ -162,7 +162,10 @@ class NativeAdManager(
         pruneExpired()
         val ad = ads.removeFirstOrNull() ?: return@synchronized null
         adLoadTimes.remove(ad)
-        assignedAds[placement] = ad
+        assignedAds.put(placement, ad)?.let { previous ->
+            previous.unregisterView()
+            previous.destroy()
+        }
         ad
     }
 
