@@ -33,7 +33,7 @@ class EventTracker(
 
         // The copy keeps the batch independent of events tracked after this point.
         val batch = ArrayList(pending)
-        pending.clear()
+        batch.forEach { pending.remove(it) }
 
         try {
             val request = EventBatchRequest(android_id = appId, events = batch)
