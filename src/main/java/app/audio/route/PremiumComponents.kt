@@ -344,7 +344,10 @@ fun FeatureList(
                 // Selection closes the dialog after reporting the feature; dismiss only closes it.
                 showDialog.value = false
             },
-            { showDialog.value = false }
+            {
+                showDialog.value = false
+                onClick()
+            }
         )
     }
 
@@ -368,7 +371,6 @@ fun FeatureList(
             )
             Spacer(Modifier.weight(1f))
             IconButton(onClick = {
-                onClick()
                 showDialog.value = true
             }) {
                 Icon(Icons.Filled.KeyboardArrowRight, contentDescription = null)
