@@ -147,7 +147,7 @@ fun QuickFixButtons(
             } else {
                 stringResource(id = R.string.mediatype_toggle)
             },
-            onClick = { if (clicksound.isPlaying()) app.audio.widget.ClickSoundLambda(context) }
+            onClick = { if (clicksound.isPlaying()) clicksound.stop() else clicksound.play() }
         )
 
         OptionButton(
