@@ -28,6 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import com.brisania.earphonemodeoffon.R
 import app.theme.currentDimens
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
