@@ -168,6 +168,7 @@ fun DraggableFloatingWidget(
                         expanded = false
                         onCollapse?.invoke()
                     },
+                    onMenuClick = onClick,
                     onClose = onClose
                 )
             }
