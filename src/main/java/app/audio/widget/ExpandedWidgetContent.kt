@@ -78,7 +78,7 @@ class ExpandedWidgetContent(
                                 onDragStart = { visibleState.value = true },
                                 onDragEnd = {
                                     visibleState.value = false
-                                    onDoubleTap()
+                                    onDragEnd()
                                 },
                                 onDrag = { change, dragAmount ->
                                     change.consume()
@@ -124,7 +124,7 @@ class ExpandedWidgetContent(
                                 onDragStart = { visibleState.value = true },
                                 onDragEnd = {
                                     visibleState.value = false
-                                    onDoubleTap()
+                                    onDragEnd()
                                 },
                                 onDrag = { change, dragAmount ->
                                     change.consume()
