@@ -113,19 +113,18 @@ fun AppInfoCard(appinfo: AppInfoDb) {
                 contentAlignment = Alignment.Center
             ) {
                 // App Icon - decoded from the stored image bytes
-                if (appinfo.icon != null) {
-                    // decodeByteArray returns null when the bytes are not a decodable image, and
-                    // asImageBitmap on the next line then throws; the null check above only covers
-                    // a missing array. Decoding runs on every recomposition because the result is
-                    // not remembered.
-                    val bitmap = BitmapFactory.decodeByteArray(appinfo.icon, 0, appinfo.icon.size)
+                val bitmap = appinfo.icon?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+                if (bitmap != null) {
+                    // decodeByteArray returns null when the bytes are not a decodable image, so
+                    // the null check above covers both a missing array and undecodable bytes.
+                    // Decoding runs on every recomposition because the result is not remembered.
                     Image(
                         bitmap = bitmap.asImageBitmap(),
                         contentDescription = appinfo.app_name,
                         modifier = Modifier.size(56.dp).clip(RoundedCornerShape(12.dp)),
                     )
                 } else {
-                    // Shown only when no icon bytes are stored; contentDescription is null so
+                    // Shown when no icon bytes are stored or they cannot be decoded; contentDescription is null so
                     // screen readers skip the placeholder, unlike the real icon, which is
                     // announced with the app name.
                     Icon(
