@@ -22,13 +22,19 @@ class FirebaseViewModel(
 
     val remoteConfigValues = MutableStateFlow<Map<String, Any?>>(emptyMap())
     val fcmToken = MutableStateFlow<String?>(null)
+    private val scopeJob = SupervisorJob()
     init {
         MutableStateFlow<Any?>(null)
         // With SupervisorJob, one failing job does not cancel the other. This scope is separate
         // from viewModelScope.
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineName("FirebaseViewModel"))
+        val scope = CoroutineScope(scopeJob + Dispatchers.IO + CoroutineName("FirebaseViewModel"))
         scope.launch { FetchFcmTokenJob(this@FirebaseViewModel).run() }
         scope.launch { CollectRemoteConfigJob(this@FirebaseViewModel).run() }
+    }
+
+    override fun onCleared() {
+        scopeJob.cancel()
+        super.onCleared()
     }
 
 
