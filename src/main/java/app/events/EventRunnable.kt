@@ -64,7 +64,7 @@ class EventRunnable(
                     // The three launches are independent coroutines, so their order of completion
                     // is not guaranteed.
                     sessionScope.launch {
-                        LaunchQuietPeriodCollector(isShowing, engagementManager).run()
+                        LaunchQuietPeriodCollector(isShowing, engagementManager).collect()
                     }
                     sessionScope.launch {
                         ColdStartDelayAction(engagementManager).run()
