@@ -50,7 +50,7 @@ fun MainContent(
     val onBack: () -> Unit = androidx.compose.runtime.remember(scrollState, scope, activity) {
         { scope.launch { StartupCheck(scrollState) } }
     }
-    // BackHandler is always enabled here, so every back press is consumed and launches
-    // StartupCheck.
-    androidx.activity.compose.BackHandler(onBack = onBack)
+    // BackHandler is enabled only while the drawer is open, so other back presses reach the
+    // activity.
+    androidx.activity.compose.BackHandler(enabled = scrollState.drawerState.isOpen, onBack = onBack)
 }
