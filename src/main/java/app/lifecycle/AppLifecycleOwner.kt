@@ -29,11 +29,15 @@ class AppLifecycleOwner :
      */
     private val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
     /**
-     * The controller is created with this owner, but restoring and saving state are never
-     * triggered here.
+     * The controller is created with this owner and restored with no saved state on
+     * construction; saving state is never triggered here.
      */
     private val savedStateRegistryController: SavedStateRegistryController =
         SavedStateRegistryController.create(this)
+
+    init {
+        savedStateRegistryController.performRestore(null)
+    }
 
     // -----------------------------------------------------------------------
     // Public read accessors — LifecycleOwner and SavedStateRegistryOwner
