@@ -82,7 +82,7 @@ class SegmentationRepository(
     val api: SegmentationApi by lazy {
         val retrofit = Retrofit.Builder()
             .baseUrl(BuildConfig.SERVER_URL)
-            .addConverterFactory(GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
         retrofit.create(SegmentationApi::class.java)
     }
