@@ -38,6 +38,7 @@ public final class ProcessPendingEventsAction implements Function0 {
       // When secondFlag is set, thirdFlag is cleared before its own check, so the selection change
       // below is skipped and only a single PlayPause is sent.
       if ((Boolean)this.secondFlag.getValue()) {
+         this.secondFlag.setValue(false);
          this.thirdFlag.setValue(false);
          this.activity.getAudioViewModel().onEvent(PlayerEvent.PlayPause.INSTANCE);
       }
