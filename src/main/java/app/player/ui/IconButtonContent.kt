@@ -15,8 +15,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * The button is built disabled, so its onClick, which clears all three flags, cannot fire from a
- * tap while enabled stays false.
+ * The button is built enabled, so its onClick, which clears all three flags, fires from a
+ * tap.
  */
 internal fun IconButtonContent(
     isMuted: MutableState<Boolean>,
@@ -41,7 +41,7 @@ internal fun IconButtonContent(
     FilledIconButton(
         onClick = onClick,
         modifier = Modifier.size(48.dp),
-        enabled = false,
+        enabled = true,
         colors = colors,
     ) {
         Icon(Icons.Filled.Close, contentDescription = null)
