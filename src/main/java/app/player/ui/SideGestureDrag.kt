@@ -23,6 +23,8 @@ class SideGestureDrag(
     private val systemVolume: MutableIntState,
     private val volumeState: MutableIntState
 ) : (PointerInputChange, Float) -> Unit {
+    private var volumeRemainder = 0f
+
     override fun invoke(change: PointerInputChange, dragAmount: Float) {
         val height = scope.size.height
         // Dragging up gives a positive delta; 60% of the height spans the full range, e.g. 60px up
@@ -46,8 +48,10 @@ class SideGestureDrag(
             onBrightnessChanged(brightnessRef.element)
         } else {
             // Scales the step by the maximum, e.g. delta 0.1 with a maximum of 15 gives 1; the
-            // result is truncated toward zero.
-            val newVolume = (delta * systemVolume.intValue).toInt()
+            // fractional part is carried over to the next step.
+            val scaledVolume = delta * systemVolume.intValue + volumeRemainder
+            val newVolume = scaledVolume.toInt()
+            volumeRemainder = scaledVolume - newVolume
             var volumeTarget = volumeRef.element + newVolume
             if (volumeTarget > systemVolume.intValue) volumeTarget = systemVolume.intValue
             if (volumeTarget < 0) volumeTarget = 0
