@@ -17,8 +17,8 @@ public final class NegatedToggleAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      // XOR with false leaves the value unchanged: true sends true, false sends false.
-      Boolean toggled = Boolean.valueOf(false ^ this.value);
+      // XOR with true negates the value: true sends false, false sends true.
+      Boolean toggled = Boolean.valueOf(true ^ this.value);
       this.onToggle.invoke(toggled);
       return Unit.INSTANCE;
    }
