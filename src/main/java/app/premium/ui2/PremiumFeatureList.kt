@@ -53,7 +53,7 @@ private class PremiumFeatureList(private val dimens: Dimens, private val feature
                     Text(
                         text = featureDescription(feature),
                         modifier = Modifier.weight(1f),
-                        fontWeight = FontWeight.g,
+                        fontWeight = FontWeight.Medium,
                         style = MaterialTheme.typography.bodyMedium
                     )
                     // Never-expiring features get the gold colour and the "Forever" label; every
@@ -62,7 +62,7 @@ private class PremiumFeatureList(private val dimens: Dimens, private val feature
                     Text(
                         text = remaining,
                         color = Color(if (endAt == Long.MAX_VALUE) 0xFFFFD700 else 0xFFFF9800),
-                        fontWeight = FontWeight.i,
+                        fontWeight = FontWeight.Medium,
                         style = MaterialTheme.typography.bodySmall
                     )
                 }
