@@ -85,7 +85,7 @@ fun drawPremiumStatus(
             unlockedCount,
             displayText,
             showModal,
-            unlockedFeatures
+            unlockedFeatures.filter { it in temporaryFeatures || it in permanentFeatures }
         )
     }
 }
