@@ -43,10 +43,10 @@ fun TitledText(
     title: String,
     text: String,
 ) {
-    // The title and body use two different typography styles, h and k, so the label stands apart
+    // The title and body use two different typography styles, titleMedium and bodyMedium, so the label stands apart
     // from its value.
-    val h1 = MaterialTheme.typography.h
-    val h2 = MaterialTheme.typography.k
+    val h1 = MaterialTheme.typography.titleMedium
+    val h2 = MaterialTheme.typography.bodyMedium
     Row(
         modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically
