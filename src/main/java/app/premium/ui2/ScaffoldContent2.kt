@@ -21,15 +21,14 @@ fun ScaffoldLayout(
     pullRefreshBox: @Composable ColumnScope.() -> Unit,
     mainContent: @Composable (PaddingValues) -> Unit
 ) {
-    // snackbarHost and floatingActionButton are empty, so the fab slot and floatingToolbar are
-    // never shown.
+    // snackbarHost shows the fab slot and floatingActionButton shows floatingToolbar.
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         scaffoldState = scaffoldState,
         topBar = { topBarContent() },
         bottomBar = { bottomNavigation() },
-        snackbarHost = {},
-        floatingActionButton = {},
+        snackbarHost = { fab(it) },
+        floatingActionButton = { floatingToolbar() },
         drawerContent = { pullRefreshBox() },
         drawerShape = RoundedCornerShape(bottomEnd = 15.dp),
         content = { mainContent(it) }
