@@ -110,8 +110,8 @@ class UserSegmentationRepository(
 
         // Activity-based segments
         val avgSessionsPerDay = if (daysInstalled > 0) sessionCount.toFloat() / daysInstalled else 0f
-        // Whole hours of total usage, not per day despite the name; 9,000,000 ms gives 2.
-        val avgUsageHoursPerDay = totalUsageTime / (1000 * 60 * 60) // Convert to hours
+        // Average hours of usage per day installed, counting a first partial day as one day.
+        val avgUsageHoursPerDay = totalUsageTime / (1000f * 60 * 60) / maxOf(daysInstalled, 1) // Convert to hours
 
         // Exactly one of power, active or casual is added; the first matching branch wins.
         when {
