@@ -207,7 +207,7 @@ fun ResultCard(result: TestResult?) {
                 )
                 Spacer(Modifier.height(8.dp))
                 Text(
-                    text = result.details,
+                    text = stringResource(if (result.success) R.string.status_success else R.string.status_failed),
                     color = if (result.success) {
                         MaterialTheme.colorScheme.onTertiaryContainer
                     } else {
