@@ -170,7 +170,7 @@ class EarphoneModeOff : AppContext(), Configuration.Provider {
                 activity.window.decorView.post {
                     // These calls are posted to run after the decor view is attached, so they
                     // happen after the resume completes rather than inside it.
-                    analyticsHelper.app.onCreate()
+                    if (!initialized) { initialized = true; analyticsHelper.app.onCreate() }
                     analyticsHelper.app.onResume()
                     engagementManager.onForeground()
                 }
