@@ -434,7 +434,8 @@ public class MainActivity
 
     @Override
     protected void onDestroy() {
-        adManager.destroy(true);
+        if (adManager != null)
+            adManager.destroy(true);
         Glide.c(this).b();
         Glide.c(this).r(TRIM_MEMORY_COMPLETE);
         super.onDestroy();
@@ -443,13 +444,15 @@ public class MainActivity
     protected void onPause() {
         // The ad pauses before the activity does, and onResume resumes it before the activity
         // resumes.
-        adManager.pause();
+        if (adManager != null)
+            adManager.pause();
         super.onPause();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     protected void onResume() {
-        adManager.resume();
+        if (adManager != null)
+            adManager.resume();
         super.onResume();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         checkImmediateUpdate();
@@ -466,7 +469,8 @@ public class MainActivity
     @Override
     protected void onStop() {
         super.onStop();
-        adManager.stop();
+        if (adManager != null)
+            adManager.stop();
     }
 
 
