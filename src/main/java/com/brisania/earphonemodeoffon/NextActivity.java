@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -275,7 +276,7 @@ public class NextActivity extends AppCompatActivity {
                                 npe.printStackTrace();
                             }
                         };
-                        handler.postAtTime(runnable, System.currentTimeMillis() + 50);
+                        handler.postAtTime(runnable, SystemClock.uptimeMillis() + 50);
                         handler.postDelayed(runnable, 50);
                     }
                 });
