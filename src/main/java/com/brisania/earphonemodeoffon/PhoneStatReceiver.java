@@ -18,6 +18,7 @@ public class PhoneStatReceiver extends BroadcastReceiver {
     private static String incoming_number;
     private static final String TAG = "PhoneStatReceiver";
     private static boolean incomingFlag=false;
+    private static Timer timer;
 
     @Override
     public void onReceive(final Context context, Intent intent) {
@@ -35,9 +36,12 @@ public class PhoneStatReceiver extends BroadcastReceiver {
                 if (incomingFlag) {
                     final int delay = 0; // start immediately
                     final int period = 1000; // repeat every second
-                    final Timer timer = new Timer();
-                    // Each off-hook after ringing starts a new Timer that repeats every second
-                    // with no cancel, and the wait adds a further second per run.
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    timer = new Timer();
+                    // Each off-hook after ringing replaces any earlier Timer with one that repeats
+                    // every second until the call ends, and the wait adds a further second per run.
                     timer.schedule(new TimerTask() {
                                        public void run() {
 
@@ -69,6 +73,10 @@ public class PhoneStatReceiver extends BroadcastReceiver {
                 if (incomingFlag) {
                     context.getSharedPreferences("Earphone", Context.MODE_PRIVATE).edit().putBoolean("OnOff", false).commit();
                     incomingFlag = false;
+                    if (timer != null) {
+                        timer.cancel();
+                        timer = null;
+                    }
 
 
                 }
