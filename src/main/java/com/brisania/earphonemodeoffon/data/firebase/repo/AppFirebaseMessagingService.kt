@@ -43,14 +43,13 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Messages without a notification part are ignored; title and body are force-unwrapped, so a
-     * null either throws.
+     * Messages without a notification part are ignored; a missing title or body is shown as empty.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         if (remoteMessage.notification != null) {
             // Extract notification data
-            val title = remoteMessage.notification!!.title!!
-            val body = remoteMessage.notification!!.body!!
+            val title = remoteMessage.notification!!.title ?: ""
+            val body = remoteMessage.notification!!.body ?: ""
 
             showNotification(title, body)
         }
@@ -70,6 +69,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         // Channel id must match the one created below, or Oreo and later drop the notification.
         val notificationBuilder = NotificationCompat.Builder(this, "app_update_channel")
+            .setSmallIcon(applicationInfo.icon)
             .setContentTitle(title)
             .setContentText(body)
             .setAutoCancel(true)
