@@ -304,9 +304,9 @@ class MusicPlayerActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun requestPermissionsThenLoad() {
         val permissions: Array<String> =  MusicPlayerActivity.PermissionsHolder.permissions
-        // Only the first permission decides. If it is granted, songs load without checking the
-        // rest. On API 33+ that is ACCESS_FINE_LOCATION; below it is READ_EXTERNAL_STORAGE.
-        val firstPermission = permissions.first()
+        // Only the storage read permission decides. If it is granted, songs load without checking
+        // the rest. On API 33+ that is READ_MEDIA_AUDIO; below it is READ_EXTERNAL_STORAGE.
+        val firstPermission = storagePermission()
 
         if (ContextCompat.checkSelfPermission(this, firstPermission) != PackageManager.PERMISSION_GRANTED) {
             // Request permissions
@@ -315,6 +315,11 @@ class MusicPlayerActivity : AppCompatActivity(), View.OnClickListener,
         }
         // Permissions already granted -> load songs
         loadSongs()
+    }
+
+    private fun storagePermission(): String {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_AUDIO
+        else Manifest.permission.READ_EXTERNAL_STORAGE
     }
 
     private fun bindMusicService() {
@@ -558,7 +563,7 @@ class MusicPlayerActivity : AppCompatActivity(), View.OnClickListener,
         // Matching is by substring, checked as speaker, earphone, then bluetooth, and the first
         // match wins. No saved value, or one matching none of the keys, takes the speaker
         // settings.
-        val savedRoute = this.getSharedPreferences(PREFS_NAME, MODE_PRIVATE).getString(ROUTE_KEY, "")
+        val savedRoute = this.getSharedPreferences(PREFS_NAME, MODE_PRIVATE).getString(ROUTE_KEY, "") ?: ""
 
         if (savedRoute.contains(KEY_SPEAKER, ignoreCase = false)) {
             audioManager!!.isSpeakerphoneOn = true
@@ -647,7 +652,11 @@ class MusicPlayerActivity : AppCompatActivity(), View.OnClickListener,
         val id = v.id
         when (id) {
             Ids.playPause -> {
-                pausePlayer()
+                if (isPlaying()) {
+                    pausePlayer()
+                } else if (player?.isPrepared() == true) {
+                    updatePlayerUi(true, true)
+                }
             }
             Ids.play -> {
                 playWithAd()
@@ -743,7 +752,7 @@ class MusicPlayerActivity : AppCompatActivity(), View.OnClickListener,
 
     override fun onDestroyActionMode(mode: ActionMode?) {
         adapter?.clearSelection()
-        toolbar!!.visibility = View.VISIBLE
+        toolbar?.visibility = View.VISIBLE
         actionMode = null
     }
 
@@ -777,9 +786,9 @@ class MusicPlayerActivity : AppCompatActivity(), View.OnClickListener,
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         if (requestCode == 1122) {
-            // Only the first result is read. An empty result array, or any other request code,
-            // falls through to loading songs.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            // Only the storage read result is read. An empty result array, or any other request
+            // code, falls through to loading songs.
+            if (grantResults.getOrNull(permissions.indexOf(storagePermission())) == PackageManager.PERMISSION_DENIED) {
                 Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show()
                 showPermissionSettings()
                 finish()
