@@ -126,9 +126,9 @@ class AppDatabase_Impl : AppDatabase() {
     } finally {
       super.endTransaction()
       // The checkpoint and VACUUM run in finally, so they happen even if the delete fails. VACUUM
-      // runs only without WAL, because the checkpoint already reclaims space in WAL mode.
+      // runs only when no enclosing transaction is open, because it cannot run inside one.
       _db.query("PRAGMA wal_checkpoint(FULL)").close()
-      if (!_db.isWriteAheadLoggingEnabled) {
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM")
       }
     }
