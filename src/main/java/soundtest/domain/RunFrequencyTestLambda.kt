@@ -24,7 +24,7 @@ internal class RunFrequencyTestLambda(
             val t = i.toDouble() / 44100
             // Frequency rises linearly from 100 Hz toward 8000 Hz across the frames, multiplied by
             // elapsed time t.
-            val phase = 2.0 * Math.PI * (100.0 + (7900.0 * (i.toDouble() / (samples.size / 2)))) * t
+            val phase = 2.0 * Math.PI * (100.0 + (7900.0 / 2 * (i.toDouble() / (samples.size / 2)))) * t
             // Half of Short.MAX_VALUE leaves headroom so the sweep never clips.
             val sample = (kotlin.math.sin(phase) * Short.MAX_VALUE * 0.5).toInt().toShort()
             samples[i * 2] = sample
