@@ -62,7 +62,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.R
+import com.brisania.earphonemodeoffon.R
 import app.adaptive.isCompact
 import app.adaptive.rememberDimens
 import kotlinx.coroutines.delay
