@@ -65,7 +65,7 @@ class VolumeCard(
             ) {
                 Text(
                     stringResource(R.string.volume_title),
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Medium,
                     style = MaterialTheme.typography.titleMedium,
                 )
                 // The readout shows only when the maximum is positive, otherwise it is empty.
