@@ -25,14 +25,14 @@ class AppsListLoader(private val context: Context, private val action: String) {
         CoroutineScope(Dispatchers.Main).launch {
             val stored = withContext(Dispatchers.IO) { repository.observeAllApps().first() }
             for (app in stored) {
-                val icon = app.icon ?: continue
+                val icon = app.icon?.let { BitmapFactory.decodeByteArray(it, 0, it.size) } ?: continue
                 val info = AppsInfo(
                     app.app_id ?: "", app.app_name ?: "", app.app_link ?: "", app.description ?: "",
                     app.app_icon_url ?: "", app.package_name ?: "", app.developer_name ?: "",
                     app.ratings ?: "", app.downloads ?: "", app.app_category ?: "",
                     app.version_code ?: "", app.active ?: "", app.created ?: "",
                 )
-                apps.add(Apps(info, AppsIcons(BitmapFactory.decodeByteArray(icon, 0, icon.size))))
+                apps.add(Apps(info, AppsIcons(icon)))
             }
             LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(action))
         }
