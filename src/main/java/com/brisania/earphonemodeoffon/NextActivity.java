@@ -199,7 +199,7 @@ public class NextActivity extends AppCompatActivity {
         resetAlertDialog.setMessage("You need to restart your mobile to reset...!");
         resetAlertDialog.setPositiveButton("ok", (dialogInterface, i) -> {
 
-            getSharedPreferences("Earphone", MODE_PRIVATE).edit().clear().apply();
+            getSharedPreferences("Earphone", MODE_PRIVATE).edit().clear().commit();
             finishAffinity();
             System.exit(0);
 
