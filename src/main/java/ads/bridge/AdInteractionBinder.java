@@ -17,7 +17,7 @@ public final class AdInteractionBinder implements MethodInvoker {
    }
 
    @Override
-   public final Object apply(ArrayList args, ProviderDelegate delegate) {
+   public final Object invoke(ArrayList args, ProviderDelegate delegate) {
       switch(this.kind) {
       case 0:
          PAGBannerAd ad = (PAGBannerAd)args.get(0);

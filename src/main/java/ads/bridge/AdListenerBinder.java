@@ -16,7 +16,7 @@ public final class AdListenerBinder implements MethodInvoker {
    }
 
    @Override
-   public final Object apply(ArrayList args, ProviderDelegate delegate) {
+   public final Object invoke(ArrayList args, ProviderDelegate delegate) {
       switch(this.kind) {
       case 0:
          Object owner = this.target;

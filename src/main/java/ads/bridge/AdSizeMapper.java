@@ -16,7 +16,7 @@ public final class AdSizeMapper implements MethodInvoker {
     }
 
     @Override
-    public final Object apply(ArrayList<Object> args, ProviderDelegate module) {
+    public final Object invoke(ArrayList args, ProviderDelegate module) {
         Class<PublisherAdView> viewClass = PublisherAdView.class;
 
         return ((PublisherAdView) BridgeBase.argAs(args, 0, viewClass)).getAdSize();

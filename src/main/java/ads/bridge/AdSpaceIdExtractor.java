@@ -12,7 +12,7 @@ public final class AdSpaceIdExtractor implements MethodInvoker {
     }
 
     @Override
-    public final Object extract(ArrayList args, ProviderDelegate delegate) {
+    public final Object invoke(ArrayList args, ProviderDelegate delegate) {
         AdPresenter presenter = (AdPresenter) args.get(0);
         return presenter.getAdSpaceId();
     }

@@ -13,7 +13,7 @@ public final class AddStateListenerAction implements MethodInvoker {
     }
 
     @Override // ads.bridge.MethodInvoker
-    public final Object apply(ArrayList arrayList, ProviderDelegate moduleDelegate) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate moduleDelegate) {
         ((AdInteractor) arrayList.get(0)).addStateListener((StateMachine.Listener) arrayList.get(1));
         return null;
     }

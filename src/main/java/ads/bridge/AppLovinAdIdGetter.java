@@ -12,7 +12,7 @@ public final class AppLovinAdIdGetter implements MethodInvoker {
    }
 
    @Override
-   public final Object apply(ArrayList args, ProviderDelegate delegate) {
+   public final Object invoke(ArrayList args, ProviderDelegate delegate) {
       return ((AppLovinAd)args.get(0)).getAdIdNumber();
    }
 }

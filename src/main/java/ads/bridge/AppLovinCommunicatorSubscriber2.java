@@ -14,7 +14,7 @@ public final class AppLovinCommunicatorSubscriber2 implements MethodInvoker {
     }
 
     @Override
-    public final Object extract(ArrayList args, ProviderDelegate delegate) {
+    public final Object invoke(ArrayList args, ProviderDelegate delegate) {
         Context context = (Context) args.get(0);
         String topic1 = (String) args.get(1);
         String topic2 = (String) args.get(2);

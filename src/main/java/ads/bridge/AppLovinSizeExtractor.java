@@ -12,7 +12,7 @@ public final class AppLovinSizeExtractor implements MethodInvoker {
     }
 
     @Override
-    public final Object extract(ArrayList args, ProviderDelegate delegate) {
+    public final Object invoke(ArrayList args, ProviderDelegate delegate) {
         AppLovinAd ad = (AppLovinAd) args.get(0);
         return ad.getSize();
     }

@@ -12,7 +12,7 @@ public final class ApsAdLoaderHandler implements MethodInvoker {
     }
 
     @Override
-    public final Object execute(ArrayList args, ProviderDelegate delegate) {
+    public final Object invoke(ArrayList args, ProviderDelegate delegate) {
         ApsAd apsAd = (ApsAd)args.get(0);
         this.owner.getClass();
         return apsAd.getAdLoader();

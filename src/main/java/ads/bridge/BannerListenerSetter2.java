@@ -13,7 +13,7 @@ public final class BannerListenerSetter2 implements MethodInvoker {
     }
 
     @Override
-    public final Object resolve(ArrayList arrayList, ProviderDelegate funcScope) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate funcScope) {
         MTGBannerView adView = (MTGBannerView) arrayList.get(0);
         BannerAdListener controller = (BannerAdListener) arrayList.get(1);
         this.helper.getClass();

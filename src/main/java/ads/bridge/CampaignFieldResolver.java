@@ -17,7 +17,7 @@ public final class CampaignFieldResolver implements MethodInvoker {
     }
 
     @Override
-    public final Object resolve(ArrayList argList, ProviderDelegate requestConfig) {
+    public final Object invoke(ArrayList argList, ProviderDelegate requestConfig) {
         Object method;
         switch (this.kind) {
             case 0:

@@ -18,7 +18,7 @@ public final class CampaignHtmlMapper implements MethodInvoker {
     }
 
     @Override
-    public final Object apply(ArrayList<Object> args, ProviderDelegate module) {
+    public final Object invoke(ArrayList args, ProviderDelegate module) {
         switch (mode) {
             case 0:
                 CampaignEx campaign = (CampaignEx) args.get(0);

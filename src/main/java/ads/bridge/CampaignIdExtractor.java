@@ -12,7 +12,7 @@ public final class CampaignIdExtractor implements MethodInvoker {
     }
 
     @Override
-    public final Object extract(ArrayList args, ProviderDelegate delegate) {
+    public final Object invoke(ArrayList args, ProviderDelegate delegate) {
         CampaignEx campaign = (CampaignEx) args.get(0);
         return campaign.getId();
     }

@@ -13,7 +13,7 @@ public final class ClickTrackingResolver implements MethodInvoker {
     }
 
     @Override
-    public final Object resolve(ArrayList argList, ProviderDelegate requestConfig) {
+    public final Object invoke(ArrayList argList, ProviderDelegate requestConfig) {
         final AdResponse response = (AdResponse) argList.get(0);
         return response.getClickTrackingUrls();
     }

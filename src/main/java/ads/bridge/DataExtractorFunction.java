@@ -17,7 +17,7 @@ public final class DataExtractorFunction implements MethodInvoker {
     }
 
     @Override
-    public final Object execute(ArrayList args, ProviderDelegate entry) {
+    public final Object invoke(ArrayList args, ProviderDelegate entry) {
         int adRequest = this.type;
         AdapterBase context = this.owner;
         switch (adRequest) {

@@ -12,7 +12,7 @@ public final class DisplayAdmResolver implements MethodInvoker {
     }
 
     @Override
-    public final Object resolve(ArrayList arrayList, ProviderDelegate funcScope) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate funcScope) {
         Display adObj = (Display) arrayList.get(0);
         this.source.getClass();
         return adObj.getAdm();

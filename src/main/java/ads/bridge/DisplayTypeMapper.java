@@ -13,7 +13,7 @@ public final class DisplayTypeMapper implements MethodInvoker {
     }
 
     @Override
-    public final Object resolve(ArrayList arrayList, ProviderDelegate funcScope) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate funcScope) {
         SpotHolder holder = this.source;
         String adType = (String) arrayList.get(0);
         holder.getClass();

@@ -14,7 +14,7 @@ public final class FiveAdViewBinder implements MethodInvoker {
     }
 
     @Override
-    public final Object apply(ArrayList<Object> args, ProviderDelegate module) {
+    public final Object invoke(ArrayList args, ProviderDelegate module) {
         FiveAdInterface adWrapper = (FiveAdInterface) args.get(0);
         FiveAdViewEventListener adListener = (FiveAdViewEventListener) args.get(1);
         adWrapper.setViewEventListener(adListener);

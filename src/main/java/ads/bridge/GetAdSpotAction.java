@@ -12,7 +12,7 @@ public final class GetAdSpotAction implements MethodInvoker {
     }
 
     @Override // ads.bridge.MethodInvoker
-    public final Object apply(ArrayList arrayList, ProviderDelegate moduleDelegate) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate moduleDelegate) {
         return ((InneractiveAdViewUnitController) arrayList.get(0)).getAdSpot();
     }
 }

@@ -10,7 +10,7 @@ public final class GetAssetUrlAction implements MethodInvoker {
     }
 
     @Override // ads.bridge.MethodInvoker
-    public final Object apply(ArrayList arrayList, ProviderDelegate moduleDelegate) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate moduleDelegate) {
         return ((net.pubnative.lite.sdk.models.Ad) arrayList.get(0)).getAssetUrl((String) arrayList.get(1));
     }
 }

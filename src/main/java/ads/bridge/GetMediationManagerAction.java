@@ -12,7 +12,7 @@ public final class GetMediationManagerAction implements MethodInvoker {
     }
 
     @Override // ads.bridge.MethodInvoker
-    public final Object apply(ArrayList arrayList, ProviderDelegate moduleDelegate) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate moduleDelegate) {
         return MediationManager.Companion.getInstance();
     }
 }

@@ -12,7 +12,7 @@ public final class HeadlineViewGetter implements MethodInvoker {
    }
 
    @Override
-   public final Object apply(ArrayList args, ProviderDelegate delegate) {
+   public final Object invoke(ArrayList args, ProviderDelegate delegate) {
       return ((UnifiedNativeAdView)BridgeBase.getArgument(args, 0, UnifiedNativeAdView.class)).getHeadlineView();
    }
 }

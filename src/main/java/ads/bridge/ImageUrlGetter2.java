@@ -12,7 +12,7 @@ public final class ImageUrlGetter2 implements MethodInvoker {
    }
 
    @Override
-   public final Object apply(ArrayList args, ProviderDelegate delegate) {
+   public final Object invoke(ArrayList args, ProviderDelegate delegate) {
       return ((CampaignEx)args.get(0)).getImageUrl();
    }
 }

@@ -12,7 +12,7 @@ public final class ImpressionDataMapper implements MethodInvoker {
     }
 
     @Override
-    public final Object apply(ArrayList<Object> args, ProviderDelegate delegate) {
+    public final Object invoke(ArrayList args, ProviderDelegate delegate) {
         ImpressionData impressionData = (ImpressionData) args.get(0);
         return impressionData.getAllData();
     }

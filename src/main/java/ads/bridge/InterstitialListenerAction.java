@@ -21,7 +21,7 @@ public final class InterstitialListenerAction implements MethodInvoker {
     }
 
     @Override // ads.bridge.MethodInvoker
-    public final Object apply(ArrayList arrayList, ProviderDelegate moduleDelegate) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate moduleDelegate) {
         switch (kind) {
             case 0:
                 return setListener(arrayList, moduleDelegate);

@@ -13,7 +13,7 @@ public final class InterstitialListenerCommand implements MethodInvoker {
     }
 
     @Override
-    public final Object execute(ArrayList args, ProviderDelegate delegate) {
+    public final Object invoke(ArrayList args, ProviderDelegate delegate) {
         InterstitialVideoAdPresenter presenter = (InterstitialVideoAdPresenter)args.get(0);
         InterstitialAdPresenter.Listener listener = (InterstitialAdPresenter.Listener)args.get(1);
         this.owner.getClass();

@@ -12,7 +12,7 @@ public final class LoadedSourceInfoGetter implements MethodInvoker {
    }
 
    @Override
-   public final Object apply(ArrayList args, ProviderDelegate delegate) {
+   public final Object invoke(ArrayList args, ProviderDelegate delegate) {
       return ((ResponseInfo)BridgeBase.getArgument(args, 0, ResponseInfo.class)).getLoadedAdSourceResponseInfo();
    }
 }

@@ -13,7 +13,7 @@ public final class LocationMapper implements MethodInvoker {
     }
 
     @Override
-    public final Object apply(ArrayList<Object> args, ProviderDelegate delegate) {
+    public final Object invoke(ArrayList args, ProviderDelegate delegate) {
         CBInPlay inPlay = (CBInPlay) args.get(0);
         return inPlay.getLocation();
     }

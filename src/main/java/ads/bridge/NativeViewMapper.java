@@ -20,7 +20,7 @@ public final class NativeViewMapper implements MethodInvoker {
     }
 
     @Override
-    public final Object apply(ArrayList<Object> args, ProviderDelegate module) {
+    public final Object invoke(ArrayList args, ProviderDelegate module) {
         switch (kind) {
             case 0:
                 return ((NativeAdView) BridgeBase.argAs(args, 0, NativeAdView.class)).getIconView();

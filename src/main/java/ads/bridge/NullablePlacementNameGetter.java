@@ -12,7 +12,7 @@ public final class NullablePlacementNameGetter implements MethodInvoker {
    }
 
    @Override
-   public final Object apply(ArrayList args, ProviderDelegate delegate) {
+   public final Object invoke(ArrayList args, ProviderDelegate delegate) {
       Placement placement = (Placement)args.get(0);
       Object name;
       if (placement != null) {

@@ -12,7 +12,7 @@ public final class PackageNameResolver implements MethodInvoker {
     }
 
     @Override
-    public final Object resolve(ArrayList arrayList, ProviderDelegate funcScope) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate funcScope) {
         CampaignEx campaign = (CampaignEx) arrayList.get(0);
         this.helper.getClass();
         return campaign.getPackageName();

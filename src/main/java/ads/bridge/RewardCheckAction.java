@@ -15,7 +15,7 @@ public final class RewardCheckAction implements MethodInvoker {
     }
 
     @Override // ads.bridge.MethodInvoker
-    public final Object apply(ArrayList arrayList, ProviderDelegate moduleDelegate) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate moduleDelegate) {
         switch(this.kind) {
             case 0:
                 return ClientProperties.getGameId();

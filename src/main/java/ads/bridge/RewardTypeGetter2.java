@@ -12,7 +12,7 @@ public final class RewardTypeGetter2 implements MethodInvoker {
    }
 
    @Override
-   public final Object apply(ArrayList args, ProviderDelegate delegate) {
+   public final Object invoke(ArrayList args, ProviderDelegate delegate) {
       return ((Reward)args.get(0)).getType();
    }
 }

@@ -13,7 +13,7 @@ public final class RewardedAdMetadataAction
     }
 
     @Override
-    public final Object getMetadata(final ArrayList args, final ProviderDelegate interop) {
+    public final Object invoke(final ArrayList args, final ProviderDelegate interop) {
         return ((RewardedInterstitialAd) BridgeBase.getArgument(args, 0, RewardedInterstitialAd.class)).getAdMetadata();
     }
 

@@ -12,7 +12,7 @@ public final class RichMediaContentExtractor implements MethodInvoker {
     }
 
     @Override
-    public final Object extract(ArrayList args, ProviderDelegate delegate) {
+    public final Object invoke(ArrayList args, ProviderDelegate delegate) {
         RichMediaAdObject ad = (RichMediaAdObject) args.get(0);
         return ad.getContent();
     }

@@ -14,7 +14,7 @@ public final class UnityListenerFunction implements MethodInvoker {
     }
 
     @Override
-    public final Object execute(ArrayList args, ProviderDelegate entry) {
+    public final Object invoke(ArrayList args, ProviderDelegate entry) {
         IUnityAdsListener listener = (IUnityAdsListener) args.get(0);
         this.adapter.getClass();
         UnityAds.setListener(listener);

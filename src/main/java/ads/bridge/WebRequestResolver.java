@@ -16,7 +16,7 @@ public final class WebRequestResolver implements MethodInvoker {
     }
 
     @Override
-    public final Object resolve(ArrayList arrayList, ProviderDelegate funcScope) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate funcScope) {
         switch (this.kind) {
             case 0:
                 String type = (String) arrayList.get(0);
