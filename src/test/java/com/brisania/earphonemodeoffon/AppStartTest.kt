@@ -15,6 +15,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -71,6 +72,18 @@ class AppStartTest {
         assertEquals(listOf("early_screen", "early_count"), early.map { it.first })
         assertEquals("splash", early[0].second!!.getString("early_screen"))
         assertEquals(3L, early[1].second!!.getLong("early_count"))
+    }
+
+    @Test
+    @Config(shadows = [RecordingFirebaseAnalytics::class])
+    fun appCreationIsLoggedOnceAcrossActivityResumes() {
+        RecordingFirebaseAnalytics.events.clear()
+        val screen = Robolectric.buildActivity(PermissionsActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, RecordingFirebaseAnalytics.events.toList().count { it.first == "app_create" })
     }
 
     @Test

@@ -141,6 +141,18 @@ class HomeTest : LauncherFlow() {
     }
 
     @Test
+    fun backClosesTheOpenDrawerFirst_thenClosesHome() {
+        val home = openHome().get()
+        click(clickableOwner(findDescription(home, app.getString(R.string.name_menu))!!))
+        home.onBackPressedDispatcher.onBackPressed()
+        idle(2000)
+        assertFalse(home.isFinishing)
+        home.onBackPressedDispatcher.onBackPressed()
+        idle(2000)
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
     fun devFeaturesNoticeStaysAwayOnlyOnceDontShowAgainIsChecked() {
         val settings = app.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
         settings.edit().remove("dev_features_dont_show").commit()

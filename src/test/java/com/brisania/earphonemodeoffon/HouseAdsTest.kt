@@ -15,7 +15,10 @@ import com.brisania.earphonemodeoffon.ads.DravoZoActivity
 import com.brisania.earphonemodeoffon.feature.soundtest.SoundTestActivity
 import com.galtafen.core.analytics.GaltafenConfig
 import com.galtafen.core.analytics.sample.SdkTestActivity
+import com.galtafen.core.dravozo.model.AppInfoDb
 import com.galtafen.core.monetization.house.HouseAdActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import onboarding.ScreenLaunchActions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 
 /**
@@ -110,6 +114,20 @@ class HouseAdsTest : LauncherFlow() {
         assertTrue(list.getChildAt(0).performClick())
         val store = shadowOf(controller.get()).nextStartedActivity
         assertTrue(store.dataString!!.startsWith("market://details?id=com.example."))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun dravoZoLeavesOutAStoredAppWhoseIconIsNoImage() {
+        val repository = component.appListRepository()
+        runBlocking {
+            repository.observeAllApps().first()
+            repository.dao.insertAll(listOf(AppInfoDb(99, "99", "1", "", "", "", "Broken icon app", "", "", "", "", "com.example.broken", "", "", byteArrayOf(1, 2, 3))))
+        }
+        val list = start(DravoZoActivity::class.java).get().findViewById<RecyclerView>(R.id.recyclerView_dravoZo)!!
+        idleUntil("the app grid") { list.adapter?.itemCount == BUNDLED.size }
+        idle(200)
+        assertTrue(BUNDLED.all { it in Screens.texts() })
     }
 
     @Test

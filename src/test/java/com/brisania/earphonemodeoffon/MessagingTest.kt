@@ -45,6 +45,17 @@ class MessagingTest {
     }
 
     @Test
+    fun aNotificationWithATitleAndNoBodyIsShownWithEmptyText() {
+        val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
+
+        service.onMessageReceived(Screens.message("gcm.n.e" to "1", "gcm.n.title" to "Update"))
+
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1122)
+        assertEquals("Update", posted.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("", posted.extras.getString(Notification.EXTRA_TEXT))
+    }
+
+    @Test
     fun inAppMessagesAreHeldBackFromTheStartUntilEveryCampaignHasEnded() {
         val engagement = (app as EarphoneModeOff).engagementManager
         fun suppression() = ShadowLog.getLogsForTag("FirebaseEngagement").map { it.msg }

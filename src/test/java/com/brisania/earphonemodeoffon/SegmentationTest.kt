@@ -2,7 +2,12 @@ package com.brisania.earphonemodeoffon
 
 import analytics.server.AnalyticsServer
 import android.provider.Settings
+import androidx.datastore.preferences.core.edit
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di.appComponent
+import app.segmentation.UserSegmentationRepository
+import com.galtafen.core.monetization.segmentation.UserSegment
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -34,6 +39,16 @@ class SegmentationTest : LauncherFlow() {
         app.onCreate()
         idleUntil("the second install report") { server.installs.size == 2 }
         assertEquals("update", server.installs[1].installType)
+        // Ten hours over thirty days and one session make a casual user.
+        runBlocking {
+            app.appComponent.userDataStore.get().edit {
+                it[UserSegmentationRepository.INSTALL_TIME_KEY] = System.currentTimeMillis() - Duration.ofDays(30).toMillis()
+                it[UserSegmentationRepository.TOTAL_USAGE_TIME_KEY] = Duration.ofHours(10).toMillis()
+                it[UserSegmentationRepository.SESSION_COUNT_KEY] = 1
+            }
+            val profile = app.appComponent.segmentationRepository.get().getCurrentSegmentProfile()
+            assertEquals(setOf(UserSegment.CASUAL_USER), profile.segments)
+        }
     }
 
     private companion object {

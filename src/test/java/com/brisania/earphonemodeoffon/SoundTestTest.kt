@@ -107,6 +107,10 @@ class SoundTestTest : LauncherFlow() {
         // The tone moves from the left channel to the right.
         assertEquals("L", sides.first())
         assertEquals("R", sides.last())
+        // The unlocked screen shows the result card: "Success" under its title, the details once.
+        idle(300)
+        assertTrue(Screens.texts().contains(app.getString(R.string.status_success)))
+        assertEquals(1, Screens.texts().count { it == screen.viewModel.testResult.value!!.details })
     }
 
     @Test

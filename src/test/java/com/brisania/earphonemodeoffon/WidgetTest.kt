@@ -147,6 +147,20 @@ class WidgetTest : LauncherFlow() {
     }
 
     @Test
+    fun theExpandedStandardWidgetsMenuButtonOpensHome() {
+        ShadowSettings.setCanDrawOverlays(true)
+        setStyle(AudioMode.STANDARD)
+        val view = runService(Intent(app, FloatingStatusService::class.java).setAction("START_FLOATING_STATUS")).get().overlayView!!
+        lastX = view.width / 2f; lastY = view.height / 2f
+        touch(view, MotionEvent.ACTION_DOWN, lastX, lastY)
+        release(view)
+        idle(500)
+        // The expanded card's buttons: collapse, menu, close, then its two actions.
+        widgetButtons()[1]()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun dragMovesTheWidget_releaseSnapsItToTheNearerEdge_resetForgetsThePlace() {
         ShadowSettings.setCanDrawOverlays(true)
         setStyle(AudioMode.CONTROLS)
