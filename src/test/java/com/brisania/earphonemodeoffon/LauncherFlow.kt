@@ -3,6 +3,7 @@ package com.brisania.earphonemodeoffon
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.brisania.earphonemodeoffon.feature.splash.SplashActivity
@@ -72,6 +73,14 @@ abstract class LauncherFlow {
     protected fun idleUntil(what: String, steps: Int = 400, done: () -> Boolean) {
         repeat(steps) { if (done()) return; idle(100) }
         throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Presses the first Compose control at or after the node that shows [text], once it shows. */
+    protected fun pressControlAfter(text: String) {
+        idleUntil(text) { text in Screens.texts() }
+        val nodes = Screens.nodes()
+        nodes.drop(nodes.indexOfFirst { with(Screens) { text in it.texts() } })
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
     }
 
     /** Starts the launcher splash and returns the activity it starts next. */

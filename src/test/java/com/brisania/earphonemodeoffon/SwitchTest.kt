@@ -4,9 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import android.provider.Settings
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.brisania.earphonemodeoffon.Screens.texts
 import app.monetization.MelreTraManager
 import com.brisania.earphonemodeoffon.feature.telmera.SwitchActivity
 import org.junit.Assert.assertEquals
@@ -83,11 +81,7 @@ class SwitchTest : LauncherFlow() {
     fun thePremiumCardsArrowOpensTheFeaturesDialogAlone() {
         start(SwitchActivity::class.java)
         // The premium card's arrow is the first control after the settings card.
-        val label = app.getString(R.string.switch_monitoring_title)
-        idleUntil("the settings card") { label in Screens.texts() }
-        val nodes = Screens.nodes()
-        nodes.drop(nodes.indexOfFirst { label in it.texts() })
-            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        pressControlAfter(app.getString(R.string.switch_monitoring_title))
         idle(300)
         assertTrue(Screens.texts().contains(app.getString(R.string.premium_features_title)))
         assertFalse(Screens.texts().contains("How well did the fix work?"))

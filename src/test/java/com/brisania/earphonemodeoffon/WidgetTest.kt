@@ -20,7 +20,6 @@ import app.widget.settings.AudioMode
 import app.widget.settings.WidgetSettings
 import app.widget.settings.widgetDataStore
 import com.brisania.earphonemodeoffon.Screens.subtree
-import com.brisania.earphonemodeoffon.Screens.texts
 import com.brisania.earphonemodeoffon.feature.home.MainActivity
 import com.brisania.earphonemodeoffon.feature.telmera.SwitchActivity
 import com.brisania.earphonemodeoffon.feature.widget.FloatingWidgetSettingsActivity
@@ -249,11 +248,7 @@ class WidgetTest : LauncherFlow() {
         idleUntil("premium") { switch.get().premiumViewModel.isPremium.value }
         // The premium card's arrow (the first control after the settings card) lists the features.
         fun toggleAutoFix() {
-            val label = app.getString(R.string.switch_monitoring_title)
-            idleUntil("the settings card") { label in Screens.texts() }
-            val nodes = Screens.nodes()
-            nodes.drop(nodes.indexOfFirst { label in it.texts() })
-                .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            pressControlAfter(app.getString(R.string.switch_monitoring_title))
             idle(300)
             pressText("${PremiumFeature.AUTO_FIX.iconRes}  Auto fix")
         }
