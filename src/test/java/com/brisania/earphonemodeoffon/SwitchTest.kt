@@ -78,6 +78,16 @@ class SwitchTest : LauncherFlow() {
     }
 
     @Test
+    fun thePremiumCardsArrowOpensTheFeaturesDialogAlone() {
+        start(SwitchActivity::class.java)
+        // The premium card's arrow is the first control after the settings card.
+        pressControlAfter(app.getString(R.string.switch_monitoring_title))
+        idle(300)
+        assertTrue(Screens.texts().contains(app.getString(R.string.premium_features_title)))
+        assertFalse(Screens.texts().contains("How well did the fix work?"))
+    }
+
+    @Test
     fun theFloatingWidgetAsksForTheOverlayPermissionAndGoesOnWhenItIsGiven() {
         val activity = start(SwitchActivity::class.java).get()
         idle(500)
