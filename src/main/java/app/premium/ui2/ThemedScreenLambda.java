@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Re-invokes ScaffoldContent2.ScaffoldLayout with every captured slot, in the same order as the
+ * Re-invokes ScaffoldLayout with every captured slot, in the same order as the
  * fields.
  */
 public final class ThemedScreenLambda implements Function2 {
@@ -45,7 +45,7 @@ public final class ThemedScreenLambda implements Function2 {
         int defaults = this.defaults;
         // Reordering these parameters would silently swap slots of the same type, such as topBar
         // and bottomBar.
-        ScaffoldContent2Kt.ScaffoldLayout(this.drawerState, this.topBar, this.bottomBar, this.drawerContent, this.floatingActionButton, this.actions, content, composer, updatedFlags, defaults);
+        ScaffoldLayoutKt.ScaffoldLayout(this.drawerState, this.topBar, this.bottomBar, this.drawerContent, this.floatingActionButton, this.actions, content, composer, updatedFlags, defaults);
         return Unit.INSTANCE;
     }
 }
