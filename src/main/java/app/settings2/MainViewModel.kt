@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AdEventTracker
 import app.locale.LanguagePreferences
 import app.monetization.SegmentationRepository
-import app.premium.callbacks.NotificationPermissionHandler2
+import app.premium.callbacks.NotificationPermissionResultHandler
 import app.widget.UiCompatHelper
 import com.brisania.earphonemodeoffon.R
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -92,13 +92,13 @@ class MainViewModel(
     val showPremiumInfoDialog = _showPremiumInfoDialog.asStateFlow()
 
     // True while POST_NOTIFICATIONS still has to be granted
-    val _notificationPermissionGranted = MutableStateFlow(
+    val _notificationPermissionMissing = MutableStateFlow(
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(
                 appContext, Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
     )
-    val notificationPermissionGrantedFlow = _notificationPermissionGranted.asStateFlow()
+    val notificationPermissionMissingFlow = _notificationPermissionMissing.asStateFlow()
 
     /**
      * With auto-detect on (the default), the language is always detected. Otherwise the saved
@@ -201,7 +201,7 @@ class MainViewModel(
 
     /** Result of the POST_NOTIFICATIONS request; a grant turns notifications on. */
     fun onLauncherResult(granted: Boolean) {
-        NotificationPermissionHandler2(this).invoke(granted)
+        NotificationPermissionResultHandler(this).invoke(granted)
     }
 
     fun onOnboardingCompleted() {

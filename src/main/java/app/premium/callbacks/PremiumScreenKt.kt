@@ -355,7 +355,7 @@ fun PremiumSettings(
     val cacheSize by viewModel.cacheSizeFlow.collectAsState()
     val showAboutDialog by viewModel.showAboutDialogFlow.collectAsState()
     // True while POST_NOTIFICATIONS still has to be granted.
-    val notificationPermissionMissing = viewModel.notificationPermissionGrantedFlow.collectAsState()
+    val notificationPermissionMissing = viewModel.notificationPermissionMissingFlow.collectAsState()
 
     val languageDialogState = remember { mutableStateOf(false) }
     var showLanguageDialog by languageDialogState

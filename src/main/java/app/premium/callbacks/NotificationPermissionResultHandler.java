@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Invoked with a Boolean; it updates notificationState and optionally starts a status refresh.
  */
-public final class NotificationPermissionHandler2 implements Function1<Object, Object> {
+public final class NotificationPermissionResultHandler implements Function1<Object, Object> {
    public final MainViewModel viewModel;
 
-   public NotificationPermissionHandler2(MainViewModel viewModel) {
+   public NotificationPermissionResultHandler(MainViewModel viewModel) {
       this.viewModel = viewModel;
    }
 
@@ -31,7 +31,7 @@ public final class NotificationPermissionHandler2 implements Function1<Object, O
    public final Object invoke(Object granted) {
       boolean refresh = (Boolean) granted;
       MainViewModel viewModel = this.viewModel;
-      MutableStateFlow<Boolean> notificationState = viewModel.get_notificationPermissionGranted();
+      MutableStateFlow<Boolean> notificationState = viewModel.get_notificationPermissionMissing();
       boolean permissionMissing;
       // Before API 33 no runtime notification permission exists, so the permission is never
       // reported missing there.
