@@ -65,7 +65,7 @@ import app.adaptive.rememberDimens
 /**
  * One card in the feature grid: its icon, label resource, tint and click action.
  */
-data class AdConfig2(
+data class FeatureCardItem(
     val icon: ImageVector,
     val labelRes: Int,
     val color: Color,
@@ -109,26 +109,26 @@ fun ComponentRow(strategy: HybridAdStrategy) {
     // composition; a new strategy later does not rebuild the list.
     val featureConfig = remember {
         listOf(
-            AdConfig2(
+            FeatureCardItem(
                 icon = Icons.Filled.MusicNote,
                 labelRes = R.string.music_player,
                 color = Color.Unspecified,
                 action = MusicPlayerButtonAction(context ,strategy)
             ),
-            AdConfig2(
+            FeatureCardItem(
                 icon = Icons.Filled.OndemandVideo,
                 // This tile opens the video player, so it carries the video player's label.
                 labelRes = R.string.video_player,
                 color = Color.Unspecified,
                 action = SupplierTask(2 ,context, strategy) as () -> Unit
             ),
-            AdConfig2(
+            FeatureCardItem(
                 icon = Icons.Filled.SpeakerPhone,
                 labelRes = R.string.floating_cleaner_title,
                 color = Color.Unspecified,
                 action = AlbeDorButtonAction(context, strategy)
             ),
-            AdConfig2(
+            FeatureCardItem(
                 icon = Icons.AutoMirrored.Filled.VolumeUp,
                 labelRes = R.string.device_info_quickly,
                 color = Color.Unspecified,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.dp
-import app.musicplayer.callbacks.AdConfig2
+import app.musicplayer.callbacks.MusicPlayerScaffoldSlots
 import screens.DeferredAction
 
 class MusicPlayerScreenLambda(private val activity: MusicPlayerActivity) : @Composable () -> Unit {
@@ -26,9 +26,9 @@ class MusicPlayerScreenLambda(private val activity: MusicPlayerActivity) : @Comp
 			Scaffold(
 				scaffoldState = scaffoldState,
 				topBar = ToolbarContentLambda(scaffoldState, scope),
-				bottomBar = AdConfig2.bottomBar,
-				snackbarHost = AdConfig2.snackbarHost,
-				floatingActionButton = AdConfig2.floatingActionButton,
+				bottomBar = MusicPlayerScaffoldSlots.bottomBar,
+				snackbarHost = MusicPlayerScaffoldSlots.snackbarHost,
+				floatingActionButton = MusicPlayerScaffoldSlots.floatingActionButton,
 				drawerContent = ScaffoldBodyLambda(scaffoldState, scope),
 				drawerShape = drawerShape,
 				content = ActivityContentLambda(activity)
