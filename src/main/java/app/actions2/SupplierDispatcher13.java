@@ -52,7 +52,7 @@ public final class SupplierDispatcher13 implements Function0<Object> {
                 ((PremiumViewModelV2) this.target).requestFeatureAccess(PremiumFeature.ADVANCED_SOUND_TEST, new AccessCallback(2));
                 return Unit.INSTANCE;
             case 5:
-                ((SpeakerCleanViewModel) this.target).isCleaningState.setValue(Boolean.FALSE);
+                ((SpeakerCleanViewModel) this.target).promoDialogState.setValue(Boolean.FALSE);
                 ((SpeakerCleanViewModel) this.target).analytics.logEvent("speaker_clean_promo_dismissed", MapsKt.emptyMap());
                 return Unit.INSTANCE;
             case 6:

@@ -34,8 +34,8 @@ class SpeakerCleanViewModel(
     private val _showPromoDialog = MutableStateFlow(false)
     val showPromoDialog: StateFlow<Boolean> = _showPromoDialog.asStateFlow()
 
-    /** The promo dialog's flag, as the first commit's promo actions name it. */
-    @JvmField val isCleaningState = _showPromoDialog
+    /** The promo dialog's flag, which the promo actions set. */
+    @JvmField val promoDialogState = _showPromoDialog
 
     private val _frequency = MutableStateFlow(DEFAULT_FREQUENCY)
     val frequency: StateFlow<Int> = _frequency.asStateFlow()

@@ -19,7 +19,7 @@ import app.premium.PromoCodeViewModel
 import billing2.PromoCodeManager.PromoState
 
 /**
- * The promo code dialog (the first commit's callers hand it a [PromoCodeViewModel]): the code is
+ * The promo code dialog (its callers hand it a [PromoCodeViewModel]): the code is
  * typed in and redeemed by the keyboard action or "Redeem" ([SwitchActionHandler] kind 0); the
  * manager's answer shows under the field. Its pieces are the lambdas of PromoDialogComposables.
  */

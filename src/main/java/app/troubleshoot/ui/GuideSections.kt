@@ -42,8 +42,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brisania.earphonemodeoffon.R
 
 /*
- * The rows of the troubleshooting guide list (LazyMenuContent, MenuItems) that the first commit
- * references but does not contain.
+ * The rows of the troubleshooting guide list (LazyMenuContent, MenuItems).
  */
 
 /** Top of the guide: the animated header card, then the tips card. */
