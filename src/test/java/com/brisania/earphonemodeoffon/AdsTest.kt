@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 18: each ad format through the app's own managers, against stand-ins that never fill. */
+/** Each ad format through the app's own managers, against stand-ins that never fill. */
 @RunWith(AndroidJUnit4::class)
 class AdsTest : LauncherFlow() {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Issue 14: the fix history lists what the fixes log, newest first. */
+/** The fix history lists what the fixes log, newest first. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h800dp")
 class FixHistoryTest : LauncherFlow() {

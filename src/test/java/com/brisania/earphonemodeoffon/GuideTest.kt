@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 14: the troubleshooting guide's sections and its links. */
+/** The troubleshooting guide's sections and its links. */
 @RunWith(AndroidJUnit4::class)
 class GuideTest : LauncherFlow() {
 

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Issue 14: the health check screen scores the audio state and records each check in the fix history. */
+/** The health check screen scores the audio state and records each check in the fix history. */
 @RunWith(AndroidJUnit4::class)
 class HealthCheckTest : LauncherFlow() {
 

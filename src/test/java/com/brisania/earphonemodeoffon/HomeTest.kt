@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 6: the home screen (feature.home.MainActivity) and what its onCreate restores. */
+/** The home screen (feature.home.MainActivity) and what its onCreate restores. */
 @RunWith(AndroidJUnit4::class)
 class HomeTest : LauncherFlow() {
 

@@ -31,8 +31,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Issue 17: house ads over the bundled app list, the DravoZo app grid and the SDK test screen;
- * issue 24: the analytics SDK over the server's stand-in.
+ * House ads over the bundled app list, the DravoZo app grid and the SDK test screen;
+ * the analytics SDK over the server's stand-in.
  */
 @RunWith(AndroidJUnit4::class)
 class HouseAdsTest : LauncherFlow() {

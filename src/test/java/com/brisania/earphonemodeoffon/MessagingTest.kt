@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Issue 16: the app's messaging service, as FCM hands it messages and new tokens; the in-app messages' display rules. */
+/** The app's messaging service, as FCM hands it messages and new tokens; the in-app messages' display rules. */
 @RunWith(AndroidJUnit4::class)
 class MessagingTest {
 

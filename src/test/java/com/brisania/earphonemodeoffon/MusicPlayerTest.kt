@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 13: the music player lists the media store's songs, plays the one picked and gates plays behind its ads. */
+/** The music player lists the media store's songs, plays the one picked and gates plays behind its ads. */
 @RunWith(AndroidJUnit4::class)
 class MusicPlayerTest : LauncherFlow() {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 
-/** Issue 5: the onboarding steps from the splash to home, its permission requests and language sheet. */
+/** The onboarding steps from the splash to home, its permission requests and language sheet. */
 @RunWith(AndroidJUnit4::class)
 class OnboardingTest : LauncherFlow() {
 

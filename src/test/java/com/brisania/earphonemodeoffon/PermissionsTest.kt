@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10: the old PermissionsActivity asks for what it lists and goes on to the home screen. */
+/** The old PermissionsActivity asks for what it lists and goes on to the home screen. */
 @RunWith(AndroidJUnit4::class)
 class PermissionsTest : LauncherFlow() {
 

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 15: the paywall, purchases, promo codes and the premium workers. */
+/** The paywall, purchases, promo codes and the premium workers. */
 @RunWith(AndroidJUnit4::class)
 class PremiumTest : LauncherFlow() {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 29: the app's start and the segmentation server, on the analytics server's stand-in. The
+ * The app's start and the segmentation server, on the analytics server's stand-in. The
  * start runner's graphics mode gives it a sandbox of its own, whose BuildConfig is first read after
  * the setting is set (another test's app may have read it without).
  */

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** Issue 14: the settings screen's switches, language, cache and links. */
+/** The settings screen's switches, language, cache and links. */
 @RunWith(AndroidJUnit4::class)
 class SettingsTest : LauncherFlow() {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAudioTrack
 import soundtest.domain.SoundTestType
 import soundtest.domain.TestStatus
 
-/** Issue 12: the sound test plays its channels, warns of a low volume, locks its premium tests and switches the output. */
+/** The sound test plays its channels, warns of a low volume, locks its premium tests and switches the output. */
 @RunWith(AndroidJUnit4::class)
 class SoundTestTest : LauncherFlow() {
 

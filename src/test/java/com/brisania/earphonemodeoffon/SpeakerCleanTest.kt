@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowAudioTrack
 
-/** Issue 12: the speaker cleaner plays its tone with progress, stops on Stop and ends by itself; other tones are premium. */
+/** The speaker cleaner plays its tone with progress, stops on Stop and ends by itself; other tones are premium. */
 @RunWith(AndroidJUnit4::class)
 class SpeakerCleanTest : LauncherFlow() {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Issue 4: the splash picks onboarding or home, and premium users skip the app-open ad. */
+/** The splash picks onboarding or home, and premium users skip the app-open ad. */
 @RunWith(AndroidJUnit4::class)
 class SplashTest : LauncherFlow() {
 

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
 /**
- * Issue 10: the switch screen (SwitchActivity), its fix and feedback dialogs, the overlay
+ * The switch screen (SwitchActivity), its fix and feedback dialogs, the overlay
  * permission; the old switch screen (NextActivity).
  */
 @RunWith(AndroidJUnit4::class)

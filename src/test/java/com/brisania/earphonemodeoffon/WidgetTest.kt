@@ -41,8 +41,8 @@ import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowSettings
 
 /**
- * Issue 11: the floating widget, its settings screen, the notification fixes and the boot restore;
- * issue 25: the auto monitoring and the call receiver.
+ * The floating widget, its settings screen, the notification fixes and the boot restore;
+ * the auto monitoring and the call receiver.
  */
 @RunWith(AndroidJUnit4::class)
 class WidgetTest : LauncherFlow() {
