@@ -19,9 +19,9 @@ internal class RunFrequencyTestLambda(
         val sweepDurationMs = 3000
         // Interleaved stereo: 3000 ms at 44100 Hz is 132300 frames, times 2 channels gives 264600
         // shorts.
-        val samples = ShortArray((44100 * sweepDurationMs) / 1000 * 2)
+        val samples = ShortArray((SoundTestEngine.SAMPLE_RATE * sweepDurationMs) / 1000 * 2)
         for (i in 0 until samples.size / 2) {
-            val t = i.toDouble() / 44100
+            val t = i.toDouble() / SoundTestEngine.SAMPLE_RATE
             // Frequency rises linearly from 100 Hz toward 8000 Hz across the frames, multiplied by
             // elapsed time t.
             val phase = 2.0 * Math.PI * (100.0 + (7900.0 / 2 * (i.toDouble() / (samples.size / 2)))) * t

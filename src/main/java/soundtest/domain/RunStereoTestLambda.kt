@@ -15,8 +15,8 @@ internal class RunStereoTestLambda(private val engine: SoundTestEngine) {
             val rightGain = i / steps.toFloat()
             val freq = 440.0
             // 300 ms at 44100 Hz is 13230 frames, 26460 interleaved shorts.
-            val samples = ShortArray((44100 * durationMs) / 1000 * 2)
-            val angle = 2.0 * Math.PI * freq / 44100
+            val samples = ShortArray((SoundTestEngine.SAMPLE_RATE * durationMs) / 1000 * 2)
+            val angle = 2.0 * Math.PI * freq / SoundTestEngine.SAMPLE_RATE
             for (j in 0 until samples.size / 2) {
                 // Full-scale sine, converted to Float so each channel can be scaled by its gain.
                 val sample = (kotlin.math.sin(angle * j) * Short.MAX_VALUE).toInt().toShort().toFloat()

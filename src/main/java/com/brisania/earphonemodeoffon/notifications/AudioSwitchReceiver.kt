@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.monetization.MelreTraManager
+import com.brisania.earphonemodeoffon.service.AudioMonitoringService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -133,7 +134,7 @@ class AudioSwitchReceiver : BroadcastReceiver() {
         val notificationManager = context.getSystemService(android.content.Context.NOTIFICATION_SERVICE)
                 as android.app.NotificationManager
         // An unknown action skips every branch but still cancels notification 2003.
-        notificationManager.cancel(2003)
+        notificationManager.cancel(AudioMonitoringService.FIX_NOTIFICATION_ID)
     }
 
     /**
