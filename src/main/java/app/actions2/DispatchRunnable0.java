@@ -1,5 +1,6 @@
 package app.actions2;
 
+import android.media.AudioManager;
 import android.util.Log;
 
 import com.inmobi.media.e2_2;
@@ -48,9 +49,9 @@ public final class DispatchRunnable0 implements Runnable {
                 // Every kind above 2 lands here and expects an AudioRouteController.
                 AudioRouteController audioRouteController = (AudioRouteController) obj;
                 try {
-                    // Mode 3 is set before enabling the speakerphone; any exception from either
+                    // The mode is set before enabling the speakerphone; any exception from either
                     // call is only logged, leaving routing as it was.
-                    audioRouteController.getAudioManager().setMode(3);
+                    audioRouteController.getAudioManager().setMode(AudioManager.MODE_IN_COMMUNICATION);
                     audioRouteController.getAudioManager().setSpeakerphoneOn(true);
                     return;
                 } catch (Exception e) {

@@ -37,7 +37,7 @@ public final class ServiceRunnable implements Runnable {
                 try {
                     AudioManager audioManager = audioRouteController.audioManager;
                     audioManager.setMode(0);
-                    audioManager.setMode(3);
+                    audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
                     audioManager.setSpeakerphoneOn(true);
                     return;
                 } catch (Exception unused) {

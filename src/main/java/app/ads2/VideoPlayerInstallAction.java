@@ -43,7 +43,7 @@ public final class VideoPlayerInstallAction implements Function0<Object> {
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.mediaplayer"));
                     // FLAG_ACTIVITY_NEW_TASK
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     videoPlayerActivity.startActivity(intent);
                 } catch (Exception unused) {
                     // No store app available: open the store web page instead

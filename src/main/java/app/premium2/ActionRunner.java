@@ -43,9 +43,9 @@ public final class ActionRunner implements Function0<Object> {
         AdEventTracker analytics = viewModel.analytics;
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "com.example.companionapp"));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when starting an activity from
+            // FLAG_ACTIVITY_NEW_TASK is needed when starting an activity from
             // a non-activity context.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             viewModel.context.startActivity(intent);
             analytics.logEvent("speaker_clean_app_install_clicked", params);
         } catch (Exception e) {

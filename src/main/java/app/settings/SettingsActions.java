@@ -72,9 +72,9 @@ public final class SettingsActions implements Function0<Object> {
 				// Opens the store page of the sound test app, then hides the promo.
 				try {
 					Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "com.brisania.earphonestest"));
-					// 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a
+					// FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a
 					// non-activity context.
-					intent.addFlags(268435456);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					testViewModel.getContext().startActivity(intent);
 					adEventTracker.logEvent("sound_test_app_install_clicked", unitValue);
 				} catch (Exception unused) {

@@ -1,5 +1,6 @@
 package app.ads.meta;
 
+import android.media.AudioManager;
 import android.util.Log;
 
 import androidx.appcompat.widget.Toolbar;
@@ -56,8 +57,7 @@ public final class TaskRunner implements Runnable {
     private void forceSpeakerRoute() {
         AudioRouteController controller = (AudioRouteController) this.target;
         try {
-            // 3 is MODE_IN_COMMUNICATION
-            controller.getAudioManager().setMode(3);
+            controller.getAudioManager().setMode(AudioManager.MODE_IN_COMMUNICATION);
             // The speakerphone is switched on after the mode change. Any exception from either
             // call is only logged, never thrown.
             controller.getAudioManager().setSpeakerphoneOn(true);

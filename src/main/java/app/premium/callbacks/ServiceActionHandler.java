@@ -36,9 +36,9 @@ public final class ServiceActionHandler implements Function0<Object> {
                 int defaultFlags = FloatingStatusService.DEFAULT_FLAGS;
                 floatingStatusService.getClass();
                 Intent intent = new Intent(floatingStatusService, (Class<?>) FloatingWidgetSettingsActivity.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required because a Service has
+                // FLAG_ACTIVITY_NEW_TASK is required because a Service has
                 // no activity task to launch into.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 floatingStatusService.startActivity(intent);
                 return Unit.INSTANCE;
             default:

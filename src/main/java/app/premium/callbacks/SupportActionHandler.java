@@ -57,7 +57,7 @@ public final class SupportActionHandler implements Function0<Object> {
                     intent.putExtra("android.intent.extra.TEXT", "App Version: " + mainViewModel.getVersionName() + "\nDevice: " + Build.MODEL + "\nAndroid: " + Build.VERSION.RELEASE);
                     // FLAG_ACTIVITY_NEW_TASK is needed because the view model's context may not be
                     // an activity.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mainViewModel.getAppContext().startActivity(intent);
                 } catch (Exception e) {
                     String message = e.getMessage();

@@ -57,8 +57,7 @@ public final class PromoActionDispatcher implements Function0<Unit> {
                 // opened instead.
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.musicplayer"));
-                    // The value 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     musicPlayerActivity.startActivity(intent);
                     return Unit.INSTANCE;
                 } catch (Exception unused) {
