@@ -34,7 +34,6 @@ public final class DispatchRunnable0 implements Runnable {
                 e2_2.f((e2_2) obj);
                 return;
             case 1:
-                int i2 = PlayerActivity.INITIAL_VALUE;
                 PlayerActivity playerActivity = (PlayerActivity) obj;
                 // The ad is shown only while the activity is still alive, since this runnable may
                 // run after the activity begins finishing.

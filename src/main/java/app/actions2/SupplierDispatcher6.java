@@ -23,7 +23,6 @@ public final class SupplierDispatcher6 implements Function0<Object> {
             case 0:
                 return F5_2.b();
             case 1:
-                int i = PlayerActivity.INITIAL_VALUE;
                 return PlayerViewModel.Companion.getFactory();
             default:
                 return Unit.INSTANCE;

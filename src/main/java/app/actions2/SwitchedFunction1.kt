@@ -19,7 +19,6 @@ class SwitchedFunction1(
             }
             1 -> {
                 val seekPosition = arg as Long
-                val initialValue = PlayerActivity.INITIAL_VALUE
                 val me = captured as PlayerActivity
                 // Ads are skipped for premium users and for users who unlocked the video player on
                 // its own.

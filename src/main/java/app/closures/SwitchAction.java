@@ -53,7 +53,6 @@ public final class SwitchAction implements Function0<Object> {
             }
             default: {
                 // Snaps the floating overlay to the nearer horizontal screen edge.
-                int defaultFlags = FloatingStatusService.DEFAULT_FLAGS;
                 FloatingStatusService service = (FloatingStatusService)first;
                 FloatingStatusService.OverlayBounds bounds = service.getOverlayBounds();
                 int overlayHeight = 0;

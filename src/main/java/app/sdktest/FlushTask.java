@@ -21,7 +21,6 @@ public final class FlushTask implements Function0 {
 
         @Override
         public final Object invoke() {
-            int entryCount = ApiTestScreenKt.unsetValue;
             logger.setIntValue(count);
             return Unit.INSTANCE;
         }

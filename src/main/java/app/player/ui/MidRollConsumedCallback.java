@@ -25,7 +25,6 @@ public final class MidRollConsumedCallback implements Function1<Boolean, Unit> {
         Log.d("PlayerActivity", "Mid-roll break " + this.index + ' ' + (proceed ? "consumed" : "NOT consumed — stays retryable"));
         // When it is not consumed, nothing is selected, and the break can be tried again.
         if (proceed) {
-            int initial = PlayerActivity.INITIAL_VALUE;
             this.activity.onAdBreakShown(this.index);
         }
         return Unit.INSTANCE;

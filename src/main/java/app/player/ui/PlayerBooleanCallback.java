@@ -20,7 +20,6 @@ public final class PlayerBooleanCallback implements Function1<Boolean, Unit> {
     @Override
     public final Unit invoke(Boolean p0) {
         boolean allowed = p0;
-        int initial = PlayerActivity.INITIAL_VALUE;
         if (allowed) {
             this.activity.onAdBreakShown(this.index);
         }

@@ -40,7 +40,6 @@ public final class PlayerStartupAction implements Function0<Unit> {
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                int initial = PlayerActivity.INITIAL_VALUE;
                 PlayerActivity playerActivity = (PlayerActivity) target;
                 Intent intent = playerActivity.getIntent();
                 Uri data = intent.getData();

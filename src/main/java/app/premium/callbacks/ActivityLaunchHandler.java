@@ -52,7 +52,6 @@ public final class ActivityLaunchHandler implements Function0<Object> {
                 return Unit.INSTANCE;
             default:
                 SwitchActivity switchActivity = (SwitchActivity) target;
-                int defaultCode = SwitchActivity.defaultCode;
                 switchActivity.getClass();
                 ActivityContentLambda activityContentLambda = new ActivityContentLambda(switchActivity, 1);
                 // Replaces the activity's content with a composable. The integer key must stay

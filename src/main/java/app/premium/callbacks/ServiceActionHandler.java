@@ -33,7 +33,6 @@ public final class ServiceActionHandler implements Function0<Object> {
                 return Unit.INSTANCE;
             case 1:
                 FloatingStatusService floatingStatusService = (FloatingStatusService) target;
-                int defaultFlags = FloatingStatusService.DEFAULT_FLAGS;
                 floatingStatusService.getClass();
                 Intent intent = new Intent(floatingStatusService, (Class<?>) FloatingWidgetSettingsActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK is required because a Service has

@@ -21,9 +21,6 @@ import app.adaptive.rememberDimens
 
 val BetaPromoAccentColor = Color(0xFF7C4DFF)
 
-/** Read by PromoBannerAction's dismissal, which so loads this file's class first. */
-const val bannerFlags = 0
-
 // Beta notice banner; hidden once "beta_promo_dismissed" is stored in the "beta_promo" preferences
 @Composable
 fun BetaPromoBanner(

@@ -49,7 +49,6 @@ public final class PromoActionDispatcher implements Function0<Unit> {
             }
             default: {
                 MutableState<Boolean> showFeatureDialog = (MutableState<Boolean>) payload;
-                int i = MusicPlayerActivity.ZERO_VALUE;
                 showFeatureDialog.setValue(Boolean.FALSE);
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) context;
                 musicPlayerActivity.getAnalyticsHelper().logEvent("music_player_promo_install_clicked", MapsKt.emptyMap());

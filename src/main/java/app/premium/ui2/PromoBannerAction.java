@@ -28,7 +28,6 @@ public final class PromoBannerAction implements Function0<Object> {
                 // The dismissal is stored with apply, which is asynchronous, and the state flag is
                 // then set so the banner hides at once.
                 sp.edit().putBoolean("beta_promo_dismissed", true).apply();
-                int bannerFlags = BetaPromoScreenKt.bannerFlags;
                 MutableState<Boolean> state = (MutableState<Boolean>) second;
                 state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -35,10 +35,8 @@ public final class ServiceActionTask implements Function0<Object> {
             case 0:
                 ((Function1<Object, ?>) obj).invoke(Long.valueOf(900000L));
                 return Unit.INSTANCE;
-            // Kind 1 disables the widget before stopping the service. The static field read is
-            // otherwise unused.
+            // Kind 1 disables the widget before stopping the service.
             case 1:
-                int flags = FloatingStatusService.DEFAULT_FLAGS;
                 FloatingStatusService floatingStatusService = (FloatingStatusService) obj;
                 floatingStatusService.disableWidget();
                 floatingStatusService.stopSelf();

@@ -66,10 +66,6 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity() {
 
     public override fun getPageName(): String = "music_player"
 
-    companion object {
-        const val ZERO_VALUE = 0
-    }
-
     @Inject lateinit var audioViewModel: AudioViewModel
     @Inject lateinit var firebaseViewModel: FirebaseViewModel
     @Inject lateinit var inAppViewModel: InAppViewModel

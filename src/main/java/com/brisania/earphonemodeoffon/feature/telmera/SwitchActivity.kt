@@ -59,9 +59,4 @@ class SwitchActivity : Hilt_SwitchActivity() {
         clickSound?.stop()
         super.onDestroy()
     }
-
-    companion object {
-        /** The request code of the switch screen's own launches (none is started for a result). */
-        const val defaultCode = 0
-    }
 }
