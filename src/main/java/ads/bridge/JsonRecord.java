@@ -83,10 +83,6 @@ public final class JsonRecord implements Comparable {
 
    @Override
    public final int hashCode() {
-      JSONObject json;
-      synchronized(this) {
-         json = this.holder.json;
-      }
       return this.holder.key.hashCode();
    }
 
