@@ -13,10 +13,6 @@ public final class AdDataFieldExtractor implements MethodInvoker {
 
     @Override
     public final Object invoke(ArrayList args, ProviderDelegate delegate) {
-        return extract(args, delegate);
-    }
-
-    public final Object extract(ArrayList args, ProviderDelegate delegate) {
         AdData adData = (AdData) args.get(0);
         String fieldName = (String) args.get(1);
         return adData.getStringField(fieldName);

@@ -13,10 +13,6 @@ public final class VideoRedirectUrlGetter implements MethodInvoker {
 
    @Override
    public final Object invoke(ArrayList args, ProviderDelegate delegate) {
-      return apply(args, delegate);
-   }
-
-   public final Object apply(ArrayList args, ProviderDelegate delegate) {
       return ((AdParams)args.get(0)).getVideoRedirectUrl();
    }
 }
