@@ -305,9 +305,9 @@ class HybridAdStrategy(
             // Counted before the show, against the cap placement, like a house interstitial.
             AdThrottle.recordInterstitialShown(activity)
             AdThrottle.recordAdShown(activity, capPlacement)
-            // Only the AdMob manager is asked to show here, even when readiness came from Meta
-            // alone.
-            interstitialAdManager.showAd(activity, placement, onDismissed)
+            // AdMob's fill goes first; Meta's shows when it alone is ready.
+            if (legacyReady) interstitialAdManager.showAd(activity, placement, onDismissed)
+            else metaInterstitialAdManager.show(placement, onDismissed)
         }
     }
 

@@ -126,6 +126,22 @@ class InterstitialAdManager(
         interstitialAd = ad
     }
 
+    /**
+     * Shows the loaded ad for [placement]; [onResult] gets true when it closes. With no usable ad
+     * the caller gets false at once and a load starts.
+     */
+    fun show(placement: String, onResult: (Boolean) -> Unit) {
+        val ad = interstitialAd
+        if (ad == null || !ad.isAdLoaded || ad.isAdInvalidated) {
+            onResult(false)
+            load()
+            return
+        }
+        this.placement = placement
+        this.onResult = onResult
+        ad.show()
+    }
+
     fun scheduleReload(delayMs: Long) {
         // Only one delayed load is posted while the flag is set; any further delay requested in
         // that time is ignored.

@@ -21,6 +21,7 @@ import app.errors.AdStateIdle
 import app.errors.Failure
 import com.brisania.earphonemodeoffon.feature.onboarding.OnboardingActivity
 import com.brisania.earphonemodeoffon.feature.soundtest.SoundTestActivity
+import com.facebook.ads.InterstitialAd
 import com.galtafen.core.monetization.house.HouseAdActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -69,6 +70,19 @@ class AdsTest : LauncherFlow() {
         assertEquals(Failure(3), manager.getStateFlow(unit).value)
         // No ad was shown, so no interstitial counts against the caps.
         assertEquals(0, AdThrottle.getThrottlePrefs(app).getInt("daily_interstitial_count", 0))
+    }
+
+    @Test
+    fun aMetaFillAloneIsTheInterstitialThatShows() {
+        val activity = start(SoundTestActivity::class.java).get()
+        var shown = 0
+        // Meta's stand-in never fills, so the loaded ad is the test's own; AdMob has none.
+        strategy.metaInterstitialAdManager.interstitialAd = object : InterstitialAd(app, "meta") {
+            override fun isAdLoaded() = true
+            override fun show(): Boolean { shown++; return true }
+        }
+        strategy.showInterstitial(activity, "sound_test") {}
+        idleUntil("the Meta interstitial") { shown == 1 }
     }
 
     @Test
