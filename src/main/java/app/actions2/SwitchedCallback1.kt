@@ -3,7 +3,7 @@ package app.actions2
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import app.audio.AudioRouteController
+import app.audio.routing.AudioRouteController
 import app.premium.ui2.AudioBackHandler
 import com.inmobi.media.He
 import com.inmobi.media.qe
@@ -23,9 +23,8 @@ class SwitchedCallback1(
             1 -> {
                 value as DisposableEffectScope
                 val me = captured as AudioRouteController
-                // Runs when the effect is disposed; the controller is released before the returned
-                // handler is built from it.
-                me.release()
+                // The effect's setup: the returned handler releases the controller when the effect
+                // is disposed.
                 return AudioBackHandler(me)
             }
             2 -> {
