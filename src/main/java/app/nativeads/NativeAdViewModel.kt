@@ -39,6 +39,8 @@ class NativeAdViewModel(
                 Log.e("AdMobService", "Error destroying native ad", e)
             }
         }
+        // Destroyed ads leave the list, so a later screen is not handed them.
+        adMobService.nativeAdsFlow.value = emptyList()
         // Cleanup tracked native ads
         for (ad in adMobService.trackedNativeAds) {
             try {
