@@ -41,6 +41,8 @@ public class SplashActivity
     }
 
     public void launchNextScreen() {
+        // A splash closed by Back during the wait opens nothing.
+        if (isFinishing()) return;
         // Permissions are checked again here, so a grant or revoke during the delay is respected.
         startActivity((hasPermissions()) ? new Intent(this, MainActivity.class)
                 : new Intent(this, PermissionsActivity.class));
