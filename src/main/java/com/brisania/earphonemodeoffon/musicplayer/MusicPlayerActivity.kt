@@ -745,6 +745,8 @@ class MusicPlayerActivity : AppCompatActivity(), View.OnClickListener,
         }
 
         viewModel = null
+        // The service outlives this screen, so its player drops the listener that holds it.
+        playerListener?.let { player?.removeListener(it) }
 
         super.onDestroy()
     }
