@@ -16,14 +16,15 @@ internal class AutoHideLoop(private val service: FloatingStatusService) {
             service.lastSwitchTime
         ) { enabled, _, isDragging, _ -> enabled to isDragging }
         .collectLatest { (enabled, isDragging) ->
+            // visibleState holds "auto-hidden" (the widget's autoHidden): false shows the widget.
             if (!enabled) {
-                // With the widget disabled it stays hidden and no timer runs.
+                // With auto-hide off the widget stays shown and no timer runs.
                 service.visibleState.value = false
             } else if (!isDragging) {
-                // Hide again after a period without interaction
+                // Any interaction shows the widget again.
                 service.visibleState.value = false
-                // The widget shows again only after ten seconds with no new emission; while
-                // dragging, visibility is left unchanged.
+                // It hides after ten seconds with no new emission; while dragging, it is left as
+                // it is.
                 delay(10000L)
                 service.visibleState.value = true
             }
