@@ -10,7 +10,7 @@ public final class CacheLoadJob extends ErrorReportingTask {
     @Override
     public final void execute() {
         CacheLoadTask2 task = state;
-        SessionManager2 cache = task.cache;
+        SessionManager2 cache = task.session;
         String tag = SessionManager2.TAG;
         cache.loadAdsInOrder(task.context, task.settings, task.listener);
     }
