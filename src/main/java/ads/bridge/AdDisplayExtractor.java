@@ -12,7 +12,7 @@ public final class AdDisplayExtractor implements Executable {
     }
 
     @Override
-    public Object extract(ArrayList args, CallContext context) {
+    public Object invoke(ArrayList args, CallContext context) {
         Ad ad = (Ad) args.get(0);
         return ad.getDisplay();
     }

@@ -12,7 +12,7 @@ public final class AdParamsEndCardExtractor implements Executable {
     }
 
     @Override
-    public Object extract(ArrayList args, CallContext context) {
+    public Object invoke(ArrayList args, CallContext context) {
         AdParams adParams = (AdParams) args.get(0);
         return adParams.getEndCardUrlList();
     }

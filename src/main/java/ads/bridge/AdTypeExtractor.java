@@ -12,7 +12,7 @@ public final class AdTypeExtractor implements Executable {
     }
 
     @Override // ads.bridge.Executable
-    public final Object extract(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         AppLovinAd appLovinAd = (AppLovinAd) arrayList.get(0);
         this.adapter.getClass();
         return appLovinAd.getType();

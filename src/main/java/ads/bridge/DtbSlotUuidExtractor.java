@@ -12,7 +12,7 @@ public final class DtbSlotUuidExtractor implements Executable {
     }
 
     @Override
-    public Object extract(ArrayList args, CallContext context) {
+    public Object invoke(ArrayList args, CallContext context) {
         DTBAdSize adSize = (DTBAdSize) args.get(0);
         return adSize.getSlotUUID();
     }

@@ -12,7 +12,7 @@ public final class ImageUrlReader implements Executable {
     }
 
     @Override
-    public final Object extractImageUrl(ArrayList list, CallContext callContext) {
+    public final Object invoke(ArrayList list, CallContext callContext) {
         CampaignEx info = (CampaignEx) list.get(0);
         this.adapter.getClass();
         return info.getImageUrl();

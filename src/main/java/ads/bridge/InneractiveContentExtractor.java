@@ -12,7 +12,7 @@ public final class InneractiveContentExtractor implements Executable {
     }
 
     @Override
-    public Object extract(ArrayList args, CallContext context) {
+    public Object invoke(ArrayList args, CallContext context) {
         InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
         return spot.getAdContent();
     }

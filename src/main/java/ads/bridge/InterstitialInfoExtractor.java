@@ -12,7 +12,7 @@ public final class InterstitialInfoExtractor implements Executable {
     }
 
     @Override // ads.bridge.Executable
-    public final Object extract(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         InterstitialAd interstitialAd = (InterstitialAd) arrayList.get(0);
         this.owner.getClass();
         return interstitialAd.getInfo();

@@ -12,7 +12,7 @@ public final class MintegralAdvIdExtractor implements Executable {
     }
 
     @Override // ads.bridge.Executable
-    public final Object extract(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         CampaignEx campaignEx = (CampaignEx) arrayList.get(0);
         this.owner.getClass();
         return campaignEx.getAdvId();

@@ -12,7 +12,7 @@ public final class NativeAppInstallIconExtractor implements Executable {
     }
 
     @Override
-    public Object extract(ArrayList args, CallContext context) {
+    public Object invoke(ArrayList args, CallContext context) {
         NativeAppInstallAdView view = (NativeAppInstallAdView) LogUtil.argAt(args, 0, NativeAppInstallAdView.class);
         return view.getIconView();
     }

@@ -12,7 +12,7 @@ public final class NativeContentImageExtractor implements Executable {
     }
 
     @Override
-    public Object extract(ArrayList args, CallContext context) {
+    public Object invoke(ArrayList args, CallContext context) {
         NativeContentAdView view = (NativeContentAdView) LogUtil.argAt(args, 0, NativeContentAdView.class);
         return view.getImageView();
     }

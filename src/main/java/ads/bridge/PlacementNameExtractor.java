@@ -12,7 +12,7 @@ public final class PlacementNameExtractor implements Executable {
     }
 
     @Override // ads.bridge.Executable
-    public final Object extract(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         TJPlacementData tJPlacementData = (TJPlacementData) arrayList.get(0);
         this.owner.getClass();
         return tJPlacementData.getPlacementName();

@@ -12,7 +12,7 @@ public final class RewardAmountExtractor implements Executable {
     }
 
     @Override
-    public Object extract(ArrayList args, CallContext context) {
+    public Object invoke(ArrayList args, CallContext context) {
         RewardInfo rewardInfo = (RewardInfo) args.get(0);
         return rewardInfo.getRewardAmount();
     }

@@ -12,7 +12,7 @@ public final class VideoControllerExtractor implements Executable {
     }
 
     @Override // ads.bridge.Executable
-    public final Object extract(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         Class<PublisherAdView> cls = PublisherAdView.class;
         this.owner.getClass();
         return ((PublisherAdView) LogUtil.getArg(arrayList, 0, cls)).getVideoController();
