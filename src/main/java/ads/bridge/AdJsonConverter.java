@@ -12,7 +12,7 @@ public final class AdJsonConverter implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList arguments, CallContext context) {
+    public Object invoke(ArrayList arguments, ProviderDelegate context) {
         net.pubnative.lite.sdk.models.Ad arg0 = (net.pubnative.lite.sdk.models.Ad) arguments.get(0);
         JSONObject object = null;
         try {

@@ -16,7 +16,7 @@ public final class AdViewGetter implements MethodInvoker{
     }
 
     @Override
-    public final Object invoke(ArrayList args, InvocationContext delegate) {
+    public final Object invoke(ArrayList args, ProviderDelegate delegate) {
         switch (index){
             case 0:
             {

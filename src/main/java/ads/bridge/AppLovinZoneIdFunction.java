@@ -12,7 +12,7 @@ public final class AppLovinZoneIdFunction implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList list, CallContext frame) {
+    public Object invoke(ArrayList list, ProviderDelegate frame) {
         AppLovinAd ad = (AppLovinAd) list.get(0);
         owner.getClass();
         return ad.getZoneId();

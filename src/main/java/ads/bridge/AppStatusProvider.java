@@ -13,7 +13,7 @@ public final class AppStatusProvider implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList args, CallContext caller) {
+    public Object invoke(ArrayList args, ProviderDelegate caller) {
         APPStatus status = (APPStatus) args.get(0);
         source.getClass();
         return status.getAPPID();

@@ -12,7 +12,7 @@ public final class ApsBidInfoFunction implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList list, CallContext frame) {
+    public Object invoke(ArrayList list, ProviderDelegate frame) {
         ApsAd ad = (ApsAd) list.get(0);
         owner.getClass();
         return ad.getBidInfo();

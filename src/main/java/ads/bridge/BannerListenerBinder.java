@@ -13,7 +13,7 @@ public final class BannerListenerBinder implements MethodInvoker {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext bridge) {
+    public final Object invoke(ArrayList args, ProviderDelegate bridge) {
         BannerExpressView view = (BannerExpressView) args.get(0);
         PAGBannerAdWrapperListener listener = (PAGBannerAdWrapperListener) args.get(1);
         mBanner.getClass();

@@ -13,7 +13,7 @@ public final class BannerSetAdShowListener implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList arguments, CallContext context) {
+    public Object invoke(ArrayList arguments, ProviderDelegate context) {
         Banner arg0 = (Banner) arguments.get(0);
         BannerAdShowListener arg1 = (BannerAdShowListener) arguments.get(1);
         arg0.setAdShowListener(arg1);

@@ -14,7 +14,7 @@ public final class BroadcastReceiverRegistrar implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList arguments, CallContext context) {
+    public Object invoke(ArrayList arguments, ProviderDelegate context) {
         AppLovinBroadcastManager arg0 = (AppLovinBroadcastManager) arguments.get(0);
         AppLovinBroadcastManager.Receiver arg1 = (AppLovinBroadcastManager.Receiver) arguments.get(1);
         IntentFilter arg2 = (IntentFilter) arguments.get(2);

@@ -13,7 +13,7 @@ public final class CacheableUrlProvider implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList args, CallContext caller) {
+    public Object invoke(ArrayList args, ProviderDelegate caller) {
         AdPayload.CacheableReplacement cachedPayload = (AdPayload.CacheableReplacement) args.get(0);
         holder.getClass();
 

@@ -16,7 +16,7 @@ public final class CampaignIconOrClickUrlFunction implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList list, CallContext frame) {
+    public Object invoke(ArrayList list, ProviderDelegate frame) {
         switch (kind) {
             case 0: {
                 Campaign campaign = (CampaignEx) list.get(0);

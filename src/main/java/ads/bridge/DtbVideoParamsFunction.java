@@ -12,7 +12,7 @@ public final class DtbVideoParamsFunction implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList list, CallContext frame) {
+    public Object invoke(ArrayList list, ProviderDelegate frame) {
         DTBAdResponse response = (DTBAdResponse) list.get(0);
         owner.getClass();
         return response.getDefaultVideoAdsRequestCustomParams();

@@ -12,7 +12,7 @@ public final class FairBidAdTypeFunction implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList list, CallContext frame) {
+    public Object invoke(ArrayList list, ProviderDelegate frame) {
         Placement placement = (Placement) list.get(0);
         owner.getClass();
         return placement.getAdType();

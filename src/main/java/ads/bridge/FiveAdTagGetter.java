@@ -13,7 +13,7 @@ public final class FiveAdTagGetter implements MethodInvoker{
     }
 
     @Override
-    public final Object invoke(ArrayList args, InvocationContext delegate) {
+    public final Object invoke(ArrayList args, ProviderDelegate delegate) {
         FiveAdInterface fai = (FiveAdInterface) args.get(0);
         return fai.getFiveAdTag();
     }

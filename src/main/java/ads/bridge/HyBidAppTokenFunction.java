@@ -12,7 +12,7 @@ public final class HyBidAppTokenFunction implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList list, CallContext frame) {
+    public Object invoke(ArrayList list, ProviderDelegate frame) {
         owner.getClass();
         return HyBid.getAppToken();
     }

@@ -12,7 +12,7 @@ public final class ImpressionUrlsGetter implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList arguments, CallContext context) {
+    public Object invoke(ArrayList arguments, ProviderDelegate context) {
         AdResponse arg0 = (AdResponse) arguments.get(0);
         return arg0.getImpressionTrackingUrls();
     }

@@ -12,7 +12,7 @@ public final class InneractiveClickUrlFunction implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList list, CallContext frame) {
+    public Object invoke(ArrayList list, ProviderDelegate frame) {
         InneractiveAdSpot spot = (InneractiveAdSpot) list.get(0);
         owner.getClass();
         return spot.getAdContent().getClickThroughUrl();

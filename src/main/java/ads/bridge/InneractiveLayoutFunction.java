@@ -12,7 +12,7 @@ public final class InneractiveLayoutFunction implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList list, CallContext frame) {
+    public Object invoke(ArrayList list, ProviderDelegate frame) {
         InneractiveFullscreenAdActivity activity = (InneractiveFullscreenAdActivity) list.get(0);
         owner.getClass();
         return activity.getLayout();

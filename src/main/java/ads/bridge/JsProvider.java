@@ -13,7 +13,7 @@ public final class JsProvider implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList args, CallContext caller) {
+    public Object invoke(ArrayList args, ProviderDelegate caller) {
         AdData adData = (AdData) args.get(0);
         source.getClass();
         return adData.getJS();

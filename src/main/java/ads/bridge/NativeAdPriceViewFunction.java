@@ -12,7 +12,7 @@ public final class NativeAdPriceViewFunction implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList list, CallContext frame) {
+    public Object invoke(ArrayList list, ProviderDelegate frame) {
         Class<UnifiedNativeAdView> type = UnifiedNativeAdView.class;
         owner.getClass();
         return ((UnifiedNativeAdView) BridgeBase.getArg(list, 0, type)).getPriceView();

@@ -12,7 +12,7 @@ public final class PresageInstanceFunction implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList list, CallContext frame) {
+    public Object invoke(ArrayList list, ProviderDelegate frame) {
         owner.getClass();
         return Presage.getInstance();
     }

@@ -10,7 +10,7 @@ public final class PubnativeAssetFunction implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList list, CallContext frame) {
+    public Object invoke(ArrayList list, ProviderDelegate frame) {
         net.pubnative.lite.sdk.models.Ad ad = (net.pubnative.lite.sdk.models.Ad) list.get(0);
         String name = (String) list.get(1);
         owner.getClass();

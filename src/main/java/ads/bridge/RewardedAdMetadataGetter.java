@@ -12,7 +12,7 @@ public final class RewardedAdMetadataGetter implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList arguments, CallContext context) {
+    public Object invoke(ArrayList arguments, ProviderDelegate context) {
         RewardedAd arg0 = (RewardedAd) LogUtil.getArgument(arguments, 0, RewardedAd.class);
         return arg0.getAdMetadata();
     }

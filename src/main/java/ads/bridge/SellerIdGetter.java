@@ -12,7 +12,7 @@ public final class SellerIdGetter implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList arguments, CallContext context) {
+    public Object invoke(ArrayList arguments, ProviderDelegate context) {
         RequestExtension arg0 = (RequestExtension) arguments.get(0);
         return arg0.getSellerId();
     }

@@ -12,7 +12,7 @@ public final class TapjoyHttpResponseFunction implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList list, CallContext frame) {
+    public Object invoke(ArrayList list, ProviderDelegate frame) {
         TJPlacementData data = (TJPlacementData) list.get(0);
         owner.getClass();
         return data.getHttpResponse();

@@ -13,7 +13,7 @@ public final class TapjoyVideoListenerSetter implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList list, CallContext frame) {
+    public Object invoke(ArrayList list, ProviderDelegate frame) {
         TJPlacement placement = (TJPlacement) list.get(0);
         TJPlacementVideoListener listener = (TJPlacementVideoListener) list.get(1);
         owner.getClass();

@@ -12,7 +12,7 @@ public final class VastInLineCreativesFunction implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList list, CallContext frame) {
+    public Object invoke(ArrayList list, ProviderDelegate frame) {
         InLine inLine = (InLine) list.get(0);
         owner.getClass();
         return inLine.getCreatives();

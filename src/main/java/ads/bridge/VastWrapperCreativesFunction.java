@@ -12,7 +12,7 @@ public final class VastWrapperCreativesFunction implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList list, CallContext frame) {
+    public Object invoke(ArrayList list, ProviderDelegate frame) {
         Wrapper wrapper = (Wrapper) list.get(0);
         owner.getClass();
         return wrapper.getCreatives();

@@ -12,7 +12,7 @@ public final class VungleDownloadUrlsFunction implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList list, CallContext frame) {
+    public Object invoke(ArrayList list, ProviderDelegate frame) {
         Advertisement ad = (Advertisement) list.get(0);
         owner.getClass();
         return ad.getDownloadableUrls();

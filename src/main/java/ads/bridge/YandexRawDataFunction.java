@@ -12,7 +12,7 @@ public final class YandexRawDataFunction implements MethodInvoker {
     }
 
     @Override
-    public Object invoke(ArrayList list, CallContext frame) {
+    public Object invoke(ArrayList list, ProviderDelegate frame) {
         ImpressionData data = (ImpressionData) list.get(0);
         owner.getClass();
         return data.getRawData();
