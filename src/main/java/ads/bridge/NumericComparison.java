@@ -34,12 +34,20 @@ public abstract class NumericComparison extends PairExpression {
         }
     }
 
-    public abstract boolean compareObjects(Object obj1, Object obj2);
+    public boolean compareObjects(Object obj1, Object obj2) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract boolean compareStrings(String str1, String str2);
+    public boolean compareStrings(String str1, String str2) {
+        throw new UnsupportedOperationException();
+    }
 
     // 比较一个结果
-    public abstract boolean isMatchResult(int result);
+    public boolean isMatchResult(int result) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract Number computeNumeric(Number num1, Number num2);
+    public Number computeNumeric(Number num1, Number num2) {
+        throw new UnsupportedOperationException();
+    }
 }
