@@ -35,7 +35,7 @@ public final class ProxyInvocationHandler2 implements InvocationHandler
             }
         }
         try {
-            this.delegate.onInvoke(o, method, array);
+            this.delegate.handle(o, method, array);
         }
         catch (Throwable t) {
             BridgeBase.reportError(t, StringFog.decrypt("", ""), true, new StringBuilder().append(StringFog.decrypt("", "")).append((target != null) ? target.toString() : StringFog.decrypt("", "")).append(StringFog.decrypt("", "")).append(method.getName()).toString());
