@@ -2,7 +2,7 @@ package ads.bridge;
 
 import android.app.Activity;
 
-public final class ActivityClickTracker extends Task2 {
+public final class ActivityClickTracker extends ErrorReportingTask {
 
     public final Activity activity;
     public final ActivityTracker2 owner;

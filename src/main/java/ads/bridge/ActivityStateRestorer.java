@@ -3,7 +3,7 @@ package ads.bridge;
 import android.app.Activity;
 import android.os.Bundle;
 
-public final class ActivityStateRestorer extends Task2 {
+public final class ActivityStateRestorer extends ErrorReportingTask {
    public final Bundle savedInstanceState;
    public final Activity activity;
    public final ActivityTracker2 host;

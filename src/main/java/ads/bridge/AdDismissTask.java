@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class AdDismissTask extends Task2 {
+public final class AdDismissTask extends ErrorReportingTask {
     public final IntentActionHandler ad;
     @Override
     public final void execute(){

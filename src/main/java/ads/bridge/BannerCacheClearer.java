@@ -3,7 +3,7 @@ package ads.bridge;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class BannerCacheClearer extends Task2 {
+public final class BannerCacheClearer extends ErrorReportingTask {
 
     public final AdCache cache;
 

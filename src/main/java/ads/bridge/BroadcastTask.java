@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public final class BroadcastTask extends Task2 {
+public final class BroadcastTask extends ErrorReportingTask {
     public final ArrayList adHolders;
     public final JSONObject data;
 

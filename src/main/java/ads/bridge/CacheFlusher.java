@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class CacheFlusher extends Task2 {
+public final class CacheFlusher extends ErrorReportingTask {
 
     public final RegisterAdTask owner;
 

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class CacheWriteTask extends Task2 {
+public final class CacheWriteTask extends ErrorReportingTask {
     public final ActivityAdConfigManager cache;
     public final String key;
     public final CacheEntry2 value;

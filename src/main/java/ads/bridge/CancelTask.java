@@ -2,7 +2,7 @@ package ads.bridge;
 
 import android.os.Handler;
 
-public final class CancelTask extends Task2 {
+public final class CancelTask extends ErrorReportingTask {
     public final ConditionalEventTask owner;
 
     public CancelTask(ConditionalEventTask eventTask) {

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import android.app.Activity;
 
-public final class CheckActivityTask extends Task2 {
+public final class CheckActivityTask extends ErrorReportingTask {
     public final ActivityTracker2 owner;
     public final Activity activity;
 

@@ -3,7 +3,7 @@ package ads.bridge;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class CleanupTask extends Task2 {
+public final class CleanupTask extends ErrorReportingTask {
     public final AdConfig2 owner;
 
     public CleanupTask(AdConfig2 config) {

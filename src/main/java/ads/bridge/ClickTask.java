@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-public final class ClickTask extends Task2 {
+public final class ClickTask extends ErrorReportingTask {
     public final KeyEvent.Callback callback;
     public final JsBridgeCallbacks callbacks;
     public final JSONObject data;

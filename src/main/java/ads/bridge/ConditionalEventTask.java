@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class ConditionalEventTask extends Task2 {
+public final class ConditionalEventTask extends ErrorReportingTask {
     public final ReportSender mediator;
     public final String adUnitId;
 

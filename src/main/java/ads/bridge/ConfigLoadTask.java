@@ -6,7 +6,7 @@ import android.os.Handler;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-public final class ConfigLoadTask extends Task2 {
+public final class ConfigLoadTask extends ErrorReportingTask {
 
     public final Context context;
     public final SessionManager2 owner;

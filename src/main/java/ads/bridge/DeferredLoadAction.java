@@ -2,7 +2,7 @@ package ads.bridge;
 
 import ads.callbacks.Callback;
 
-final public class DeferredLoadAction extends Task2
+final public class DeferredLoadAction extends ErrorReportingTask
 {
   public final CacheStore store;
   public final String key;

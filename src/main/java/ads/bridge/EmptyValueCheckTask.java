@@ -6,7 +6,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import core.Callback;
 
-public final class EmptyValueCheckTask extends Task2 {
+public final class EmptyValueCheckTask extends ErrorReportingTask {
 
     public final String value;
     public final DeferredLoadAction holder;

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class ExecuteTask extends Task2 {
+public final class ExecuteTask extends ErrorReportingTask {
     public final RegisterTask task;
 
     public ExecuteTask(RegisterTask registerTask) {

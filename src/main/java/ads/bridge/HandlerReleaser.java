@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import java.util.HashMap;
 
-public final class HandlerReleaser extends Task2 {
+public final class HandlerReleaser extends ErrorReportingTask {
 
     public final SessionState holder;
 

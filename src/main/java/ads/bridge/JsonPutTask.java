@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonPutTask extends Task2 {
+public final class JsonPutTask extends ErrorReportingTask {
     public final DependencyGraph listener;
     public final JSONArray array;
     public final boolean flag;

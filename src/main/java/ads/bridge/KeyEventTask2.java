@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-public final class KeyEventTask2 extends Task2 {
+public final class KeyEventTask2 extends ErrorReportingTask {
     public final JsBridgeCallbacks owner;
     public final JSONObject json;
     public final View view;

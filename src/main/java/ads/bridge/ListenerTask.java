@@ -2,7 +2,7 @@ package ads.bridge;
 
 import listeners.ListenerSource;
 
-public final class ListenerTask extends Task2 {
+public final class ListenerTask extends ErrorReportingTask {
 
     public final ListenerSource listenerHolder;
     public final TimedEntry listener;

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public final class LoadCacheTask extends Task2 {
+public final class LoadCacheTask extends ErrorReportingTask {
     public final Callbacks.Callback callback;
     public final int cacheMode;
     public final TrackingSender owner;
@@ -23,7 +23,7 @@ public final class LoadCacheTask extends Task2 {
         this.callback = callback;
     }
 
-    @Override // ads.bridge.Task2
+    @Override // ads.bridge.ErrorReportingTask
     public final void execute() {
         ArrayList arrayList = new ArrayList();
         TrackingSender trackingSender = this.owner;
@@ -68,7 +68,7 @@ public final class LoadCacheTask extends Task2 {
         EventDispatcher.post(new ListDispatchTask(this, arrayList));
     }
 
-    @Override // ads.bridge.Task2
+    @Override // ads.bridge.ErrorReportingTask
     public final void reportError(Throwable th) {
         super.reportError(th);
         EventDispatcher.post(new RefreshTask2(this));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-public final class LoadTask extends Task2 {
+public final class LoadTask extends ErrorReportingTask {
     public final SessionManager2 owner;
     public final Context context;
     public final ArrayList list;

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class OnceRunnable extends Task2
+public final class OnceRunnable extends ErrorReportingTask
 {
     public final AtomicBoolean started;
     public final Task2 action;

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import android.webkit.WebView;
 
-public final class OriginalUrlTask extends Task2 {
+public final class OriginalUrlTask extends ErrorReportingTask {
     public final boolean flag;
     public final WebViewBridge renderer;
     public final String url;

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class PendingEventTask extends Task2 {
+public final class PendingEventTask extends ErrorReportingTask {
     public final CacheStore handler;
     public final String cacheKey;
     public final String cacheValue;

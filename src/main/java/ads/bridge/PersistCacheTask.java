@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class PersistCacheTask extends Task2 {
+public final class PersistCacheTask extends ErrorReportingTask {
     public final CacheEntry entry;
     public final TrackingSender owner;
 
@@ -10,7 +10,7 @@ public final class PersistCacheTask extends Task2 {
         this.entry = cacheEntry;
     }
 
-    @Override // ads.bridge.Task2
+    @Override // ads.bridge.ErrorReportingTask
     public final void execute() {
         TrackingSender trackingSender = this.owner;
         trackingSender.store.deleteByKey(trackingSender.eventName + this.entry.id);

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import java.util.ArrayList;
 
-public final class QueueDispatchTask extends Task2 {
+public final class QueueDispatchTask extends ErrorReportingTask {
     public final LoadTask state;
     @Override
     public final void execute(){

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class ReferenceCheckTask extends Task2 {
+public final class ReferenceCheckTask extends ErrorReportingTask {
     public final ActivityFinishTask owner;
     @Override
     public final void execute(){

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class ReleaseAction extends Task2
+public final class ReleaseAction extends ErrorReportingTask
 {
     public final DeferredLoadTask holder;
 

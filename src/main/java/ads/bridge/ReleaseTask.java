@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class ReleaseTask extends Task2 {
+public final class ReleaseTask extends ErrorReportingTask {
     public final BaseTask source;
 
     public ReleaseTask(BaseTask baseTask) {

@@ -3,7 +3,7 @@ package ads.bridge;
 import android.app.Activity;
 import android.os.Bundle;
 
-public final class SaveStateTask extends Task2 {
+public final class SaveStateTask extends ErrorReportingTask {
     public final ActivityTracker2 owner;
     public final Activity activity;
     public final Bundle state;

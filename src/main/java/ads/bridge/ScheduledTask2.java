@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class ScheduledTask2 extends Task2 {
+public final class ScheduledTask2 extends ErrorReportingTask {
     public final AdMediationManager delegate;
 
     public ScheduledTask2(final AdMediationManager delegate) {

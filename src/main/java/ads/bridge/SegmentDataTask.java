@@ -8,7 +8,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SegmentDataTask extends Task2 {
+public final class SegmentDataTask extends ErrorReportingTask {
     public final LogConfig sdkManager;
     public final ISAdQualitySegment segment;
 

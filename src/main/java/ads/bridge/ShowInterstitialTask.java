@@ -6,7 +6,7 @@ import app.ads.ActivityTracker;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class ShowInterstitialTask extends Task2 {
+public final class ShowInterstitialTask extends ErrorReportingTask {
     public final Activity activity;
     public final ActivityTracker callbackHolder;
 
@@ -16,7 +16,7 @@ public final class ShowInterstitialTask extends Task2 {
         this.activity = activity;
     }
 
-    @Override // ads.bridge.Task2
+    @Override // ads.bridge.ErrorReportingTask
     public final void execute() {
         ActivityTracker activityTracker = this.callbackHolder;
         Tracking.EventSink eventSink = ((AdSessionManager) activityTracker.owner).eventSink;

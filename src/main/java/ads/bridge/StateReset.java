@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class StateReset extends Task2 {
+public final class StateReset extends ErrorReportingTask {
 
     public final AdConfig2 owner;
 

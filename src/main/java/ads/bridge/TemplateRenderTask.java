@@ -6,7 +6,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import org.json.JSONObject;
 
-public final class TemplateRenderTask extends Task2 {
+public final class TemplateRenderTask extends ErrorReportingTask {
     public final SdkConfig owner;
     public final WebView view;
 

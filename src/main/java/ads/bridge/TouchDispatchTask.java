@@ -3,7 +3,7 @@ package ads.bridge;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class TouchDispatchTask extends Task2 {
+public final class TouchDispatchTask extends ErrorReportingTask {
     public final TouchListenerWrapper owner;
     public final TouchForwardingListener handler;
     public final MotionEvent event;
@@ -17,7 +17,7 @@ public final class TouchDispatchTask extends Task2 {
         this.event = motionEvent;
     }
 
-    @Override // ads.bridge.Task2
+    @Override // ads.bridge.ErrorReportingTask
     public final void execute() {
         this.owner.delegate.onTouch(this.handler, this.view, this.event);
     }

@@ -10,7 +10,7 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class ViewListUpdater extends Task2 {
+public final class ViewListUpdater extends ErrorReportingTask {
 
     public final ArrayList views;
     public final ViewOwner owner;

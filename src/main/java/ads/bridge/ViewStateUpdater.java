@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class ViewStateUpdater extends Task2 {
+public final class ViewStateUpdater extends ErrorReportingTask {
 
     public final AdConfig2 host;
     public final AdCallbackB state;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-public final class ViewTrackingTask extends Task2 {
+public final class ViewTrackingTask extends ErrorReportingTask {
 
     public final Activity activity;
     public final View view;

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public final class WebViewTask extends Task2 {
+public final class WebViewTask extends ErrorReportingTask {
     public final WebView webView;
     public final KeyEvent.Callback callback;
     public final JSONObject payload;

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class WebViewUrlTask extends Task2 {
+public final class WebViewUrlTask extends ErrorReportingTask {
     public final TemplateRenderTask owner;
     public final String url;
 
