@@ -22,7 +22,7 @@ public final class CacheInitTask extends ErrorReportingTask {
     public final void execute() {
         JSONObject jSONObject;
         SessionManager2 sessionManager2 = this.host;
-        SessionState session = sessionManager2.session;
+        AdStateRegistry session = sessionManager2.session;
         if (session != null) {
             Context context = this.context;
             if (session.tracker == null) {

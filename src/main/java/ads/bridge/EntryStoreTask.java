@@ -3,12 +3,12 @@ package ads.bridge;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class EntryStoreTask extends ErrorReportingTask {
-    public final SessionState store;
+    public final AdStateRegistry store;
     public final String placementId;
     public final AdMediationManager info;
     public final boolean isCached;
 
-    public EntryStoreTask(SessionState store, String placementId, AdMediationManager info, boolean isCached) {
+    public EntryStoreTask(AdStateRegistry store, String placementId, AdMediationManager info, boolean isCached) {
         this.store = store;
         this.placementId = placementId;
         this.info = info;

@@ -16,7 +16,7 @@ public final class InitTask2 extends ErrorReportingTask {
     @Override // ads.bridge.ErrorReportingTask
     public final void execute() {
         if (!SessionManager2.getErrorMessages(this.parent.manager).containsKey(this.parent.mediationManager.config.type)) {
-            SessionState store = this.parent.manager.session;
+            AdStateRegistry store = this.parent.manager.session;
             if (store == null) {
                 return;
             }

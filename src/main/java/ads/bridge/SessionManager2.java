@@ -108,7 +108,7 @@ public final class SessionManager2 {
     public final HashMap entries;
     public final HashMap responseCache;
     public boolean ready;
-    public volatile StateRegistry session;
+    public volatile AdStateRegistry session;
     public HashMap handlers;
     public final SyncLock lock;
     public final InitListener listener;
@@ -119,7 +119,7 @@ public final class SessionManager2 {
         StringFog.decrypt("", "");
     }
 
-    public SessionManager2(AdAssetCache requestFactory, AdSessionManager sessionManager, String appKey, StateRegistry session, InitListener listener) {
+    public SessionManager2(AdAssetCache requestFactory, AdSessionManager sessionManager, String appKey, AdStateRegistry session, InitListener listener) {
         Integer zero = 0;
         closed = new AtomicBoolean(false);
         ready = false;
@@ -424,7 +424,7 @@ public final class SessionManager2 {
     public static void notifyInitResult(SessionManager2 manager) {
         synchronized (manager) {
             SdkInitializer.initialize();
-            StateRegistry state = manager.session;
+            AdStateRegistry state = manager.session;
             if (state != null) {
                 if (state.hasPendingAd(manager.isActive())) {
                     manager.getListener().adQualitySdkInitSuccess();
@@ -438,7 +438,7 @@ public final class SessionManager2 {
 
     public final synchronized void close() {
         if (!closed.getAndSet(true)) {
-            StateRegistry session = this.session;
+            AdStateRegistry session = this.session;
             TaskRunner3.submit(new ClearTask(this));
             if (session != null) {
                 TaskRunner3.post(new ClearStateTask(session));
@@ -518,7 +518,7 @@ public final class SessionManager2 {
             }
 
             responses.put(adKey, json);
-            StateRegistry state = session;
+            AdStateRegistry state = session;
             if (state != null) {
                 TaskRunner3.post(new AdStateChangeTask(state, adKey, AdStatus.STATE_B));
             }
@@ -559,7 +559,7 @@ public final class SessionManager2 {
             }
 
             if (entryKey != null) {
-                StateRegistry stateObj = session;
+                AdStateRegistry stateObj = session;
                 if (stateObj != null) {
                     stateObj.ads.put(entryKey, new AdState(entryKey));
                 }
@@ -604,7 +604,7 @@ public final class SessionManager2 {
     }
 
     public final void markCompleted(String adKey, JSONObject json) {
-        StateRegistry state = session;
+        AdStateRegistry state = session;
         if (state != null) {
             TaskRunner3.post(new AdStateChangeTask(state, adKey, AdStatus.STATE_E));
         }

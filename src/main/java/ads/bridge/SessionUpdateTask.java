@@ -1,12 +1,12 @@
 package ads.bridge;
 
-public final class SessionUpdateTask extends Task2 {
+public final class SessionUpdateTask extends ErrorReportingTask {
 
     public final String key;
-    public final SessionState session;
+    public final AdStateRegistry session;
     public final AdFormat listener;
 
-    public SessionUpdateTask(SessionState session, String key, AdFormat errorType) {
+    public SessionUpdateTask(AdStateRegistry session, String key, AdFormat errorType) {
         this.session = session;
         this.key = key;
         this.listener = errorType;
@@ -14,12 +14,12 @@ public final class SessionUpdateTask extends Task2 {
 
     @Override
     public final void execute() {
-        SessionState session = this.session;
+        AdStateRegistry session = this.session;
         AdStateLogger ad = session.getAd(this.key);
         if (ad != null) {
             ad.errorType = this.listener;
             ad.setState(AdStatus.ERROR);
-            SessionState.onAdStateChanged(session, ad);
+            AdStateRegistry.onAdStateChanged(session, ad);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class UrlResultHandler implements MessageCallback {
             if (this.silent) {
                 return;
             }
-            SessionState session = this.manager.session;
+            AdStateRegistry session = this.manager.session;
             if (session != null) {
                 String str = this.placement;
                 AdFormat adFormat = AdFormat.EMPTY;
