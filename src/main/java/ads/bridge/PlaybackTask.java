@@ -2,7 +2,7 @@ package ads.bridge;
 
 import android.media.MediaPlayer;
 
-public final class PlaybackTask extends Task2 {
+public final class PlaybackTask extends ErrorReportingTask {
     public final PlayerEventForwarder owner;
     public final PreparedListenerWrapper listener;
     public final MediaPlayer player;
@@ -15,6 +15,6 @@ public final class PlaybackTask extends Task2 {
 
     @Override
     public void execute() {
-        owner.preparedListener.onPrepared(listener, player);
+        owner.delegate.onPlayerEvent(listener, player);
     }
 }
