@@ -5,7 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Brush
@@ -13,19 +13,18 @@ import androidx.compose.ui.graphics.Color
 import com.galtafen.core.util.ClickSound
 
 /**
- * Implements the three-argument function shape Compose uses for a card's column content, so an
- * instance can stand in where that content lambda is expected.
+ * Implements the composable function shape of a card's column content, so an instance can stand
+ * in where that content lambda is expected.
  */
 class CardContentLambda(
     val activity: Activity,
     val clickSound: ClickSound,
     val enabledState: MutableState<Boolean>
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) : @Composable (ColumnScope) -> Unit {
 
+    @Composable
     override fun invoke(
-        cardScope: ColumnScope,
-        composer: Composer,
-        changed: Int
+        cardScope: ColumnScope
     ) {
         // Both colors at 0.1 alpha give only a faint tint, keeping the buttons readable.
         val brush = Brush.linearGradient(
@@ -42,10 +41,10 @@ class CardContentLambda(
             // The launcher is a lambda, so a DialerLauncher is built each time QuickFixButtons
             // calls it rather than once per composition.
             QuickFixButtons(
-                launcher = { DialerLauncher(activity) },
-                activity = activity,
-                clickSound = clickSound,
-                enabledState = enabledState
+                view = { DialerLauncher(activity) },
+                context = activity,
+                clicksound = clickSound,
+                media = enabledState
             )
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -28,12 +28,13 @@ class SwitchSettingsCards(
     val content: CoroutineScope,
     val premiumMessage: MutableState<String?>,
     val showUpgradeDialog: MutableState<Boolean>
-) : (ColumnScope, Composer, Int) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * Both rows share the same access flag, switch state, message and dialog state, so they stay
      * in sync.
      */
-    override fun invoke(card: ColumnScope, c: Composer, s: Int) {
+    @Composable
+    override fun invoke(card: ColumnScope) {
         Column(
             modifier = Modifier.background(
                 Brush.linearGradient(
