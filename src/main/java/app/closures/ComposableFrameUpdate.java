@@ -34,7 +34,7 @@ public final class ComposableFrameUpdate implements zc.p_2 {
         B0.d_2 colors = this.colors;
         boolean enabled = this.enabled;
         zc.a_2 onClick = this.onClick;
-        AdsIconButtonKt.AdsIconButton(this.state, colors, this.shapes, this.minWidth, this.maxWidth, enabled, onClick, composer, updatedFlags);
+        AdsIconButtonKt.AdsIconButton(this.state, colors, this.shapes, this.minWidth, this.maxWidth, enabled, onClick, composer, updatedFlags, 0);
         mc.t_2 result = mc.t_2.a;
         return result;
     }
