@@ -30,8 +30,8 @@ class AnimatedPanelContent(val state: Dimens) : Function3<AnimatedVisibilityScop
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(state.cardCornerRadius),
-                colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.p),
-                border = BorderStroke(1.dp, MaterialTheme.colorScheme.B),
+                colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
+                border = BorderStroke(1.dp, MaterialTheme.colorScheme.outlineVariant),
                 content = PanelCardContent(state)
             )
         }
