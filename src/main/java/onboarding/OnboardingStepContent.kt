@@ -26,10 +26,10 @@ internal class OnboardingStepContent(
         step: OnboardingStep
     ): Unit {
         when (step) {
-            OnboardingStep.INFO -> InfoHeader()
+            OnboardingStep.WELCOME -> InfoHeader()
             // Only the language step receives the language state and callbacks; the other steps
             // take none of it.
-            OnboardingStep.PREFERRED_LANGUAGE -> LanguageSelector(
+            OnboardingStep.LANGUAGE -> LanguageSelector(
                 selectedLanguage = uiLanguage,
                 showLocationPermission = showLocationPermission,
                 isAutoDetectEnabled = isAutoDetectEnabled,
@@ -37,7 +37,7 @@ internal class OnboardingStepContent(
                 onAutoDetectChanged = onAutoDetectChanged
             )
             OnboardingStep.SETTINGS -> SettingsPage()
-            OnboardingStep.SCENARIOS -> FeatureShowcase()
+            OnboardingStep.FEATURES -> FeatureShowcase()
             // stepCount is passed through to the permissions page.
             OnboardingStep.PERMISSIONS -> PermissionsPage(stepCount)
             // onComplete is reachable only from the COMPLETE step.
