@@ -38,7 +38,7 @@ class CardContentLambda(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // The launcher is a lambda, so a DialerLauncher is built each time QuickFixButtons
+            // The view is a lambda, so a DialerLauncher is built each time QuickFixButtons
             // calls it rather than once per composition.
             QuickFixButtons(
                 view = { DialerLauncher(activity) },
