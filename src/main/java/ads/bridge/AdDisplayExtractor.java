@@ -4,7 +4,7 @@ import com.explorestack.protobuf.adcom.Ad;
 
 import java.util.ArrayList;
 
-public final class AdDisplayExtractor implements Executable {
+public final class AdDisplayExtractor implements MethodInvoker {
     public final AdHolder delegate;
 
     public AdDisplayExtractor(AdHolder delegate) {
@@ -12,7 +12,7 @@ public final class AdDisplayExtractor implements Executable {
     }
 
     @Override
-    public Object invoke(ArrayList args, CallContext context) {
+    public Object invoke(ArrayList args, ProviderDelegate context) {
         Ad ad = (Ad) args.get(0);
         return ad.getDisplay();
     }

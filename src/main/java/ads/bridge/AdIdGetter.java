@@ -4,7 +4,7 @@ import com.smaato.sdk.video.vast.model.VastScenarioCreativeData;
 
 import java.util.ArrayList;
 
-public final class AdIdGetter implements Executable {
+public final class AdIdGetter implements MethodInvoker {
     public final AdResponseHolder holder;
 
     public AdIdGetter(AdResponseHolder adResponseHolder) {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.vpaid.response.AdParams;
 
-public final class AdParamsEndCardExtractor implements Executable {
+public final class AdParamsEndCardExtractor implements MethodInvoker {
     public final AdParamsHolder delegate;
 
     public AdParamsEndCardExtractor(AdParamsHolder delegate) {
@@ -12,7 +12,7 @@ public final class AdParamsEndCardExtractor implements Executable {
     }
 
     @Override
-    public Object invoke(ArrayList args, CallContext context) {
+    public Object invoke(ArrayList args, ProviderDelegate context) {
         AdParams adParams = (AdParams) args.get(0);
         return adParams.getEndCardUrlList();
     }

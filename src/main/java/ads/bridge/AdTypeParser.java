@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 
-public final class AdTypeParser implements Executable {
+public final class AdTypeParser implements MethodInvoker {
 
     public final FairBidInitTask owner;
 
@@ -14,7 +14,7 @@ public final class AdTypeParser implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext ctx) {
+    public final Object invoke(ArrayList args, ProviderDelegate ctx) {
         FairBidInitTask owner = this.owner;
         String adType = (String) args.get(0);
         owner.getClass();

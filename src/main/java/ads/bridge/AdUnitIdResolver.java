@@ -4,7 +4,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import java.util.ArrayList;
 
-public final class AdUnitIdResolver implements Executable {
+public final class AdUnitIdResolver implements MethodInvoker {
     public final AdViewOwner source;
 
     public AdUnitIdResolver(AdViewOwner source) {
@@ -12,7 +12,7 @@ public final class AdUnitIdResolver implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, ProviderDelegate context) {
         Class<PublisherAdView> type = PublisherAdView.class;
         PublisherAdView adView = (PublisherAdView) BridgeBase.getArgument(args, 0, type);
         return adView.getAdUnitId();

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class AppLovinIconUriGetter
 implements
-	Executable
+	MethodInvoker
 {
 	public final AdTypeSource2 base;
 	public AppLovinIconUriGetter(AdTypeSource2 base) {
@@ -15,7 +15,7 @@ implements
 	}
 
 			@Override
-			public final Object invoke(ArrayList args, CallContext method) {
+			public final Object invoke(ArrayList args, ProviderDelegate method) {
 	
 	AppLovinNativeAdImpl impl = (AppLovinNativeAdImpl) args.get(0);
 	return impl.getIconUri();

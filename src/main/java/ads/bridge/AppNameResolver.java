@@ -4,7 +4,7 @@ import com.chartboost.sdk.InPlay.CBInPlay;
 
 import java.util.ArrayList;
 
-public final class AppNameResolver implements Executable {
+public final class AppNameResolver implements MethodInvoker {
     public final ChartboostAdapter source;
 
     public AppNameResolver(ChartboostAdapter source) {
@@ -12,7 +12,7 @@ public final class AppNameResolver implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, ProviderDelegate context) {
         CBInPlay play = (CBInPlay) args.get(0);
         return play.getAppName();
     }

@@ -5,7 +5,7 @@ import com.yandex.mobile.ads.banner.BannerAdView;
 
 import java.util.ArrayList;
 
-public final class BannerListenerSetter4 implements Executable {
+public final class BannerListenerSetter4 implements MethodInvoker {
     public final InterstitialSource source;
 
     public BannerListenerSetter4(InterstitialSource interstitialSource) {

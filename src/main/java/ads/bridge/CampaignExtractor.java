@@ -4,7 +4,7 @@ import com.mintegral.msdk.reward.player.MTGRewardVideoActivity;
 
 import java.util.ArrayList;
 
-public final class CampaignExtractor implements Executable {
+public final class CampaignExtractor implements MethodInvoker {
     public final AdTypeSource adSource;
 
     public CampaignExtractor(AdTypeSource outerObj) {

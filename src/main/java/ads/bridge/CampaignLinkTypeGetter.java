@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class CampaignLinkTypeGetter
 implements
-	Executable
+	MethodInvoker
 {
 	public final AdTypeSource base;
 	public CampaignLinkTypeGetter(AdTypeSource base) {
@@ -15,7 +15,7 @@ implements
 	}
 
 			@Override
-			public final Object invoke(ArrayList args, CallContext method) {
+			public final Object invoke(ArrayList args, ProviderDelegate method) {
 	
 	CampaignEx ad = (CampaignEx) args.get(0);
 	return ad.getLinkType();

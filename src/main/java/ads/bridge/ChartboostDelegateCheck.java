@@ -4,7 +4,7 @@ import com.chartboost.sdk.Chartboost;
 
 import java.util.ArrayList;
 
-public final class ChartboostDelegateCheck implements Executable {
+public final class ChartboostDelegateCheck implements MethodInvoker {
     public final ChartboostAdapter adapter;
 
     public ChartboostDelegateCheck(ChartboostAdapter outerObj) {

@@ -4,7 +4,7 @@ import com.mintegral.msdk.base.entity.CampaignEx;
 
 import java.util.ArrayList;
 
-public final class ClickUrlProvider implements Executable {
+public final class ClickUrlProvider implements MethodInvoker {
 
     public final AdTypeSource owner;
 
@@ -13,7 +13,7 @@ public final class ClickUrlProvider implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate callContext) {
         CampaignEx campaignEx = (CampaignEx) arrayList.get(0);
         owner.getClass();
         return campaignEx.getClickURL();

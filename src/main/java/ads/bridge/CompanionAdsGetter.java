@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.vpaid.models.vast.Creative;
 
-public final class CompanionAdsGetter implements Executable {
+public final class CompanionAdsGetter implements MethodInvoker {
     public final AdParamsHolder holder;
 
     public CompanionAdsGetter(AdParamsHolder adParamsHolder) {

@@ -4,7 +4,7 @@ import com.smaato.sdk.video.vast.model.VastCompanionScenario;
 
 import java.util.ArrayList;
 
-public final class CompanionResourceGetter implements Executable {
+public final class CompanionResourceGetter implements MethodInvoker {
 
     public final AdResponseHolder owner;
 
@@ -13,7 +13,7 @@ public final class CompanionResourceGetter implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext ctx) {
+    public final Object invoke(ArrayList args, ProviderDelegate ctx) {
         AdResponseHolder owner = this.owner;
         VastCompanionScenario scenario = (VastCompanionScenario) args.get(0);
         owner.getClass();

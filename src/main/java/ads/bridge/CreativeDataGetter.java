@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.vpaid.models.vpaid.CreativeParams;
 
-public final class CreativeDataGetter implements Executable {
+public final class CreativeDataGetter implements MethodInvoker {
 
     public final AdParamsHolder owner;
 
@@ -13,7 +13,7 @@ public final class CreativeDataGetter implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext ctx) {
+    public final Object invoke(ArrayList args, ProviderDelegate ctx) {
         CreativeParams params = (CreativeParams) args.get(0);
         this.owner.getClass();
         return params.getCreativeData();

@@ -4,7 +4,7 @@ import com.smaato.sdk.core.api.ApiAdResponse;
 
 import java.util.ArrayList;
 
-public final class CreativeIdGetter4 implements Executable {
+public final class CreativeIdGetter4 implements MethodInvoker {
     public final AdResponseHolder holder;
 
     public CreativeIdGetter4(AdResponseHolder adResponseHolder) {

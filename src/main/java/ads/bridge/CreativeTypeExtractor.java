@@ -4,7 +4,7 @@ import com.five_corp.ad.FiveAdInterface;
 
 import java.util.ArrayList;
 
-public final class CreativeTypeExtractor implements Executable {
+public final class CreativeTypeExtractor implements MethodInvoker {
    public final Bridge m_owner;
 
    public CreativeTypeExtractor(Bridge owner) {
@@ -13,7 +13,7 @@ public final class CreativeTypeExtractor implements Executable {
    }
 
    @Override
-   public final Object invoke(ArrayList args, CallContext context) {
+   public final Object invoke(ArrayList args, ProviderDelegate context) {
       return ((FiveAdInterface)args.get(0)).getCreativeType();
    }
 }

@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 
-public final class CreativeTypeResolver implements Executable {
+public final class CreativeTypeResolver implements MethodInvoker {
     public final AdHolder3 source;
 
     public CreativeTypeResolver(AdHolder3 source) {
@@ -13,7 +13,7 @@ public final class CreativeTypeResolver implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, ProviderDelegate context) {
         String type = (String) args.get(0);
         // maps the creative type name to the matching InMobi constant
         int index = 0;

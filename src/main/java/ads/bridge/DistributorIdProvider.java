@@ -4,7 +4,7 @@ import com.hyprmx.android.sdk.core.DependencyHolder;
 
 import java.util.ArrayList;
 
-public final class DistributorIdProvider implements Executable {
+public final class DistributorIdProvider implements MethodInvoker {
 
     public final TrafficHolder owner;
 
@@ -13,7 +13,7 @@ public final class DistributorIdProvider implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate callContext) {
         DependencyHolder dependencyHolder = (DependencyHolder) arrayList.get(0);
         owner.getClass();
         return dependencyHolder.getDistributorId();

@@ -4,7 +4,7 @@ import com.amazon.device.ads.DTBAdSize;
 
 import java.util.ArrayList;
 
-public final class DtbAdTypeProvider implements Executable {
+public final class DtbAdTypeProvider implements MethodInvoker {
 
     public final AdResponseSource owner;
 
@@ -13,7 +13,7 @@ public final class DtbAdTypeProvider implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate callContext) {
         DTBAdSize dTBAdSize = (DTBAdSize) arrayList.get(0);
         owner.getClass();
         return dTBAdSize.getDTBAdType();

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class DtbBidIdGetter
 implements
-	Executable
+	MethodInvoker
 {
 	public final ApsHolder base;
 	public DtbBidIdGetter(ApsHolder base) {
@@ -15,7 +15,7 @@ implements
 	}
 
 			@Override
-			public final Object invoke(ArrayList args, CallContext method) {
+			public final Object invoke(ArrayList args, ProviderDelegate method) {
 	
 	DTBAdResponse response = (DTBAdResponse) args.get(0);
 	return response.getBidId();

@@ -4,7 +4,7 @@ import com.amazon.device.ads.DTBFetchFactory;
 
 import java.util.ArrayList;
 
-public final class DtbFetchProvider implements Executable {
+public final class DtbFetchProvider implements MethodInvoker {
 
     public final AdResponseSource owner;
 
@@ -13,7 +13,7 @@ public final class DtbFetchProvider implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate callContext) {
         owner.getClass();
         return DTBFetchFactory.getInstance();
     }

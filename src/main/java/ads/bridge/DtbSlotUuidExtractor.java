@@ -4,7 +4,7 @@ import com.amazon.device.ads.DTBAdSize;
 
 import java.util.ArrayList;
 
-public final class DtbSlotUuidExtractor implements Executable {
+public final class DtbSlotUuidExtractor implements MethodInvoker {
     public final ApsHolder delegate;
 
     public DtbSlotUuidExtractor(ApsHolder delegate) {
@@ -12,7 +12,7 @@ public final class DtbSlotUuidExtractor implements Executable {
     }
 
     @Override
-    public Object invoke(ArrayList args, CallContext context) {
+    public Object invoke(ArrayList args, ProviderDelegate context) {
         DTBAdSize adSize = (DTBAdSize) args.get(0);
         return adSize.getSlotUUID();
     }

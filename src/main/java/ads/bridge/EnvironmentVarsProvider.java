@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.vpaid.models.vpaid.CreativeParams;
 
-public final class EnvironmentVarsProvider implements Executable {
+public final class EnvironmentVarsProvider implements MethodInvoker {
 
     public final AdParamsHolder owner;
 
@@ -13,7 +13,7 @@ public final class EnvironmentVarsProvider implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate callContext) {
         CreativeParams creativeParams = (CreativeParams) arrayList.get(0);
         owner.getClass();
         return creativeParams.getEnvironmentVars();

@@ -7,7 +7,7 @@ import com.unity3d.services.core.webview.WebViewEventCategory;
 
 import java.util.ArrayList;
 
-public final class EventCategoryResolver implements Executable {
+public final class EventCategoryResolver implements MethodInvoker {
     public final int mode;
     public final AdapterBase adapter;
 

@@ -4,7 +4,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 import java.util.ArrayList;
 
-public final class ExtResolver implements Executable {
+public final class ExtResolver implements MethodInvoker {
     public final GdtSdkBridge source;
 
     public ExtResolver(GdtSdkBridge source) {
@@ -12,7 +12,7 @@ public final class ExtResolver implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, ProviderDelegate context) {
         UnifiedInterstitialAD ad = (UnifiedInterstitialAD) args.get(0);
         return ad.getExt();
     }

@@ -4,7 +4,7 @@ import com.qq.e.ads.LiteAbstractAD;
 
 import java.util.ArrayList;
 
-public final class ExtraInfoFunction implements Executable {
+public final class ExtraInfoFunction implements MethodInvoker {
     public final GdtSdkBridge bridge;
 
     public ExtraInfoFunction(GdtSdkBridge outerObj) {

@@ -7,7 +7,7 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
 
 import java.util.ArrayList;
 
-public final class ExtractorSwitch implements Executable {
+public final class ExtractorSwitch implements MethodInvoker {
    public final AdapterInitializer m_owner;
    public final int kind;
 
@@ -18,7 +18,7 @@ public final class ExtractorSwitch implements Executable {
    }
 
    @Override
-   public final Object invoke(ArrayList args, CallContext context) {
+   public final Object invoke(ArrayList args, ProviderDelegate context) {
       switch(this.kind) {
       case 0:
          return ((ContextData)args.get(0)).getAdvertisedContent();

@@ -4,7 +4,7 @@ import com.qq.e.comm.managers.GDTAdSdk;
 
 import java.util.ArrayList;
 
-public final class GdtManagerProvider implements Executable {
+public final class GdtManagerProvider implements MethodInvoker {
 
     public final GdtSdkBridge owner;
 
@@ -13,7 +13,7 @@ public final class GdtManagerProvider implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate callContext) {
         owner.getClass();
         return GDTAdSdk.getGDTAdManger();
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class HyprMxPlacementGetter
 implements
-	Executable
+	MethodInvoker
 {
 	public final TrafficHolder base;
 	public HyprMxPlacementGetter(TrafficHolder base) {
@@ -15,7 +15,7 @@ implements
 	}
 
 			@Override
-			public final Object invoke(ArrayList args, CallContext method) {
+			public final Object invoke(ArrayList args, ProviderDelegate method) {
 	
 	HyprMXController controller = (HyprMXController) args.get(0);
 	return controller.getPlacementController();

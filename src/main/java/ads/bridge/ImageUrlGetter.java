@@ -4,7 +4,7 @@ import com.smaato.sdk.core.mvvm.model.AdResponse;
 
 import java.util.ArrayList;
 
-public final class ImageUrlGetter implements Executable {
+public final class ImageUrlGetter implements MethodInvoker {
     public final AdResponseHolder holder;
 
     public ImageUrlGetter(AdResponseHolder adResponseHolder) {

@@ -4,7 +4,7 @@ import com.mintegral.msdk.base.entity.CampaignEx;
 
 import java.util.ArrayList;
 
-public final class ImageUrlReader implements Executable {
+public final class ImageUrlReader implements MethodInvoker {
     public final AdTypeSource adapter;
 
     public ImageUrlReader(AdTypeSource adapter) {
@@ -12,7 +12,7 @@ public final class ImageUrlReader implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList list, CallContext callContext) {
+    public final Object invoke(ArrayList list, ProviderDelegate callContext) {
         CampaignEx info = (CampaignEx) list.get(0);
         this.adapter.getClass();
         return info.getImageUrl();

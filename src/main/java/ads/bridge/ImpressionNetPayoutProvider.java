@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.ArrayList;
 
-public final class ImpressionNetPayoutProvider implements Executable {
+public final class ImpressionNetPayoutProvider implements MethodInvoker {
 
     public final FairBidInitTask owner;
 
@@ -13,7 +13,7 @@ public final class ImpressionNetPayoutProvider implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate callContext) {
         ImpressionData impressionData = (ImpressionData) arrayList.get(0);
         owner.getClass();
         return impressionData.getNetPayout();

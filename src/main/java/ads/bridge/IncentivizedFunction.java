@@ -4,7 +4,7 @@ import com.vungle.warren.model.Placement;
 
 import java.util.ArrayList;
 
-public final class IncentivizedFunction implements Executable {
+public final class IncentivizedFunction implements MethodInvoker {
     public final SettingsViewModel viewModel;
 
     public IncentivizedFunction(SettingsViewModel outerObj) {

@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 
-public final class InmobiMarkupResolver implements Executable {
+public final class InmobiMarkupResolver implements MethodInvoker {
     public final AdHolder3 adapter;
 
     public InmobiMarkupResolver(AdHolder3 holder) {
@@ -13,7 +13,7 @@ public final class InmobiMarkupResolver implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args2, CallContext ruleInstance) {
+    public final Object invoke(ArrayList args2, ProviderDelegate ruleInstance) {
         AdHolder3 holder = this.adapter;
         int i = 0;
         String str = (String) args2.get(0);

@@ -4,7 +4,7 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.ArrayList;
 
-public final class InneractiveContentExtractor implements Executable {
+public final class InneractiveContentExtractor implements MethodInvoker {
     public final SpotHolder delegate;
 
     public InneractiveContentExtractor(SpotHolder delegate) {
@@ -12,7 +12,7 @@ public final class InneractiveContentExtractor implements Executable {
     }
 
     @Override
-    public Object invoke(ArrayList args, CallContext context) {
+    public Object invoke(ArrayList args, ProviderDelegate context) {
         InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
         return spot.getAdContent();
     }

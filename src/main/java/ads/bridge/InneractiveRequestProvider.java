@@ -4,7 +4,7 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.ArrayList;
 
-public final class InneractiveRequestProvider implements Executable {
+public final class InneractiveRequestProvider implements MethodInvoker {
     public final SpotHolder adapter;
 
     public InneractiveRequestProvider(SpotHolder holder) {
@@ -12,7 +12,7 @@ public final class InneractiveRequestProvider implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args2, CallContext ruleInstance) {
+    public final Object invoke(ArrayList args2, ProviderDelegate ruleInstance) {
         InneractiveAdSpot inneractiveAdSpot = (InneractiveAdSpot) args2.get(0);
         this.adapter.getClass();
         return inneractiveAdSpot.getCurrentProcessedRequest();

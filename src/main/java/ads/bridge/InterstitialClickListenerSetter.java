@@ -5,7 +5,7 @@ import com.applovin.sdk.AppLovinAdClickListener;
 
 import java.util.ArrayList;
 
-public final class InterstitialClickListenerSetter implements Executable {
+public final class InterstitialClickListenerSetter implements MethodInvoker {
 
     public final AdTypeSource2 owner;
 
@@ -14,7 +14,7 @@ public final class InterstitialClickListenerSetter implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate callContext) {
         AppLovinInterstitialAdDialog appLovinInterstitialAdDialog = (AppLovinInterstitialAdDialog) arrayList.get(0);
         AppLovinAdClickListener appLovinAdClickListener = (AppLovinAdClickListener) arrayList.get(1);
         owner.getClass();

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class InterstitialListenerSetter2
 implements
-	Executable
+	MethodInvoker
 {
 	public final AdHolder base;
 	public InterstitialListenerSetter2(AdHolder base) {
@@ -16,7 +16,7 @@ implements
 	}
 
 			@Override
-			public final Object invoke(ArrayList args, CallContext method) {
+			public final Object invoke(ArrayList args, ProviderDelegate method) {
 	
 	InterstitialAd ad = (InterstitialAd) args.get(0);
 	InterstitialListener listener = (InterstitialListener) args.get(1);

@@ -4,7 +4,7 @@ import com.tapjoy.TJSplitWebView;
 
 import java.util.ArrayList;
 
-public final class LastUrlGetter implements Executable {
+public final class LastUrlGetter implements MethodInvoker {
     public final PlacementSource source;
 
     public LastUrlGetter(PlacementSource placementSource) {

@@ -4,7 +4,7 @@ import com.five_corp.ad.FiveAdInterface;
 
 import java.util.ArrayList;
 
-public final class ListenerResolver implements Executable {
+public final class ListenerResolver implements MethodInvoker {
     public final Bridge source;
 
     public ListenerResolver(Bridge source) {
@@ -12,7 +12,7 @@ public final class ListenerResolver implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, ProviderDelegate context) {
         FiveAdInterface ad = (FiveAdInterface) args.get(0);
         return ad.getListener();
     }

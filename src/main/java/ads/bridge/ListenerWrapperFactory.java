@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.vpaid.VideoAdListener;
 
-public final class ListenerWrapperFactory implements Executable {
+public final class ListenerWrapperFactory implements MethodInvoker {
 
     public final AdParamsHolder owner;
 
@@ -13,7 +13,7 @@ public final class ListenerWrapperFactory implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext ctx) {
+    public final Object invoke(ArrayList args, ProviderDelegate ctx) {
         VideoAdListener listener = (VideoAdListener) args.get(0);
         this.owner.getClass();
         return new VideoAdListenerWrapper(listener);

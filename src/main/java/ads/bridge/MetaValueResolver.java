@@ -2,7 +2,7 @@ package ads.bridge;
 
 import java.util.ArrayList;
 
-public final class MetaValueResolver implements Executable {
+public final class MetaValueResolver implements MethodInvoker {
     public final AdParamsHolder source;
 
     public MetaValueResolver(AdParamsHolder source) {
@@ -10,7 +10,7 @@ public final class MetaValueResolver implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, ProviderDelegate context) {
         net.pubnative.lite.sdk.models.Ad ad = (net.pubnative.lite.sdk.models.Ad) args.get(0);
         String key = (String) args.get(1);
         return ad.getMeta(key);

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import java.util.ArrayList;
 
-public final class NativeAppInstallIconExtractor implements Executable {
+public final class NativeAppInstallIconExtractor implements MethodInvoker {
     public final AdViewOwner delegate;
 
     public NativeAppInstallIconExtractor(AdViewOwner delegate) {
@@ -12,7 +12,7 @@ public final class NativeAppInstallIconExtractor implements Executable {
     }
 
     @Override
-    public Object invoke(ArrayList args, CallContext context) {
+    public Object invoke(ArrayList args, ProviderDelegate context) {
         NativeAppInstallAdView view = (NativeAppInstallAdView) LogUtil.argAt(args, 0, NativeAppInstallAdView.class);
         return view.getIconView();
     }

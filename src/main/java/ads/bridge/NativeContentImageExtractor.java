@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 
 import java.util.ArrayList;
 
-public final class NativeContentImageExtractor implements Executable {
+public final class NativeContentImageExtractor implements MethodInvoker {
     public final AdViewOwner delegate;
 
     public NativeContentImageExtractor(AdViewOwner delegate) {
@@ -12,7 +12,7 @@ public final class NativeContentImageExtractor implements Executable {
     }
 
     @Override
-    public Object invoke(ArrayList args, CallContext context) {
+    public Object invoke(ArrayList args, ProviderDelegate context) {
         NativeContentAdView view = (NativeContentAdView) LogUtil.argAt(args, 0, NativeContentAdView.class);
         return view.getImageView();
     }

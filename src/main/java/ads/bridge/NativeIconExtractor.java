@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.ArrayList;
 
-public final class NativeIconExtractor implements Executable {
+public final class NativeIconExtractor implements MethodInvoker {
    public final AdViewOwner m_owner;
 
    public NativeIconExtractor(AdViewOwner owner) {
@@ -13,7 +13,7 @@ public final class NativeIconExtractor implements Executable {
    }
 
    @Override
-   public final Object invoke(ArrayList args, CallContext context) {
+   public final Object invoke(ArrayList args, ProviderDelegate context) {
       return ((UnifiedNativeAdView)LogUtil.getArgument(args, 0, UnifiedNativeAdView.class)).getIconView();
    }
 }

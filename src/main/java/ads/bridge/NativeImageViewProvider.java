@@ -4,7 +4,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
 
-public final class NativeImageViewProvider implements Executable {
+public final class NativeImageViewProvider implements MethodInvoker {
     public final AdViewOwner adapter;
 
     public NativeImageViewProvider(AdViewOwner owner) {
@@ -12,7 +12,7 @@ public final class NativeImageViewProvider implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args2, CallContext ruleInstance) {
+    public final Object invoke(ArrayList args2, ProviderDelegate ruleInstance) {
         this.adapter.getClass();
         return ((NativeAdView) LogUtil.getArg(args2, 0, NativeAdView.class)).getImageView();
     }

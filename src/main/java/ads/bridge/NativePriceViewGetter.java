@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class NativePriceViewGetter
 implements
-	Executable
+	MethodInvoker
 {
 	public final AdViewOwner base;
 	public NativePriceViewGetter(AdViewOwner base) {
@@ -15,7 +15,7 @@ implements
 	}
 
 			@Override
-			public final Object invoke(ArrayList args, CallContext method) {
+			public final Object invoke(ArrayList args, ProviderDelegate method) {
 	
 	Class<NativeAppInstallAdView> t = NativeAppInstallAdView.class;
 	return ((NativeAppInstallAdView) BridgeBase.getArg(args, 0, t)).getPriceView();

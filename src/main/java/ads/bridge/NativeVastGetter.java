@@ -6,7 +6,7 @@ import net.pubnative.lite.sdk.models.Ad;
 
 public final class NativeVastGetter
 implements
-	Executable
+	MethodInvoker
 {
 	public final AdParamsHolder base;
 	public NativeVastGetter(AdParamsHolder base) {
@@ -15,7 +15,7 @@ implements
 	}
 
 			@Override
-			public final Object invoke(ArrayList args, CallContext method) {
+			public final Object invoke(ArrayList args, ProviderDelegate method) {
 	
 	Ad ad = (Ad) args.get(0);
 	return ad.getVast();

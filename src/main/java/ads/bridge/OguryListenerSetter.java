@@ -5,7 +5,7 @@ import com.ogury.ad.OguryInterstitialAdListener;
 
 import java.util.ArrayList;
 
-public final class OguryListenerSetter implements Executable {
+public final class OguryListenerSetter implements MethodInvoker {
     public final OguryAdapter adapter;
 
     public OguryListenerSetter(OguryAdapter oguryAdapter) {
@@ -13,7 +13,7 @@ public final class OguryListenerSetter implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args2, CallContext expressionScope) {
+    public final Object invoke(ArrayList args2, ProviderDelegate expressionScope) {
         OguryInterstitialAd oguryInterstitialAd = (OguryInterstitialAd) args2.get(0);
         OguryInterstitialAdListener oguryInterstitialAdListener = (OguryInterstitialAdListener) args2.get(1);
         this.adapter.getClass();

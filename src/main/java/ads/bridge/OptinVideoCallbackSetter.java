@@ -5,7 +5,7 @@ import io.presage.interstitial.optinvideo.PresageOptinVideoCallback;
 
 import java.util.ArrayList;
 
-public final class OptinVideoCallbackSetter implements Executable {
+public final class OptinVideoCallbackSetter implements MethodInvoker {
 
     public final PresageClassResolver owner;
 
@@ -14,7 +14,7 @@ public final class OptinVideoCallbackSetter implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate callContext) {
         PresageOptinVideo presageOptinVideo = (PresageOptinVideo) arrayList.get(0);
         PresageOptinVideoCallback presageOptinVideoCallback = (PresageOptinVideoCallback) arrayList.get(1);
         owner.getClass();

@@ -6,7 +6,7 @@ import com.mbridge.msdk.out.Campaign;
 
 import java.util.ArrayList;
 
-public final class PackageNameResolver2 implements Executable {
+public final class PackageNameResolver2 implements MethodInvoker {
     public final int kind;
     public final AdapterBase source;
 
@@ -16,7 +16,7 @@ public final class PackageNameResolver2 implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, ProviderDelegate context) {
         switch (this.kind) {
             case 0: {
                 Campaign campaign = (CampaignEx) args.get(0);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class PangleMediaExtraInfoGetter
 implements
-	Executable
+	MethodInvoker
 {
 	public final ConfigHolder base;
 	public PangleMediaExtraInfoGetter(ConfigHolder base) {
@@ -15,7 +15,7 @@ implements
 	}
 
 			@Override
-			public final Object invoke(ArrayList args, CallContext method) {
+			public final Object invoke(ArrayList args, ProviderDelegate method) {
 	
 	PangleAd ad = (PangleAd) args.get(0);
 	return ad.getMediaExtraInfo();

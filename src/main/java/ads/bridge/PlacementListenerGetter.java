@@ -4,7 +4,7 @@ import com.tapjoy.TJPlacement;
 
 import java.util.ArrayList;
 
-public final class PlacementListenerGetter implements Executable {
+public final class PlacementListenerGetter implements MethodInvoker {
 
     public final PlacementSource owner;
 
@@ -13,7 +13,7 @@ public final class PlacementListenerGetter implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext ctx) {
+    public final Object invoke(ArrayList args, ProviderDelegate ctx) {
         TJPlacement placement = (TJPlacement) args.get(0);
         this.owner.getClass();
         return placement.getListener();

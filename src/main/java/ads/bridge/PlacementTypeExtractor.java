@@ -4,7 +4,7 @@ import com.facebook.ads.internal.adapters.AdAdapter;
 
 import java.util.ArrayList;
 
-public final class PlacementTypeExtractor implements Executable {
+public final class PlacementTypeExtractor implements MethodInvoker {
    public final FacebookAdapter m_owner;
 
    public PlacementTypeExtractor(FacebookAdapter owner) {
@@ -13,7 +13,7 @@ public final class PlacementTypeExtractor implements Executable {
    }
 
    @Override
-   public final Object invoke(ArrayList args, CallContext context) {
+   public final Object invoke(ArrayList args, ProviderDelegate context) {
       return ((AdAdapter)args.get(0)).getPlacementType();
    }
 }

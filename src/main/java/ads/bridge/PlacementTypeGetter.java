@@ -4,7 +4,7 @@ import com.fyber.fairbid.internal.Constants;
 
 import java.util.ArrayList;
 
-public final class PlacementTypeGetter implements Executable {
+public final class PlacementTypeGetter implements MethodInvoker {
 
     public final FairBidInitTask owner;
 
@@ -13,7 +13,7 @@ public final class PlacementTypeGetter implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext ctx) {
+    public final Object invoke(ArrayList args, ProviderDelegate ctx) {
         Constants.AdType adType = (Constants.AdType) args.get(0);
         this.owner.getClass();
         return adType.getPlacementType();

@@ -4,7 +4,7 @@ import com.fyber.fairbid.mediation.MediationManager;
 
 import java.util.ArrayList;
 
-public final class PlacementsHandlerFunction implements Executable {
+public final class PlacementsHandlerFunction implements MethodInvoker {
     public final FairBidInitTask task;
 
     public PlacementsHandlerFunction(FairBidInitTask outerObj) {

@@ -4,7 +4,7 @@ import com.amazon.device.ads.DTBAdResponse;
 
 import java.util.ArrayList;
 
-public final class RenderingBundleExtractor implements Executable {
+public final class RenderingBundleExtractor implements MethodInvoker {
    public final AdResponseSource m_owner;
 
    public RenderingBundleExtractor(AdResponseSource owner) {
@@ -13,7 +13,7 @@ public final class RenderingBundleExtractor implements Executable {
    }
 
    @Override
-   public final Object invoke(ArrayList args, CallContext context) {
+   public final Object invoke(ArrayList args, ProviderDelegate context) {
       return ((DTBAdResponse)args.get(0)).getRenderingBundle();
    }
 }

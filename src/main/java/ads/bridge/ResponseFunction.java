@@ -6,7 +6,7 @@ import com.inmobi.media.ads.network.common.model.AdResponse;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-public final class ResponseFunction implements Executable {
+public final class ResponseFunction implements MethodInvoker {
     public final int kind;
     public final AdapterBase adapter;
 

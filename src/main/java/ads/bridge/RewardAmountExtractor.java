@@ -4,7 +4,7 @@ import com.mbridge.msdk.out.RewardInfo;
 
 import java.util.ArrayList;
 
-public final class RewardAmountExtractor implements Executable {
+public final class RewardAmountExtractor implements MethodInvoker {
     public final CampaignOwner delegate;
 
     public RewardAmountExtractor(CampaignOwner delegate) {
@@ -12,7 +12,7 @@ public final class RewardAmountExtractor implements Executable {
     }
 
     @Override
-    public Object invoke(ArrayList args, CallContext context) {
+    public Object invoke(ArrayList args, ProviderDelegate context) {
         RewardInfo rewardInfo = (RewardInfo) args.get(0);
         return rewardInfo.getRewardAmount();
     }

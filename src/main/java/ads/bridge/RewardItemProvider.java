@@ -4,7 +4,7 @@ import com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial.Rewarded
 
 import java.util.ArrayList;
 
-public final class RewardItemProvider implements Executable {
+public final class RewardItemProvider implements MethodInvoker {
 
     public final GoogleMobileAdsAdapter owner;
 
@@ -13,7 +13,7 @@ public final class RewardItemProvider implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate callContext) {
         owner.getClass();
         return ((RewardedInterstitialAd) LogUtil.castArg(arrayList, 0, RewardedInterstitialAd.class)).getRewardItem();
     }

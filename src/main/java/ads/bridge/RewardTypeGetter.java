@@ -4,7 +4,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import java.util.ArrayList;
 
-public final class RewardTypeGetter implements Executable {
+public final class RewardTypeGetter implements MethodInvoker {
 
     public final GdtSdkBridge owner;
 
@@ -13,7 +13,7 @@ public final class RewardTypeGetter implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext ctx) {
+    public final Object invoke(ArrayList args, ProviderDelegate ctx) {
         RewardVideoAD ad = (RewardVideoAD) args.get(0);
         this.owner.getClass();
         return ad.getRewardAdType();

@@ -5,7 +5,7 @@ import com.smaato.sdk.rewarded.viewmodel.RewardedAdEventListenerNotifications;
 
 import java.util.ArrayList;
 
-public final class RewardedEventListenerSetter implements Executable {
+public final class RewardedEventListenerSetter implements MethodInvoker {
 
     public final AdResponseHolder owner;
 
@@ -14,7 +14,7 @@ public final class RewardedEventListenerSetter implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate callContext) {
         RewardedAdEventListenerNotifications rewardedAdEventListenerNotifications = (RewardedAdEventListenerNotifications) arrayList.get(0);
         EventListener eventListener = (EventListener) arrayList.get(1);
         owner.getClass();

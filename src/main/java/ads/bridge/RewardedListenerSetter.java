@@ -5,7 +5,7 @@ import com.fyber.fairbid.ads.rewarded.RewardedListener;
 
 import java.util.ArrayList;
 
-public final class RewardedListenerSetter implements Executable {
+public final class RewardedListenerSetter implements MethodInvoker {
     public final InterstitialHolder holder;
 
     public RewardedListenerSetter(InterstitialHolder interstitialHolder) {

@@ -5,7 +5,7 @@ import io.bidmachine.rewarded.RewardedListener;
 
 import java.util.ArrayList;
 
-public final class RewardedListenerSetter2 implements Executable {
+public final class RewardedListenerSetter2 implements MethodInvoker {
    public final AdHolder m_owner;
 
    public RewardedListenerSetter2(AdHolder owner) {
@@ -14,7 +14,7 @@ public final class RewardedListenerSetter2 implements Executable {
    }
 
    @Override
-   public final Object invoke(ArrayList args, CallContext context) {
+   public final Object invoke(ArrayList args, ProviderDelegate context) {
       RewardedAd ad = (RewardedAd)args.get(0);
       RewardedListener listener = (RewardedListener)args.get(1);
       ad.setListener(listener);

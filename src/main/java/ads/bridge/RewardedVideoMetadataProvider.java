@@ -4,7 +4,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import java.util.ArrayList;
 
-public final class RewardedVideoMetadataProvider implements Executable {
+public final class RewardedVideoMetadataProvider implements MethodInvoker {
 
     public final AdViewOwner owner;
 
@@ -13,7 +13,7 @@ public final class RewardedVideoMetadataProvider implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate callContext) {
         owner.getClass();
         return ((RewardedVideoAd) LogUtil.castArg(arrayList, 0, RewardedVideoAd.class)).getAdMetadata();
     }

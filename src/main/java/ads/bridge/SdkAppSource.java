@@ -5,7 +5,7 @@ import com.unity3d.services.core.webview.WebViewApp;
 
 import java.util.ArrayList;
 
-public final class SdkAppSource implements Executable {
+public final class SdkAppSource implements MethodInvoker {
 
     public final AdapterInitializer initializer;
     public final int kind;
@@ -16,7 +16,7 @@ public final class SdkAppSource implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext ctx) {
+    public final Object invoke(ArrayList args, ProviderDelegate ctx) {
         switch (this.kind) {
             case 0:
                 ((UnityInitTask) this.initializer).getClass();

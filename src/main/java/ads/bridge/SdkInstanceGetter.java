@@ -4,7 +4,7 @@ import com.mintegral.msdk.out.MIntegralSDKFactory;
 
 import java.util.ArrayList;
 
-public final class SdkInstanceGetter implements Executable {
+public final class SdkInstanceGetter implements MethodInvoker {
     public final AdTypeSource source;
 
     public SdkInstanceGetter(AdTypeSource adTypeSource) {

@@ -5,7 +5,7 @@ import com.smaato.sdk.interstitial.viewmodel.EventListenerNotificationsInterface
 
 import java.util.ArrayList;
 
-public final class SetEventListenerFunction implements Executable {
+public final class SetEventListenerFunction implements MethodInvoker {
     public final AdResponseHolder holder;
 
     public SetEventListenerFunction(AdResponseHolder outerObj) {

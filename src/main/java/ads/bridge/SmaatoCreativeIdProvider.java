@@ -4,7 +4,7 @@ import com.smaato.sdk.interstitial.InterstitialAdBase;
 
 import java.util.ArrayList;
 
-public final class SmaatoCreativeIdProvider implements Executable {
+public final class SmaatoCreativeIdProvider implements MethodInvoker {
     public final AdResponseHolder adapter;
 
     public SmaatoCreativeIdProvider(AdResponseHolder holder) {
@@ -12,7 +12,7 @@ public final class SmaatoCreativeIdProvider implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args2, CallContext ruleInstance) {
+    public final Object invoke(ArrayList args2, ProviderDelegate ruleInstance) {
         InterstitialAdBase interstitialAdBase = (InterstitialAdBase) args2.get(0);
         this.adapter.getClass();
         return interstitialAdBase.getCreativeId();

@@ -4,7 +4,7 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.ArrayList;
 
-public final class SpotFullscreenProvider implements Executable {
+public final class SpotFullscreenProvider implements MethodInvoker {
 
     public final SpotHolder owner;
 
@@ -13,7 +13,7 @@ public final class SpotFullscreenProvider implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate callContext) {
         InneractiveAdSpot inneractiveAdSpot = (InneractiveAdSpot) arrayList.get(0);
         owner.getClass();
         return inneractiveAdSpot.getAdContent().isFullscreenAd();

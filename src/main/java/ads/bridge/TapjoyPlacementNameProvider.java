@@ -4,7 +4,7 @@ import com.tapjoy.TJPlacement;
 
 import java.util.ArrayList;
 
-public final class TapjoyPlacementNameProvider implements Executable {
+public final class TapjoyPlacementNameProvider implements MethodInvoker {
     public final PlacementSource adapter;
 
     public TapjoyPlacementNameProvider(PlacementSource placementSource) {
@@ -12,7 +12,7 @@ public final class TapjoyPlacementNameProvider implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args2, CallContext ruleInstance) {
+    public final Object invoke(ArrayList args2, ProviderDelegate ruleInstance) {
         TJPlacement tJPlacement = (TJPlacement) args2.get(0);
         this.adapter.getClass();
         return tJPlacement.getName();

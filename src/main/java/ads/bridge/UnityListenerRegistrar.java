@@ -5,7 +5,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
 
-public final class UnityListenerRegistrar implements Executable {
+public final class UnityListenerRegistrar implements MethodInvoker {
 
     public final UnityInitTask owner;
 
@@ -14,7 +14,7 @@ public final class UnityListenerRegistrar implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext ctx) {
+    public final Object invoke(ArrayList args, ProviderDelegate ctx) {
         IUnityAdsListener listener = (IUnityAdsListener) args.get(0);
         this.owner.getClass();
         UnityAds.addListener(listener);

@@ -5,7 +5,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
 
-public final class UnityListenerRemover implements Executable {
+public final class UnityListenerRemover implements MethodInvoker {
     public final UnityInitTask adapter;
 
     public UnityListenerRemover(UnityInitTask initTask) {
@@ -13,7 +13,7 @@ public final class UnityListenerRemover implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args2, CallContext expressionScope) {
+    public final Object invoke(ArrayList args2, ProviderDelegate expressionScope) {
         IUnityAdsListener iUnityAdsListener = (IUnityAdsListener) args2.get(0);
         this.adapter.getClass();
         UnityAds.removeListener(iUnityAdsListener);

@@ -4,7 +4,7 @@ import com.smaato.sdk.video.vast.model.VastBeacon;
 
 import java.util.ArrayList;
 
-public final class VastBeaconUriProvider implements Executable {
+public final class VastBeaconUriProvider implements MethodInvoker {
 
     public final AdResponseHolder owner;
 
@@ -13,7 +13,7 @@ public final class VastBeaconUriProvider implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate callContext) {
         VastBeacon vastBeacon = (VastBeacon) arrayList.get(0);
         owner.getClass();
         return vastBeacon.uri;

@@ -4,7 +4,7 @@ import com.smaato.sdk.video.vast.model.VastCompanionScenario;
 
 import java.util.ArrayList;
 
-public final class VastCompanionClickProvider implements Executable {
+public final class VastCompanionClickProvider implements MethodInvoker {
 
     public final AdResponseHolder owner;
 
@@ -13,7 +13,7 @@ public final class VastCompanionClickProvider implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate callContext) {
         VastCompanionScenario vastCompanionScenario = (VastCompanionScenario) arrayList.get(0);
         owner.getClass();
         return vastCompanionScenario.companionClickThrough;

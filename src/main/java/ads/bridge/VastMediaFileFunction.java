@@ -4,7 +4,7 @@ import com.smaato.sdk.video.vast.model.VastScenario;
 
 import java.util.ArrayList;
 
-public final class VastMediaFileFunction implements Executable {
+public final class VastMediaFileFunction implements MethodInvoker {
     public final AdResponseHolder holder;
 
     public VastMediaFileFunction(AdResponseHolder outerObj) {

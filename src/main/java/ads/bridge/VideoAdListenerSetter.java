@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import net.pubnative.lite.sdk.vpaid.VideoAd;
 import net.pubnative.lite.sdk.vpaid.VideoAdListener;
 
-public final class VideoAdListenerSetter implements Executable {
+public final class VideoAdListenerSetter implements MethodInvoker {
 
     public final AdParamsHolder owner;
 
@@ -14,7 +14,7 @@ public final class VideoAdListenerSetter implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext ctx) {
+    public final Object invoke(ArrayList args, ProviderDelegate ctx) {
         VideoAd videoAd = (VideoAd) args.get(0);
         VideoAdListener listener = (VideoAdListener) args.get(1);
         this.owner.getClass();

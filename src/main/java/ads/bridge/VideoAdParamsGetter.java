@@ -6,7 +6,7 @@ import net.pubnative.lite.sdk.vpaid.VideoAdController;
 
 public final class VideoAdParamsGetter
 implements
-	Executable
+	MethodInvoker
 {
 	public final AdParamsHolder base;
 	public VideoAdParamsGetter(AdParamsHolder base) {
@@ -15,7 +15,7 @@ implements
 	}
 
 			@Override
-			public final Object invoke(ArrayList args, CallContext method) {
+			public final Object invoke(ArrayList args, ProviderDelegate method) {
 	
 	VideoAdController controller = (VideoAdController) args.get(0);
 	return controller.getAdParams();

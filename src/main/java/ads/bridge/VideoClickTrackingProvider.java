@@ -4,7 +4,7 @@ import com.smaato.sdk.video.vast.model.VideoClicks;
 
 import java.util.ArrayList;
 
-public final class VideoClickTrackingProvider implements Executable {
+public final class VideoClickTrackingProvider implements MethodInvoker {
 
     public final AdResponseHolder owner;
 
@@ -13,7 +13,7 @@ public final class VideoClickTrackingProvider implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, ProviderDelegate callContext) {
         VideoClicks videoClicks = (VideoClicks) arrayList.get(0);
         owner.getClass();
         return videoClicks.clickTrackings;

@@ -5,7 +5,7 @@ import com.yandex.mobile.ads.common.VideoEventListener;
 
 import java.util.ArrayList;
 
-public final class VideoListenerBinder implements Executable {
+public final class VideoListenerBinder implements MethodInvoker {
     public final InterstitialSource source;
 
     public VideoListenerBinder(InterstitialSource source) {
@@ -13,7 +13,7 @@ public final class VideoListenerBinder implements Executable {
     }
 
     @Override
-    public final Object invoke(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, ProviderDelegate context) {
         VideoController controller = (VideoController) args.get(0);
         VideoEventListener listener = (VideoEventListener) args.get(1);
         controller.setVideoEventListener(listener);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class VungleTemplateSettingsGetter
 implements
-	Executable
+	MethodInvoker
 {
 	public final AppNodeSource base;
 	public VungleTemplateSettingsGetter(AppNodeSource base) {
@@ -15,7 +15,7 @@ implements
 	}
 
 			@Override
-			public final Object invoke(ArrayList args, CallContext method) {
+			public final Object invoke(ArrayList args, ProviderDelegate method) {
 	
 	AdPayload.AdUnit unit = (AdPayload.AdUnit) args.get(0);
 	return unit.getTemplateSettings();
