@@ -29,6 +29,10 @@ public abstract class Logger {
         logErrorMessage(tag, tag, message, null, null, false);
     }
 
+    public static void error(String tag, String message, Throwable error, LogDetails details) {
+        logErrorMessage(tag, tag, message, error, details, false);
+    }
+
     public static void logDebug(String tag, String message) {
         logDebugMessage(tag, tag, message, null, false);
     }
