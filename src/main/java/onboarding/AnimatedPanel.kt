@@ -5,22 +5,20 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
  * Composable lambda that shows the panel; visible is read on each composition, so writing
  * visible.value recomposes it.
  */
 class AnimatedPanel(val visible: MutableState<Boolean>, val state: Dimens) :
-    Function2<Composer, Int, Unit> {
+    @Composable () -> Unit {
     /**
-     * Bits 0-1 of changed carry the composer's change state for this call; 2 means unchanged.
+     * The Compose compiler skips this body when nothing changed since the last composition.
      */
-    override fun invoke(composer: Composer, changed: Int) {
-        // Skip when nothing changed since the last composition
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
+    @Composable
+    override fun invoke() {
+        run {
             // Only the enter transition is set: a 500 ms fade-in, with the default exit.
             AnimatedVisibility(
                 visible = visible.value,

@@ -10,7 +10,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -18,12 +18,9 @@ import androidx.compose.ui.unit.dp
  * Composable lambda object for the AnimatedVisibility content slot; it holds only the Dimens it
  * was built with, so every size below comes from that value.
  */
-class AnimatedPanelContent(val state: Dimens) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override fun invoke(
-        scope: AnimatedVisibilityScope,
-        composer: Composer,
-        changed: Int
-    ) {
+class AnimatedPanelContent(val state: Dimens) : @Composable (AnimatedVisibilityScope) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope) {
         // The start padding offsets the card from its container by state.spacingXs; the card then
         // fills the remaining width.
         Box(modifier = Modifier.padding(start = state.spacingXs)) {

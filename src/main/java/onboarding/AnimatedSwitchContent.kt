@@ -7,7 +7,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInVertically
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -19,16 +19,13 @@ import app.adaptive.Dimens
 class AnimatedSwitchContent(
 	private val visibleState: MutableState<Boolean>,
 	private val dimens: Dimens,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 	/**
-	 * Composable body invoked with the composer and its change flags.
+	 * Composable body; the Compose compiler skips the whole group when no input changed.
 	 */
-	override fun invoke(p1: Composer, p2: Int) {
-		// When the flags show no changed inputs and the composer may skip, the whole group is
-		// skipped without recomposing.
-		if ((p2 and 3) == 2 && p1.skipping) {
-			p1.skipToGroupEnd()
-		} else {
+	@Composable
+	override fun invoke() {
+		run {
 			val visible = visibleState.value
 			val enter = fadeIn(tween(400))
 			// The slide runs for the same 400 ms as the fade, so both finish together.
