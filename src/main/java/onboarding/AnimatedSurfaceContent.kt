@@ -1,6 +1,8 @@
 package onboarding
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
@@ -18,8 +20,8 @@ class AnimatedSurfaceContent(
     override fun invoke(scope: AnimatedVisibilityScope) {
         // The card's corner radius comes from dimens, so it follows the adaptive sizing.
         Card(
-            modifier = androidx.compose.foundation.layout.g_2.c(Modifier, 1f),
-            shape = L.g_2.b(dimens.cardCornerRadius),
+            modifier = Modifier.fillMaxWidth(1f),
+            shape = RoundedCornerShape(dimens.cardCornerRadius),
             colors = CardDefaults.cardColors(containerColor = cardColor),
             content = SurfaceCardContent(dimens)
         )
